@@ -1,0 +1,98 @@
+package com.brimetro.newmusicTrend.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of R.layout.activity_donate: a list, its refresh container and a status view.
+ */
+public final class ActivityDonateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rlv;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final StatusLayout status;
+
+  /**
+   * Only bind calls this, with all three views already found.
+   */
+  private ActivityDonateBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rlv,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull StatusLayout status) {
+    this.rootView = rootView;
+    this.rlv = rlv;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.status = status;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDonateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDonateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false makes inflate return the layout root instead of parent, which bind needs. Attaching is
+    // handled by addView.
+    View root = inflater.inflate(R.layout.activity_donate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDonateBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block to report its ID.
+    int id;
+    missingId: {
+      // The search stops at the first missing view, so only that ID appears in the error.
+      id = R.id.rlv;
+      RecyclerView rlv = ViewBindings.findChildViewById(rootView, id);
+      if (rlv == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      StatusLayout status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      return new ActivityDonateBinding((LinearLayout) rootView, rlv, smartRefreshLayout, status);
+    }
+    // Converts the failed ID into a resource name such as one ending in ":id/rlv".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.brimetro.newmusicTrend.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brimetro.newmusicTrend.R;
+
+/**
+ * Binding for layout_album_detail3, exposing only the root. No child ids are checked.
+ */
+public final class LayoutAlbumDetail3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutAlbumDetail3Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAlbumDetail3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAlbumDetail3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only; attaching needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_album_detail3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAlbumDetail3Binding bind(@NonNull View rootView) {
+    // An explicit check so a null view fails with the message rootView.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException.
+    return new LayoutAlbumDetail3Binding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,13 @@
+package com.brimetro.newmusicTrend.ui.other.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can travel in an Intent extra or a Bundle.
+ */
+public class NoticeBean implements Serializable {
+
+    public String title;
+    public String url;
+    public int type;
+}
