@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
 import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.brimetro.musicTrend.utils.DownloadMusicUtil2
 import com.brimetro.newmusicTrend.R
 import com.brimetro.newmusicTrend.aop.Permissions
@@ -623,7 +623,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
                 1,
                 false,
                 object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: List<LocalMedia>) {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         // An empty pick is ignored. Only the first item's compressed path is
                         // uploaded.
                         if (result.isEmpty()) return
@@ -641,7 +641,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
                 1,
                 false,
                 object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: List<LocalMedia>) {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         if (result.isEmpty()) return
                         val cutPath: String = result[0].compressPath
                         uploadFile(cutPath)

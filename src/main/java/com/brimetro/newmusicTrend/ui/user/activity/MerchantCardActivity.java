@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.aop.Permissions;
 import com.brimetro.newmusicTrend.app.AppActivity;
@@ -15,7 +15,7 @@ import com.brimetro.newmusicTrend.huawei_obs.HUploadUtility;
 import com.brimetro.newmusicTrend.other.PictureSelectorManger;
 import com.brimetro.newmusicTrend.ui.dialog.CastingDialog;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Card picker screen. Each side opens the shared CastingDialog, shows the chosen picture in that
@@ -98,7 +98,7 @@ public class MerchantCardActivity extends AppActivity {
     public void modifyGalleryPic() {
         PictureSelectorManger.selectCard(this, 1, true, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(List<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // A null or empty result changes nothing and uploads nothing. Only the first
                 // item's cropped path is used.
                 if (result != null && !result.isEmpty()) {
@@ -128,7 +128,7 @@ public class MerchantCardActivity extends AppActivity {
     public void modifyCameraPic() {
         PictureSelectorManger.selectCamera(this, 1, true, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(List<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && !result.isEmpty()) {
                     if (dex == 1) {
                         iv_flag1.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.hjq.base.BaseDialog;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.aop.SingleClick;
 import com.brimetro.newmusicTrend.app.mvp.BaseMVPActivity;
@@ -32,7 +32,7 @@ import com.brimetro.umeng.Platform;
 import com.brimetro.umeng.UmengClient;
 import com.brimetro.umeng.UmengLogin;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class UserSettingActivity extends BaseMVPActivity<UserSettingPresenter, UserSettingView>
         implements UserSettingView, UmengLogin.OnLoginWxListener {
@@ -122,7 +122,7 @@ public class UserSettingActivity extends BaseMVPActivity<UserSettingPresenter, U
     public void modifyHeaderPic() {
         PictureSelectorManger.selectAvatar(this, 1, true, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(List<LocalMedia> results) {
+            public void onResult(ArrayList<LocalMedia> results) {
                 // Only the first picked item is cropped. A null or empty result does nothing.
                 if (results != null && !results.isEmpty()) {
                     getPresenter().cropImage(results.get(0));
