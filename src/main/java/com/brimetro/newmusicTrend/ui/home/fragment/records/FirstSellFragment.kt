@@ -313,14 +313,14 @@ class FirstSellFragment : BindViewFragment<HomeActivity, FragmentFirstSellBindin
     private fun getBannerData() {
         NFTServiceRepository.getHomeBanner(attachActivity) { t ->
             if (t.responseStatus.isSuccess) {
-                val listNotice = arrayListOf<Map<Int, Any>>()//公告
+                val listNotice = arrayListOf<Map<Int, BannerListBean>>()//公告
                 t.result?.noticeList?.let { list ->
                     if (list.isNotEmpty()) {
                         // Shows at most three marquee entries, each holding two notices, so
                         // notices after the sixth are not shown. With an odd count, the last entry
                         // holds only key 0. Five notices give {n0,n1}, {n2,n3}, {n4}.
                         for (i in 0..2) {
-                            val secondItem = mutableMapOf<Int, Any>()
+                            val secondItem = mutableMapOf<Int, BannerListBean>()
                             if (list.size >= (2 * i + 1)) {
                                 //有第一条就放进去 如果有第二条 也放进去 如果没有 结束循环
                                 secondItem[0] = list[2 * i]
@@ -337,7 +337,7 @@ class FirstSellFragment : BindViewFragment<HomeActivity, FragmentFirstSellBindin
                         }
                         val factory = DoubleTextMarqueeFactory(attachActivity)
                         factory.setData(listNotice)
-                        factory.setOnItemClickListener { id ->
+                        factory.onItemClickListener = { id ->
                             BrowserNoticeActivity.start(
                                 attachActivity,
                                 "https://music.app.example/noticeInfo?id=$id"
