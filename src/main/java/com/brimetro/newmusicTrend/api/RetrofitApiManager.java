@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 public class RetrofitApiManager {
 
     /**
-     * Not read by getRetrofitUrl; every getter below uses the literal production URL passed there.
+     * Not read by getRetrofitUrl; every getter below uses getBaseUrl.
      */
     public static String debugUrl = "https://apiserver-test.backend.example/";
 
@@ -15,7 +15,15 @@ public class RetrofitApiManager {
      * "user/api/ciic/getBankIDList" are appended after it.
      */
     public static Retrofit getRetrofitUrl() {
-        return RetrofitApi.getInstance().getRetrofit("https://apiserver.backend.example/");
+        return RetrofitApi.getInstance().getRetrofit(getBaseUrl());
+    }
+
+    /**
+     * The system property newmusictrend.api.url when it is set (runs and tests point it at the
+     * backend stand-in), else the production URL.
+     */
+    public static String getBaseUrl() {
+        return System.getProperty("newmusictrend.api.url", "https://apiserver.backend.example/");
     }
 
     public static AccountService getRetrofitAccountServiceUrl() {
@@ -108,5 +116,7 @@ public class RetrofitApiManager {
 
     public static MusicService getMusicService() { return getRetrofitUrl().create(MusicService.class); }
     public static CommissionService getCommissionService() { return getRetrofitUrl().create(CommissionService.class); }
+    public static DynamicService getDynamicService() { return getRetrofitUrl().create(DynamicService.class); }
+    public static CouponService getCouponService() { return getRetrofitUrl().create(CouponService.class); }
 
 }

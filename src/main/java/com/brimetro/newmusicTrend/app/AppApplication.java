@@ -29,6 +29,7 @@ import com.hjq.bar.style.LightBarStyle;
 import com.hjq.base.AppManager;
 import com.hjq.toast.ToastUtils;
 import com.brimetro.newmusicTrend.api.RetrofitApi;
+import com.brimetro.newmusicTrend.api.RetrofitApiManager;
 import com.brimetro.newmusicTrend.api.interceptor.HeaderInterceptor;
 import com.brimetro.newmusicTrend.api.interceptor.SignatureInterceptor;
 import com.brimetro.newmusicTrend.api.interceptor.TokenInterceptor;
@@ -274,8 +275,8 @@ public final class AppApplication extends MultiDexApplication implements Lifecyc
     public static void setOkHttpClient() {
         // The shared client is registered for the base URL before the Retrofit for that URL is
         // fetched.
-        RetrofitApi.getInstance().addClient("https://apiserver.example/" ,getOkHttpClient()) ;
-        RetrofitApi.getInstance().getRetrofit("https://apiserver.example/") ;
+        RetrofitApi.getInstance().addClient(RetrofitApiManager.getBaseUrl() ,getOkHttpClient()) ;
+        RetrofitApi.getInstance().getRetrofit(RetrofitApiManager.getBaseUrl()) ;
     }
     /**
      * Synchronized, so concurrent first calls build only one client. Timeouts are 10 * 1000 ms =
