@@ -38,6 +38,7 @@ import com.brimetro.newmusicTrend.ui.homepage.bean.MarketIdBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.PavilionMasterBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.QueryAppRecommendSongList;
 import com.brimetro.newmusicTrend.ui.homepage.bean.RecommendSongListBean;
+import com.brimetro.newmusicTrend.ui.homepage.bean.OriginUniverseVipBean;
 import com.brimetro.newmusicTrend.ui.listenmusic.bean.GoldCoinList;
 import com.brimetro.newmusicTrend.ui.listenmusic.bean.ListenIndexBean;
 import com.brimetro.newmusicTrend.ui.listenmusic.bean.TodayGoldCoinTask;
@@ -391,5 +392,11 @@ public interface HomeService {
      */
     @POST("user/api/issue/issueOrder/selectIssueOrderList")
     Observable<BaseResponseBean<List<SelectIssueOrderBean>>> selectIssueOrderList(@Query("sort") String sort);
+
+    /**
+     * type: 0 day, 2 month, 3 all-time ranking of an artist's guests.
+     */
+    @GET("disc/api/idol/app/queryOriginUniverseVipList")
+    Observable<BaseResponseBean<OriginUniverseVipBean>> queryOriginUniverseVipList(@Query("idolAccount") String idolAccount, @Query("page") int page, @Query("pageSize") String pageSize, @Query("type") int type, @Query("isHome") boolean isHome);
 
 }

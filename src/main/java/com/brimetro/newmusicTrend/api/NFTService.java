@@ -20,12 +20,14 @@ import com.brimetro.newmusicTrend.bean.user.ExclusiveSphereBean;
 import com.brimetro.newmusicTrend.bean.user.UserCollectionBean;
 import com.brimetro.newmusicTrend.ui.detail.PurchaseBean;
 import com.brimetro.newmusicTrend.ui.home.bean.BoxInfoBean;
+import com.brimetro.newmusicTrend.ui.home.bean.CDInterestPage;
 import com.brimetro.newmusicTrend.ui.home.bean.DetailBean;
 import com.brimetro.newmusicTrend.ui.home.bean.DetailsListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.DiscActivityFusion;
 import com.brimetro.newmusicTrend.ui.home.bean.DiscFusionRes;
 import com.brimetro.newmusicTrend.ui.home.bean.DonateCastBean;
 import com.brimetro.newmusicTrend.ui.home.bean.DropRecordBean;
+import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
 import com.brimetro.newmusicTrend.ui.home.bean.FusionDiscInfo;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeBannerBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeEarningsBean;
@@ -34,6 +36,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.HomeMusicBanner;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeProfitBean;
 import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.NoticeBean;
+import com.brimetro.newmusicTrend.ui.home.bean.PersonalCenterCollectionPageBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PrizeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SellListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SendRecordBean;
@@ -387,5 +390,29 @@ public interface NFTService {
 
     @GET("disc/api/app/digital/castingDetails")
     Observable<BaseResponseBean<PurchaseBean>> castingDetails(@Query("account") String account, @Query("cdNftId") String cdNftId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("user/api/dynamic/getDynamicVo")
+    Observable<BaseResponseBean<DynamicVoBean>> getDynamicVo(@Query("id") String id);
+
+    @GET("user/api/dynamic/upvote")
+    Observable<BaseResponseBean<Object>> upvote(@Query("id") String id, @Query("flag") int flag);
+
+    @POST("user/api/dynamic/reportDynamic")
+    Observable<BaseResponseBean<Object>> reportDynamic(@Query("id") String id, @Query("reportReason") String reportReason);
+
+    @POST("user/api/dynamic/shareDynamic")
+    Observable<BaseResponseBean<Object>> shareDynamic(@Query("id") String id);
+
+    @GET("disc/api/idol/app/queryUserFollowIdolAccount")
+    Observable<BaseResponseBean<Integer>> queryUserFollowIdolAccount(@Query("idolAccount") String idolAccount);
+
+    @POST("user/api/track/cd/interest/page")
+    Observable<BaseResponseBean<CDInterestPage>> queryCDInterestPage(@Body Map<String, Object> body);
+
+    @POST("disc/api/app/personalCenter/queryCollectionPage")
+    Observable<BaseResponseBean<PersonalCenterCollectionPageBean>> queryPersonalCenterCollectionPage(@Body Map<String, Object> body);
+
+    @POST("disc/api/app/personalCenter/queryCollectionNoGroup")
+    Observable<BaseResponseBean<PersonalCenterCollectionPageBean>> queryPersonalCenterCollectionNoGroup(@Body Map<String, Object> body);
 
 }

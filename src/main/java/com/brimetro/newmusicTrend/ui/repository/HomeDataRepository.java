@@ -45,6 +45,7 @@ import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionAlbumBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.IncubationBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.MarketIdBean;
+import com.brimetro.newmusicTrend.ui.homepage.bean.OriginUniverseVipBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.PavilionMasterBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.QueryAppRecommendSongList;
 import com.brimetro.newmusicTrend.ui.homepage.bean.RecommendSongListBean;
@@ -1828,6 +1829,26 @@ public class HomeDataRepository {
         };
         // type goes to the service unchanged; result gets null data on a server error code.
         RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitHomeServiceUrl().selectBestsellerList(type), true), activity)
+                .subscribe(subscriber);
+    }
+
+    /**
+     * 查询贵宾列表: the artist's guests ranked by contribution, with the signed-in user's own place.
+     */
+    public static void queryOriginUniverseVipList(RxAppCompatActivity activity, String idolAccount, int page, String pageSize, int type, boolean isHome, DataResult.Result<OriginUniverseVipBean> result) {
+        ModelSubscriber<OriginUniverseVipBean> subscriber = new ModelSubscriber<OriginUniverseVipBean>() {
+            @Override
+            public void onSuccess(OriginUniverseVipBean bean) {
+                result.onResult(new DataResult<>(bean, new ResponseStatus()));
+            }
+
+            @Override
+            protected void resultMsg(String code, String msg) {
+                super.resultMsg(code, msg);
+                result.onResult(new DataResult<>(null, new ResponseStatus(code, msg, false)));
+            }
+        };
+        RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitHomeServiceUrl().queryOriginUniverseVipList(idolAccount, page, pageSize, type, isHome), true), activity)
                 .subscribe(subscriber);
     }
 

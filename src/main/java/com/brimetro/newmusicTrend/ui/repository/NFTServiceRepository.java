@@ -7,6 +7,7 @@ import com.brimetro.newmusicTrend.api.RetrofitApi;
 import com.brimetro.newmusicTrend.api.RetrofitApiManager;
 import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.CdNfrEnablePayWayBean;
+import com.brimetro.newmusicTrend.bean.BaseResponseBean;
 import com.brimetro.newmusicTrend.bean.ModelSubscriber;
 import com.brimetro.newmusicTrend.bean.PageInfo;
 import com.brimetro.newmusicTrend.bean.WebQueryRecommendSongListByIdBean;
@@ -38,6 +39,9 @@ import com.brimetro.newmusicTrend.ui.home.bean.HomeFeedListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeProfitBean;
 import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.NoticeBean;
+import com.brimetro.newmusicTrend.ui.home.bean.CDInterestPage;
+import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
+import com.brimetro.newmusicTrend.ui.home.bean.PersonalCenterCollectionPageBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PrizeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SellListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SendRecordBean;
@@ -53,6 +57,8 @@ import com.brimetro.newmusicTrend.ui.user.bean.MyMusicListBean;
 import com.brimetro.newmusicTrend.ui.user.bean.OrderBean;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle4.components.support.RxFragment;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1519,6 +1525,63 @@ public class NFTServiceRepository {
             }
         };
         RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitNFTServiceUrl3().getShareConfig(id), true), rxAppCompatActivity).subscribe(subscriber);
+    }
+
+    public static void getDynamicVo(RxAppCompatActivity rxAppCompatActivity, String id, DataResult.Result<DynamicVoBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().getDynamicVo(id), rxAppCompatActivity, result);
+    }
+
+    /**
+     * flag 1 likes the post, 2 takes the like back.
+     */
+    public static void upvote(RxAppCompatActivity rxAppCompatActivity, String id, int flag, DataResult.Result<Object> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().upvote(id, flag), rxAppCompatActivity, result);
+    }
+
+    public static void reportDynamic(RxAppCompatActivity rxAppCompatActivity, String id, String reportReason, DataResult.Result<Object> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().reportDynamic(id, reportReason), rxAppCompatActivity, result);
+    }
+
+    public static void shareDynamic(RxAppCompatActivity rxAppCompatActivity, String id, DataResult.Result<Object> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().shareDynamic(id), rxAppCompatActivity, result);
+    }
+
+    /**
+     * 0 when the user does not follow the account.
+     */
+    public static void queryUserFollowIdolAccount(RxAppCompatActivity rxAppCompatActivity, String idolAccount, DataResult.Result<Integer> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().queryUserFollowIdolAccount(idolAccount), rxAppCompatActivity, result);
+    }
+
+    public static void queryCDInterestPage(RxAppCompatActivity rxAppCompatActivity, Map<String, Object> map, DataResult.Result<CDInterestPage> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().queryCDInterestPage(map), rxAppCompatActivity, result);
+    }
+
+    public static void queryPersonalCenterCollectionPage(RxAppCompatActivity rxAppCompatActivity, Map<String, Object> map, DataResult.Result<PersonalCenterCollectionPageBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().queryPersonalCenterCollectionPage(map), rxAppCompatActivity, result);
+    }
+
+    public static void queryPersonalCenterCollectionNoGroup(RxAppCompatActivity rxAppCompatActivity, Map<String, Object> map, DataResult.Result<PersonalCenterCollectionPageBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().queryPersonalCenterCollectionNoGroup(map), rxAppCompatActivity, result);
+    }
+
+    /**
+     * The common pattern above for an activity-bound request: data with a default status, or null
+     * data with the server's code and message.
+     */
+    private static <T> void request(Observable<BaseResponseBean<T>> call, RxAppCompatActivity rxAppCompatActivity, DataResult.Result<T> result) {
+        RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(call, true), rxAppCompatActivity).subscribe(new ModelSubscriber<T>() {
+            @Override
+            public void onSuccess(T o) {
+                result.onResult(new DataResult<>(o, new ResponseStatus()));
+            }
+
+            @Override
+            protected void resultMsg(String errorCode, String msg) {
+                super.resultMsg(errorCode, msg);
+                result.onResult(new DataResult<>(null, new ResponseStatus(errorCode, msg, false)));
+            }
+        });
     }
 
 }

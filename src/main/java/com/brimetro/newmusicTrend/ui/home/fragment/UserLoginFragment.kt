@@ -87,8 +87,8 @@ class UserLoginFragment
         binding.ivCopy.visibility = View.VISIBLE
         // Shows the download count with the song unit. When the list is null the text is left as
         // it was.
-        if (DownloadMusicUtil2.list != null) {
-            binding.tvNum.text = DownloadMusicUtil2.list?.size.toString()+"首"
+        if (DownloadMusicUtil2.getList() != null) {
+            binding.tvNum.text = DownloadMusicUtil2.getList()?.size.toString()+"首"
         }
         // Sets the initial icon from the stored flag. The click handler flips it later.
         binding.ivEyes.setImageResource(if (getShowMoney()) R.drawable.ic_open_eyes else R.drawable.ic_close_eyes)
@@ -96,8 +96,8 @@ class UserLoginFragment
         binding.smartRefreshLayout.setEnableOverScrollDrag(true)
         binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.smartRefreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
-            if (DownloadMusicUtil2.list != null) {
-                binding.tvNum.text = DownloadMusicUtil2.list?.size.toString()+"首"
+            if (DownloadMusicUtil2.getList() != null) {
+                binding.tvNum.text = DownloadMusicUtil2.getList()?.size.toString()+"首"
             }
             initUserData()
             getData()
