@@ -72,6 +72,7 @@ public final class BackendStub {
     private static void register() {
         StartApi.register();
         HomeApi.register();
+        BillingApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */
