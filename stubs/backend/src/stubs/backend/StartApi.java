@@ -38,6 +38,12 @@ final class StartApi {
         route("disc/api/guide/queryListenMusicOldNew", r -> num(store.config(), "listenMusicNewStyle"));
         route("disc/api/trade/selectWalletConfig", StartApi::walletConfig);
         route("disc/api/subscribe/selectWalletConfig", StartApi::walletConfig);
+        route("disc/api/accountAuroraPush/addAccountAuroraPushByRegistrationId", r -> {
+            // The push service is not rebuilt and gives no id; an empty one is stored as none.
+            String id = r.param("registrationId", "");
+            r.requireUser().addProperty("pushRegistrationId", id);
+            return id.isEmpty() ? 0 : 1;
+        });
         route("user/api/identity/status", r -> {
             JsonObject identity = r.requireUser().getAsJsonObject("identity");
             JsonObject info = new JsonObject();
