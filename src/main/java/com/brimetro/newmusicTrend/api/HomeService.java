@@ -12,7 +12,7 @@ import com.brimetro.newmusicTrend.bean.home.AdvertisementBean;
 import com.brimetro.newmusicTrend.bean.home.BestSellBean;
 import com.brimetro.newmusicTrend.bean.home.HomeDynamicInfo;
 import com.brimetro.newmusicTrend.bean.home.HomeMusicDataBean;
-import com.brimetro.newmusicTrend.bean.home.ListBean;
+import com.brimetro.newmusicTrend.bean.home.NFTAlbumListBean.ListBean;
 import com.brimetro.newmusicTrend.bean.home.MusicLabelResponseBean;
 import com.brimetro.newmusicTrend.bean.home.MusicLibBean;
 import com.brimetro.newmusicTrend.bean.home.SharePictureBean;

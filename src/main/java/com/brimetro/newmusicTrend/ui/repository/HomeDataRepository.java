@@ -19,7 +19,7 @@ import com.brimetro.newmusicTrend.bean.SelectIssueOrderBean;
 import com.brimetro.newmusicTrend.bean.home.BestSellBean;
 import com.brimetro.newmusicTrend.bean.home.HomeDynamicInfo;
 import com.brimetro.newmusicTrend.bean.home.HomeMusicDataBean;
-import com.brimetro.newmusicTrend.bean.home.ListBean;
+import com.brimetro.newmusicTrend.bean.home.NFTAlbumListBean.ListBean;
 import com.brimetro.newmusicTrend.bean.home.SharePictureBean;
 import com.brimetro.newmusicTrend.bean.idol.IdolDetailBean;
 import com.brimetro.newmusicTrend.bean.nft.HomeMusicBean;

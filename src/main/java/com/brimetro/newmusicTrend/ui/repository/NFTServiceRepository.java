@@ -37,7 +37,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.HomeEarningsBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeFeedListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeProfitBean;
 import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
-import com.brimetro.newmusicTrend.ui.home.bean.NoticeBean;
+import com.brimetro.newmusicTrend.ui.other.bean.NoticeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PrizeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SellListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SendRecordBean;

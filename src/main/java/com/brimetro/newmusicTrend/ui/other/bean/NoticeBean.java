@@ -10,4 +10,7 @@ public class NoticeBean implements Serializable {
     public String title;
     public String url;
     public int type;
+    public int cdNftId;
+    public String content;
+    public String imageUrl;
 }

@@ -9,7 +9,7 @@ import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.aop.SingleClick;
 import com.brimetro.newmusicTrend.bean.result.DataResult;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.ui.home.bean.NoticeBean;
+import com.brimetro.newmusicTrend.ui.other.bean.NoticeBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionBean;
 import com.brimetro.newmusicTrend.ui.repository.HomeDataRepository;
 import com.brimetro.umeng.Platform;

@@ -1,0 +1,19 @@
+package com.brimetro.newmusicTrend.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OneOrderPostBean implements Serializable {
+
+    private String actualPrice;
+    private List<Object> list;
+
+    public String getActualPrice() {
+        return actualPrice;
+    }
+
+    public List<Object> getList() {
+        return list;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.bean;
+
+import java.io.Serializable;
+
+public class SelectIssueOrderBean implements Serializable {
+
+}

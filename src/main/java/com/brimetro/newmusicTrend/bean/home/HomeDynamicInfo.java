@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.bean.home;
+
+import java.io.Serializable;
+
+public class HomeDynamicInfo implements Serializable {
+
+}

@@ -1,0 +1,10 @@
+package com.brimetro.newmusicTrend.bean.idol;
+
+import java.io.Serializable;
+
+public class IdolDynamicBean implements Serializable {
+
+    public static class MusicHatchCourseVoListBean implements Serializable {
+    }
+
+}

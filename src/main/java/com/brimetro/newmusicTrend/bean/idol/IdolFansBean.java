@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.bean.idol;
+
+import java.io.Serializable;
+
+public class IdolFansBean implements Serializable {
+
+}

@@ -1,0 +1,9 @@
+package com.brimetro.newmusicTrend.bean.idol;
+
+import java.io.Serializable;
+
+public class IdolRecordBean implements Serializable {
+
+    public String cdNft;
+
+}

@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.bean.nft;
+
+import java.io.Serializable;
+
+public class NFTPurchasersBean implements Serializable {
+
+}

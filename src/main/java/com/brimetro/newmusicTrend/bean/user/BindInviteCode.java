@@ -1,0 +1,9 @@
+package com.brimetro.newmusicTrend.bean.user;
+
+import java.io.Serializable;
+
+public class BindInviteCode implements Serializable {
+
+    public String upstreamInviteCode;
+
+}

@@ -1,0 +1,13 @@
+package com.brimetro.newmusicTrend.bean.user;
+
+import java.io.Serializable;
+
+public class ObsConfigDto implements Serializable {
+
+    private String nftImageUrl;
+
+    public String getNftImageUrl() {
+        return nftImageUrl;
+    }
+
+}

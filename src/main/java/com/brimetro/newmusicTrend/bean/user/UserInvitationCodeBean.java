@@ -1,0 +1,10 @@
+package com.brimetro.newmusicTrend.bean.user;
+
+import java.io.Serializable;
+
+public class UserInvitationCodeBean implements Serializable {
+
+    public String downstreamInviteCount;
+    public String name;
+
+}

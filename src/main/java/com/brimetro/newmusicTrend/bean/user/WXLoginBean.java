@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.bean.user;
+
+import java.io.Serializable;
+
+public class WXLoginBean implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.quicklogin;
+
+import java.io.Serializable;
+
+public class OneQuickLoginResponseBean implements Serializable {
+
+}

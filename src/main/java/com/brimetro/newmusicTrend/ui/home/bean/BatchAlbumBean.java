@@ -1,0 +1,10 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+
+public class BatchAlbumBean implements Serializable {
+
+    public String failed;
+    public String success;
+
+}

@@ -1,0 +1,57 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FusionDiscInfo implements Serializable {
+
+    private long activityId;
+    private List<Object> material;
+    private int number;
+
+    public long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(long activityId) {
+        this.activityId = activityId;
+    }
+
+    public List<Object> getMaterial() {
+        return material;
+    }
+
+    public void setMaterial(List<Object> material) {
+        this.material = material;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public static class Material implements Serializable {
+        private String key;
+        private String value;
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+
+public class InvitationBean implements Serializable {
+
+}

@@ -1,0 +1,11 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+
+public class InvitationItemBean implements Serializable {
+
+    public String id;
+    public String name;
+    public String upstreamInviteTime;
+
+}

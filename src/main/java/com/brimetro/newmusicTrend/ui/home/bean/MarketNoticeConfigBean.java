@@ -1,0 +1,10 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+
+public class MarketNoticeConfigBean implements Serializable {
+
+    public String orderNotice;
+    public String publishNotice;
+
+}

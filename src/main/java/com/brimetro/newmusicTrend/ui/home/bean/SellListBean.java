@@ -1,0 +1,14 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SellListBean implements Serializable {
+
+    public List<Object> list;
+    public int totalPage;
+
+    public static class ListBean implements Serializable {
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+
+public class StartingListBean implements Serializable {
+
+    private String cdNftId;
+    public String cdNftName;
+    public int count;
+    public String createTime;
+    public String nftCover;
+    private String notifyUrl;
+    public int orderCloseTime;
+    public double paymentMoney;
+    public String publisher;
+    public String sn;
+    public String status;
+
+    public String getCdNftId() {
+        return cdNftId;
+    }
+
+    public String getCdNftName() {
+        return cdNftName;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getNftCover() {
+        return nftCover;
+    }
+
+    public String getNotifyUrl() {
+        return notifyUrl;
+    }
+
+    public int getOrderCloseTime() {
+        return orderCloseTime;
+    }
+
+    public double getPaymentMoney() {
+        return paymentMoney;
+    }
+
+    public String getPublisher() {
+        return publisher;
+    }
+
+    public String getSn() {
+        return sn;
+    }
+
+}

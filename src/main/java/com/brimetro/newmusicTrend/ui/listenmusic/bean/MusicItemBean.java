@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.ui.listenmusic.bean;
+
+import java.io.Serializable;
+
+public class MusicItemBean implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.ui.send.bean;
+
+import java.io.Serializable;
+
+public class DonateDetailBean implements Serializable {
+
+}

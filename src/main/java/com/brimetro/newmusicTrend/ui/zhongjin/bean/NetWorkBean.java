@@ -1,0 +1,7 @@
+package com.brimetro.newmusicTrend.ui.zhongjin.bean;
+
+import java.io.Serializable;
+
+public class NetWorkBean implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.brimetro.umeng;
+
+import java.io.Serializable;
+
+public class BRVAH implements Serializable {
+
+}
