@@ -22,22 +22,22 @@ public final class ActivityInputPwdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View pwd0;
+  public final TextView pwd0;
 
   @NonNull
-  public final View pwd1;
+  public final TextView pwd1;
 
   @NonNull
-  public final View pwd2;
+  public final TextView pwd2;
 
   @NonNull
-  public final View pwd3;
+  public final TextView pwd3;
 
   @NonNull
-  public final View pwd4;
+  public final TextView pwd4;
 
   @NonNull
-  public final View pwd5;
+  public final TextView pwd5;
 
   @NonNull
   public final RecyclerView rlv;
@@ -48,10 +48,10 @@ public final class ActivityInputPwdBinding implements ViewBinding {
   @NonNull
   public final TextView tvTopTip;
 
-  private ActivityInputPwdBinding(@NonNull LinearLayout rootView, @NonNull View pwd0,
-      @NonNull View pwd1, @NonNull View pwd2, @NonNull View pwd3, @NonNull View pwd4,
-      @NonNull View pwd5, @NonNull RecyclerView rlv, @NonNull TextView tvErrorTip,
-      @NonNull TextView tvTopTip) {
+  private ActivityInputPwdBinding(@NonNull LinearLayout rootView, @NonNull TextView pwd0,
+      @NonNull TextView pwd1, @NonNull TextView pwd2, @NonNull TextView pwd3,
+      @NonNull TextView pwd4, @NonNull TextView pwd5, @NonNull RecyclerView rlv,
+      @NonNull TextView tvErrorTip, @NonNull TextView tvTopTip) {
     this.rootView = rootView;
     this.pwd0 = pwd0;
     this.pwd1 = pwd1;
@@ -90,37 +90,37 @@ public final class ActivityInputPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pwd0;
-      View pwd0 = ViewBindings.findChildViewById(rootView, id);
+      TextView pwd0 = ViewBindings.findChildViewById(rootView, id);
       if (pwd0 == null) {
         break missingId;
       }
 
       id = R.id.pwd1;
-      View pwd1 = ViewBindings.findChildViewById(rootView, id);
+      TextView pwd1 = ViewBindings.findChildViewById(rootView, id);
       if (pwd1 == null) {
         break missingId;
       }
 
       id = R.id.pwd2;
-      View pwd2 = ViewBindings.findChildViewById(rootView, id);
+      TextView pwd2 = ViewBindings.findChildViewById(rootView, id);
       if (pwd2 == null) {
         break missingId;
       }
 
       id = R.id.pwd3;
-      View pwd3 = ViewBindings.findChildViewById(rootView, id);
+      TextView pwd3 = ViewBindings.findChildViewById(rootView, id);
       if (pwd3 == null) {
         break missingId;
       }
 
       id = R.id.pwd4;
-      View pwd4 = ViewBindings.findChildViewById(rootView, id);
+      TextView pwd4 = ViewBindings.findChildViewById(rootView, id);
       if (pwd4 == null) {
         break missingId;
       }
 
       id = R.id.pwd5;
-      View pwd5 = ViewBindings.findChildViewById(rootView, id);
+      TextView pwd5 = ViewBindings.findChildViewById(rootView, id);
       if (pwd5 == null) {
         break missingId;
       }

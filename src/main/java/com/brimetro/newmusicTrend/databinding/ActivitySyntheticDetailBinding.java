@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -69,7 +68,7 @@ public final class ActivitySyntheticDetailBinding implements ViewBinding {
   public final TextView tvNotice;
 
   @NonNull
-  public final EditText tvNum;
+  public final TextView tvNum;
 
   @NonNull
   public final TextView tvRule;
@@ -79,7 +78,7 @@ public final class ActivitySyntheticDetailBinding implements ViewBinding {
       @NonNull TextView checkText, @NonNull ConstraintLayout clAdd, @NonNull ImageView ivAdd,
       @NonNull ImageView ivSub, @NonNull LinearLayout line1, @NonNull RadioGroup rg,
       @NonNull RecyclerView rlv, @NonNull NestedScrollView scrollView,
-      @NonNull TextView tvCombination, @NonNull TextView tvNotice, @NonNull EditText tvNum,
+      @NonNull TextView tvCombination, @NonNull TextView tvNotice, @NonNull TextView tvNum,
       @NonNull TextView tvRule) {
     this.rootView = rootView;
     this.banner = banner;
@@ -203,7 +202,7 @@ public final class ActivitySyntheticDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_num;
-      EditText tvNum = ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
