@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.bean.idol;
 
+import com.brimetro.newmusicTrend.ui.dynamic.bean.ImageSizeBean;
 import com.brimetro.newmusicTrend.ui.dynamic.bean.TopicListBean;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.Serializable;
@@ -24,18 +25,18 @@ public class SelectDynamicVoBean implements Serializable {
         private String artistAccount;
         private String artistHeadUrl;
         private String artistName;
-        private List<Object> context;
+        private String context;
         private String createTime;
         private int fabulousFlag;
         private String fabulousNumber;
         private String id;
         private String idolId;
-        public List<Object> imagesUrlList;
+        public List<ImageSizeBean> imagesUrlList;
         public String indexMap;
         private String nickName;
         private List<LocalMedia> saveDataList;
         private int sort;
-        private List<Object> title;
+        private String title;
         private List<TopicListBean> topicListBeans;
 
         public String getAccountHeadUrl() {
@@ -58,7 +59,7 @@ public class SelectDynamicVoBean implements Serializable {
             return artistName;
         }
 
-        public List<Object> getContext() {
+        public String getContext() {
             return context;
         }
 
@@ -82,7 +83,7 @@ public class SelectDynamicVoBean implements Serializable {
             return idolId;
         }
 
-        public List<Object> getImagesUrlList() {
+        public List<ImageSizeBean> getImagesUrlList() {
             return imagesUrlList;
         }
 
@@ -98,7 +99,7 @@ public class SelectDynamicVoBean implements Serializable {
             return sort;
         }
 
-        public List<Object> getTitle() {
+        public String getTitle() {
             return title;
         }
 

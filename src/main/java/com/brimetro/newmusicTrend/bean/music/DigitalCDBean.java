@@ -1,18 +1,19 @@
 package com.brimetro.newmusicTrend.bean.music;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DigitalCDBean implements Serializable {
 
-    private String digitalListDetails;
+    private List<DigitalTypeDetails> digitalListDetails;
     private String digitalName;
     private String digitalThumbnailUrl;
 
-    public String getDigitalListDetails() {
+    public List<DigitalTypeDetails> getDigitalListDetails() {
         return digitalListDetails;
     }
 
-    public void setDigitalListDetails(String digitalListDetails) {
+    public void setDigitalListDetails(List<DigitalTypeDetails> digitalListDetails) {
         this.digitalListDetails = digitalListDetails;
     }
 

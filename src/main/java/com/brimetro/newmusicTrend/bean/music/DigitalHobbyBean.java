@@ -5,16 +5,16 @@ import java.util.List;
 
 public class DigitalHobbyBean implements Serializable {
 
-    private List<Object> digitalListDetails;
+    private List<DigitalTypeDetails> digitalListDetails;
     private boolean isClick;
     private String name;
     private String url;
 
-    public List<Object> getDigitalListDetails() {
+    public List<DigitalTypeDetails> getDigitalListDetails() {
         return digitalListDetails;
     }
 
-    public void setDigitalListDetails(List<Object> digitalListDetails) {
+    public void setDigitalListDetails(List<DigitalTypeDetails> digitalListDetails) {
         this.digitalListDetails = digitalListDetails;
     }
 

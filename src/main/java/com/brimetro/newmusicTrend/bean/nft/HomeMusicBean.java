@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class HomeMusicBean implements Serializable {
 
-    public String cdNftId;
+    public int cdNftId;
     public String id;
     public int loveFlag;
     public String lyric;

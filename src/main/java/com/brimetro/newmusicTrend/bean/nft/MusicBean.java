@@ -4,15 +4,23 @@ import java.io.Serializable;
 
 public class MusicBean implements Serializable {
 
-    private String details;
+    private Details details;
     private int loveFlag;
 
-    public String getDetails() {
+    public Details getDetails() {
         return details;
     }
 
     public int getLoveFlag() {
         return loveFlag;
+    }
+
+    public static class Details implements Serializable {
+        private int collectCount;
+
+        public int getCollectCount() {
+            return collectCount;
+        }
     }
 
 }

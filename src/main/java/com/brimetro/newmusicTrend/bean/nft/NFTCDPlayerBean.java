@@ -8,7 +8,7 @@ public class NFTCDPlayerBean implements Serializable {
     private boolean lyric;
     private String musicName;
     private String nftMusicId;
-    private boolean playCdInfoVO;
+    private PlayCdInfoVO playCdInfoVO;
     private String playUrl;
     private String publisher;
     private String singerName;
@@ -30,7 +30,7 @@ public class NFTCDPlayerBean implements Serializable {
         return nftMusicId;
     }
 
-    public boolean getPlayCdInfoVO() {
+    public PlayCdInfoVO getPlayCdInfoVO() {
         return playCdInfoVO;
     }
 
@@ -56,6 +56,24 @@ public class NFTCDPlayerBean implements Serializable {
 
     public void setSize(String size) {
         this.size = size;
+    }
+
+    public static class PlayCdInfoVO implements Serializable {
+        private String cdNftId;
+        private String nftCdName;
+        private String nftImage;
+
+        public String getCdNftId() {
+            return cdNftId;
+        }
+
+        public String getNftCdName() {
+            return nftCdName;
+        }
+
+        public String getNftImage() {
+            return nftImage;
+        }
     }
 
 }

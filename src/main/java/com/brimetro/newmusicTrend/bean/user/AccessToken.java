@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class AccessToken implements Serializable {
 
-    public String refreshDate;
+    public long refreshDate;
 
 }

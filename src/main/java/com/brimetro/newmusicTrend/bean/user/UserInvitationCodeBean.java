@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class UserInvitationCodeBean implements Serializable {
 
-    public String downstreamInviteCount;
+    public int downstreamInviteCount;
     public String name;
 
 }

@@ -5,14 +5,14 @@ import java.io.Serializable;
 public class CouponBean implements Serializable {
 
     private String discountAmount;
-    private String expiredTime;
+    private long expiredTime;
     private String id;
     public boolean isCheck;
     private String maxAmount;
     private String minAmount;
     private String name;
     private String percentageDiscount;
-    private String startTime;
+    private long startTime;
     private int status;
     private int type;
 
@@ -20,7 +20,7 @@ public class CouponBean implements Serializable {
         return discountAmount;
     }
 
-    public String getExpiredTime() {
+    public long getExpiredTime() {
         return expiredTime;
     }
 
@@ -52,7 +52,7 @@ public class CouponBean implements Serializable {
         return percentageDiscount;
     }
 
-    public String getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 

@@ -7,7 +7,7 @@ public class BannerListBean implements Serializable {
     private String id;
     public String imageUrl;
     private String imageUrl2;
-    private String jumpType;
+    private int jumpType;
     private String jumpUrl;
     private String title;
 
@@ -19,7 +19,7 @@ public class BannerListBean implements Serializable {
         return imageUrl2;
     }
 
-    public String getJumpType() {
+    public int getJumpType() {
         return jumpType;
     }
 

@@ -28,4 +28,8 @@ public class CommunityBean implements Serializable {
         return communityName;
     }
 
+    public void setCommunityName(String communityName) {
+        this.communityName = communityName;
+    }
+
 }

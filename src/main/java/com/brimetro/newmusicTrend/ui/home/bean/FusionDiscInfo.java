@@ -35,7 +35,7 @@ public class FusionDiscInfo implements Serializable {
 
     public static class Material implements Serializable {
         private String key;
-        private String value;
+        private int value;
 
         public String getKey() {
             return key;
@@ -45,11 +45,11 @@ public class FusionDiscInfo implements Serializable {
             this.key = key;
         }
 
-        public String getValue() {
+        public int getValue() {
             return value;
         }
 
-        public void setValue(String value) {
+        public void setValue(int value) {
             this.value = value;
         }
     }

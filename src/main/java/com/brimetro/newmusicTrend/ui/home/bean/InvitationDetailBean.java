@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class InvitationDetailBean implements Serializable {
 
-    public double coinAwardAmount;
-    public String coinAwardUsed;
+    public int coinAwardAmount;
+    public int coinAwardUsed;
 
 }

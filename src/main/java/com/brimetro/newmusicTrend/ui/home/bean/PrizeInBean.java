@@ -6,7 +6,7 @@ public class PrizeInBean implements Serializable {
 
     private boolean isLock;
     private String linkedResources;
-    private String num;
+    private int num;
     private String topCover;
 
     public boolean isLock() {
@@ -25,11 +25,11 @@ public class PrizeInBean implements Serializable {
         this.linkedResources = linkedResources;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 

@@ -10,11 +10,11 @@ public class StartingListBean implements Serializable {
     public String createTime;
     public String nftCover;
     private String notifyUrl;
-    public int orderCloseTime;
-    public double paymentMoney;
+    public Long orderCloseTime;
+    public long paymentMoney;
     public String publisher;
     public String sn;
-    public String status;
+    public int status;
 
     public String getCdNftId() {
         return cdNftId;
@@ -36,11 +36,11 @@ public class StartingListBean implements Serializable {
         return notifyUrl;
     }
 
-    public int getOrderCloseTime() {
+    public Long getOrderCloseTime() {
         return orderCloseTime;
     }
 
-    public double getPaymentMoney() {
+    public long getPaymentMoney() {
         return paymentMoney;
     }
 

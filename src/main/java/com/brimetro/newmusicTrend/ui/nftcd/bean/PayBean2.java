@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 public class PayBean2 implements Serializable {
 
-    private double amount;
+    private int amount;
     private String notifyUrl;
     private long orderCloseTime;
     private int orderType;
     private String outTradeNo;
 
-    public double getAmount() {
+    public int getAmount() {
         return amount;
     }
 
-    public void setAmount(double amount) {
+    public void setAmount(int amount) {
         this.amount = amount;
     }
 
