@@ -1,0 +1,102 @@
+package com.brimetro.newmusicTrend.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * The app's WebView: JavaScript and DOM storage on, mixed content allowed; pauses, resumes and
+ * is destroyed with the lifecycle owner it is given.
+ */
+public class BrowserView extends WebView implements LifecycleEventObserver {
+
+    public BrowserView(Context context) {
+        this(context, null);
+    }
+
+    public BrowserView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.webViewStyle);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public BrowserView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        switch (event) {
+            case ON_RESUME:
+                onResume();
+                resumeTimers();
+                break;
+            case ON_PAUSE:
+                onPause();
+                pauseTimers();
+                break;
+            case ON_DESTROY:
+                onDestroy();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void setBrowserViewClient(BrowserViewClient client) {
+        setWebViewClient(client);
+    }
+
+    public void setBrowserChromeClient(BrowserChromeClient client) {
+        setWebChromeClient(client);
+    }
+
+    /** Detaches from its parent and frees the page. */
+    public void onDestroy() {
+        stopLoading();
+        clearHistory();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        removeAllViews();
+        destroy();
+    }
+
+    /** Loads every link inside this view. */
+    public static class BrowserViewClient extends WebViewClient {
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+    public static class BrowserChromeClient extends WebChromeClient {
+
+        protected final BrowserView mWebView;
+
+        public BrowserChromeClient(BrowserView view) {
+            mWebView = view;
+        }
+    }
+}
