@@ -1,7 +1,7 @@
 package com.brimetro.newmusicTrend.bean.idol;
 
-import com.brimetro.newmusicTrend.ui.dynamic.bean.ImageSizeBean;
 import com.brimetro.newmusicTrend.ui.dynamic.bean.TopicListBean;
+import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.Serializable;
 import java.util.List;
@@ -31,7 +31,7 @@ public class SelectDynamicVoBean implements Serializable {
         private String fabulousNumber;
         private String id;
         private String idolId;
-        public List<ImageSizeBean> imagesUrlList;
+        public List<DynamicVoBean.ImagesUrlListBean> imagesUrlList;
         public String indexMap;
         private String nickName;
         private List<LocalMedia> saveDataList;
@@ -83,7 +83,7 @@ public class SelectDynamicVoBean implements Serializable {
             return idolId;
         }
 
-        public List<ImageSizeBean> getImagesUrlList() {
+        public List<DynamicVoBean.ImagesUrlListBean> getImagesUrlList() {
             return imagesUrlList;
         }
 

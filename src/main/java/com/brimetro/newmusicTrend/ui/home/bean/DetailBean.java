@@ -23,7 +23,7 @@ public class DetailBean implements Serializable {
     public String nftCover;
     public String numbers;
     private String ownRanking;
-    private double price;
+    public double price;
     public String prizeInKind;
     public int realNameBuy;
     public int saleStatus;
@@ -38,10 +38,6 @@ public class DetailBean implements Serializable {
 
     public String getOwnRanking() {
         return ownRanking;
-    }
-
-    public double getPrice() {
-        return price;
     }
 
     public int getUniversityFlag() {

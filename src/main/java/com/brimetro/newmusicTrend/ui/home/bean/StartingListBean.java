@@ -11,7 +11,7 @@ public class StartingListBean implements Serializable {
     public String nftCover;
     private String notifyUrl;
     public Long orderCloseTime;
-    public long paymentMoney;
+    public int paymentMoney;
     public String publisher;
     public String sn;
     public int status;
@@ -40,7 +40,7 @@ public class StartingListBean implements Serializable {
         return orderCloseTime;
     }
 
-    public long getPaymentMoney() {
+    public int getPaymentMoney() {
         return paymentMoney;
     }
 
