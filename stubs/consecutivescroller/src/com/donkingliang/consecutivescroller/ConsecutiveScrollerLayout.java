@@ -29,11 +29,28 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
 
     /** Children go into the column that scrolls. */
     @Override
+    public void addView(View child) {
+        addView(child, -1);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        addView(child, index, child.getLayoutParams() != null ? child.getLayoutParams()
+                : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
+    @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child == mColumn) {
             super.addView(child, index, params);
         } else {
-            mColumn.addView(child, index, new LinearLayout.LayoutParams(params.width, params.height));
+            mColumn.addView(child, index, params instanceof MarginLayoutParams
+                    ? new LinearLayout.LayoutParams((MarginLayoutParams) params) : new LinearLayout.LayoutParams(params));
         }
     }
 }

@@ -12,8 +12,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +95,14 @@ public final class Luban {
         if (source.length() <= ignoreSizeKb * 1024L) return source;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getAbsolutePath(), options);
+        decode(source, options);
         int longSide = Math.max(options.outWidth, options.outHeight);
         if (longSide <= 0) throw new IOException("not an image: " + source);
         int sample = 1;
         while (longSide / sample > MAX_SIDE) sample *= 2;
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), options);
+        Bitmap bitmap = decode(source, options);
         if (bitmap == null) throw new IOException("cannot decode " + source);
         if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot make " + dir);
         File out = new File(dir, System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg");
@@ -112,5 +114,14 @@ public final class Luban {
             bitmap.recycle();
         }
         return out;
+    }
+
+    private static Bitmap decode(File source, BitmapFactory.Options options) throws IOException {
+        InputStream in = new FileInputStream(source);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            in.close();
+        }
     }
 }
