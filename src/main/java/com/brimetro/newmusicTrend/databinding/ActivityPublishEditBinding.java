@@ -54,13 +54,16 @@ public final class ActivityPublishEditBinding implements ViewBinding {
   public final TextView tvNum;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final TextView tvTotalSale;
 
   private ActivityPublishEditBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull EditText editSale, @NonNull ImageView ivBack, @NonNull ImageView ivPbGp,
       @NonNull RelativeLayout reChooseNft, @NonNull RelativeLayout rlAll,
       @NonNull TextView tvGoPush, @NonNull TextView tvNftName, @NonNull TextView tvNotice,
-      @NonNull TextView tvNum, @NonNull TextView tvTotalSale) {
+      @NonNull TextView tvNum, @NonNull TextView tvTitle, @NonNull TextView tvTotalSale) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.editSale = editSale;
@@ -72,6 +75,7 @@ public final class ActivityPublishEditBinding implements ViewBinding {
     this.tvNftName = tvNftName;
     this.tvNotice = tvNotice;
     this.tvNum = tvNum;
+    this.tvTitle = tvTitle;
     this.tvTotalSale = tvTotalSale;
   }
 
@@ -160,6 +164,12 @@ public final class ActivityPublishEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tv_total_sale;
       TextView tvTotalSale = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSale == null) {
@@ -167,7 +177,7 @@ public final class ActivityPublishEditBinding implements ViewBinding {
       }
 
       return new ActivityPublishEditBinding((LinearLayout) rootView, btnConfirm, editSale, ivBack,
-      ivPbGp, reChooseNft, rlAll, tvGoPush, tvNftName, tvNotice, tvNum, tvTotalSale);
+      ivPbGp, reChooseNft, rlAll, tvGoPush, tvNftName, tvNotice, tvNum, tvTitle, tvTotalSale);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
