@@ -9,11 +9,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer of one API answer. A success code goes to onSuccess (the whole envelope, then its
- * data); any other code goes to resultMsg(code, msg), which by default hands msg to onFailure.
+ * data); any other code goes to resultMsg(data, code, msg), then resultMsg(code, msg), which by
+ * default hands msg to onFailure.
  * A failed request (no answer, bad body) goes from onError to onFailure. The subscriber is its
  * own Disposable, so a caller can cancel the request it holds.
  */
-public abstract class ModelSubscriber<T> implements Observer<BaseResponseBean<T>>, Disposable {
+public abstract class ModelSubscriber<T> implements Observer<BaseResponseBean<? extends T>>, Disposable {
 
     private Disposable disposable;
 
@@ -23,12 +24,13 @@ public abstract class ModelSubscriber<T> implements Observer<BaseResponseBean<T>
     }
 
     @Override
-    public void onNext(BaseResponseBean<T> response) {
+    @SuppressWarnings("unchecked")
+    public void onNext(BaseResponseBean<? extends T> response) {
         if (response.isSuccess()) {
-            onSuccess(response);
+            onSuccess((BaseResponseBean<T>) response);
         } else {
             String msg = TextUtils.isEmpty(response.getMessage()) ? response.getMsg() : response.getMessage();
-            resultMsg(response.getCode() == null ? "" : response.getCode(), msg == null ? "" : msg);
+            resultMsg(response.getData(), response.getCode() == null ? "" : response.getCode(), msg == null ? "" : msg);
         }
     }
 
@@ -37,6 +39,13 @@ public abstract class ModelSubscriber<T> implements Observer<BaseResponseBean<T>
     }
 
     public abstract void onSuccess(T data);
+
+    /**
+     * A failure code with the data the answer still carries; by default the data is dropped.
+     */
+    protected void resultMsg(T data, String code, String msg) {
+        resultMsg(code, msg);
+    }
 
     protected void resultMsg(String code, String msg) {
         onFailure(msg);

@@ -9,7 +9,7 @@ public class UserInfoDetail implements Serializable {
     private String createTime;
     private int downstreamInviteCount;
     private String email;
-    private String gender;
+    private int gender;
     private String headerUrlLink;
     private String inviteCode;
     private String location;
@@ -46,7 +46,7 @@ public class UserInfoDetail implements Serializable {
         return email;
     }
 
-    public String getGender() {
+    public int getGender() {
         return gender;
     }
 
