@@ -35,7 +35,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.HomeFeedListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeMusicBanner;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeProfitBean;
 import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
-import com.brimetro.newmusicTrend.ui.home.bean.NoticeBean;
+import com.brimetro.newmusicTrend.ui.other.bean.NoticeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PersonalCenterCollectionPageBean;
 import com.brimetro.newmusicTrend.ui.other.bean.NoticeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PrizeBean;

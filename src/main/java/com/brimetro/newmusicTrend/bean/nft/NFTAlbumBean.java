@@ -10,7 +10,7 @@ public class NFTAlbumBean implements Serializable {
     public String musicEncodeUrl;
     public String name;
     public String nftCover;
-    public boolean nftMusicId;
+    public String nftMusicId;
     public String nftMusicName;
     public String sign;
     private String singer;

@@ -38,7 +38,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.HomeEarningsBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeFeedListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeProfitBean;
 import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
-import com.brimetro.newmusicTrend.ui.home.bean.NoticeBean;
+import com.brimetro.newmusicTrend.ui.other.bean.NoticeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.CDInterestPage;
 import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PersonalCenterCollectionPageBean;

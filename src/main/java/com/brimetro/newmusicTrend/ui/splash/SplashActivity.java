@@ -108,7 +108,7 @@ public final class SplashActivity extends AppActivity implements CancelAdapt, Pr
             if (result.getResponseStatus().isSuccess()) {
                 // The mourning switch is stored under MOURNSWITCH only on success; a failed
                 // request keeps the last stored value.
-                SPUtils.getInstance().put("MOURNSWITCH", result.getResult());
+                SPUtils.getInstance().put("MOURNSWITCH", (boolean) result.getResult());
             }
 
         });

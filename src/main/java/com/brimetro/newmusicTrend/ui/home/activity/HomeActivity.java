@@ -29,7 +29,7 @@ import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.dialog.BottomSheetHolderListDialog;
 import com.brimetro.newmusicTrend.ui.dialog.BottomSheetMusicListDialog;
-import com.brimetro.newmusicTrend.ui.home.fragment.UserMeFragment;
+import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
 import com.brimetro.newmusicTrend.ui.repository.AccountServiceRepository;
 import com.brimetro.newmusicTrend.ui.repository.CommonServiceRepository;
@@ -183,7 +183,7 @@ public final class HomeActivity extends AppActivity
         musicPlayerFragment = new MusicPlayerFragment();
         mPagerAdapter.addFragment(new HomeFragment());
         mPagerAdapter.addFragment(musicPlayerFragment);
-        mPagerAdapter.addFragment(UserMeFragment.newInstance());
+        mPagerAdapter.addFragment(NewUserLoginFragment.newInstance());
         mViewPager.setAdapter(mPagerAdapter);
         // Must run after the three pages are added, because onNewIntent looks up the requested
         // page in mPagerAdapter. This routes the launch intent the same way as a later one.

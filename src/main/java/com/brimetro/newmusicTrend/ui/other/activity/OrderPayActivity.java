@@ -39,7 +39,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
 import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
-import com.brimetro.newmusicTrend.ui.home.fragment.UserMeFragment;
+import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
 import com.brimetro.newmusicTrend.ui.other.presenter.OrderPayPresenter;
@@ -261,7 +261,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter, OrderPa
             // exact string. Changing either string alone stops the expired button from leading
             // back to the order list.
             if (orderPaySubmitBTN.getText().toString().equals("返回订单列表")) {
-                HomeActivity.start(Utils.getApp(), UserMeFragment.class);
+                HomeActivity.start(Utils.getApp(), NewUserLoginFragment.class);
                 startActivity(new Intent(getActivity(), OrderActivity.class));
                 finish();
                 return;

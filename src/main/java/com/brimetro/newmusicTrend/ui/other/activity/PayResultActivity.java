@@ -18,7 +18,7 @@ import com.brimetro.newmusicTrend.app.mvp.BaseMVPActivity;
 import com.brimetro.newmusicTrend.ui.box.activity.MyBoxActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
-import com.brimetro.newmusicTrend.ui.home.fragment.UserMeFragment;
+import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.home.fragment.records.FirstSellFragment;
 import com.brimetro.newmusicTrend.ui.other.presenter.PayResultPresenter;
 import com.brimetro.newmusicTrend.ui.other.view.PayResultView;
@@ -125,7 +125,7 @@ public class PayResultActivity extends BaseMVPActivity<PayResultPresenter, PayRe
                         HomeActivity.start(Utils.getApp(), FirstSellFragment.class);
                         startActivity(new Intent(getActivity(), OrderActivity.class));
                     } else {
-                        HomeActivity.start(Utils.getApp(), UserMeFragment.class);
+                        HomeActivity.start(Utils.getApp(), NewUserLoginFragment.class);
                         if (isBox) {
                             MyBoxActivity.start(getContext());
                         } else {

@@ -14,7 +14,7 @@ import com.brimetro.newmusicTrend.aop.SingleClick;
 import com.brimetro.newmusicTrend.app.mvp.BaseMVPActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
-import com.brimetro.newmusicTrend.ui.home.fragment.UserMeFragment;
+import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.other.presenter.PayResultPresenter;
 import com.brimetro.newmusicTrend.ui.other.view.PayResultView;
 import com.brimetro.newmusicTrend.ui.repository.AccountServiceRepository;
@@ -163,7 +163,7 @@ public class RechargeResultActivity extends BaseMVPActivity<PayResultPresenter, 
     public void onClick(View view) {
         if (view.getId() == R.id.tv_ck) {
             // Home opens on the user tab first, so the order list opened next sits above it.
-            HomeActivity.start(Utils.getApp(), UserMeFragment.class);
+            HomeActivity.start(Utils.getApp(), NewUserLoginFragment.class);
             startActivity(new Intent(getActivity(), OrderActivity.class));
             finish();
         }

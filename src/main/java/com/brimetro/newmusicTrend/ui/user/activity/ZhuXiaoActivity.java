@@ -19,7 +19,7 @@ import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.event.SessionEvent;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
-import com.brimetro.newmusicTrend.ui.home.fragment.UserMeFragment;
+import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserActivity;
 import com.brimetro.newmusicTrend.ui.user.dialog.VerificationCodeDialog;
 import com.brimetro.newmusicTrend.ui.user.presenter.SettingPresenter;
@@ -180,7 +180,7 @@ public final class ZhuXiaoActivity extends BaseMVPActivity<SettingPresenter, Set
             Session.removeSessionAndCleanCache();
             EventBus.getDefault().post(new SessionEvent(1));
             ActivityUtils.finishOtherActivities(HomeActivity.class);
-            HomeActivity.start(Utils.getApp(), UserMeFragment.class);
+            HomeActivity.start(Utils.getApp(), NewUserLoginFragment.class);
             // Stops playback so nothing keeps playing after the account is gone.
             PlayerManager.getInstance().clear();
         }
