@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.Utils;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.event.SessionEvent;
-import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 import com.brimetro.newmusicTrend.utils.HandlerUtils;
 import com.hjq.toast.ToastUtils;
 
@@ -18,14 +17,17 @@ import org.simple.eventbus.EventBus;
  */
 public class LoginHelper {
 
+    /** Named, not imported: the sign-in screen sits on AppActivity, which reaches back here. */
+    private static final String SIGN_IN = "com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity";
+
     /**
      * Opens the sign-in dialog over the given activity (or over the app when it is null).
      */
     public static void launchSignIn(Activity activity) {
         if (activity != null) {
-            activity.startActivity(new Intent(activity, LoginDialogBgActivity.class));
+            activity.startActivity(new Intent().setClassName(activity, SIGN_IN));
         } else {
-            Utils.getApp().startActivity(new Intent(Utils.getApp(), LoginDialogBgActivity.class)
+            Utils.getApp().startActivity(new Intent().setClassName(Utils.getApp(), SIGN_IN)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.backend.BackendStub;
@@ -37,7 +39,13 @@ public class PrivacyConsentTest {
     private ActivityController<AppCompatActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Each test is a fresh install: no stored consent, and none cached from the test before
+        // (AppApplication and SPUtils keep theirs in static fields).
+        SPUtils.getInstance().clear();
+        Field privacy = AppApplication.class.getDeclaredField("privacy");
+        privacy.setAccessible(true);
+        privacy.setBoolean(null, false);
         BackendStub.startForApp();
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
     }
