@@ -1,7 +1,16 @@
 package com.brimetro.newmusicTrend.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
-public class PageInfo implements Serializable {
+/**
+ * One page of a paged list: the items come wrapped here rather than as a bare list.
+ */
+public class PageInfo<T> implements Serializable {
 
+    private List<T> list;
+
+    public List<T> getList() {
+        return list;
+    }
 }

@@ -43,44 +43,88 @@ public class SelectDynamicVoBean implements Serializable {
             return accountHeadUrl;
         }
 
+        public void setAccountHeadUrl(String accountHeadUrl) {
+            this.accountHeadUrl = accountHeadUrl;
+        }
+
         public String getAddressName() {
             return addressName;
+        }
+
+        public void setAddressName(String addressName) {
+            this.addressName = addressName;
         }
 
         public String getArtistAccount() {
             return artistAccount;
         }
 
+        public void setArtistAccount(String artistAccount) {
+            this.artistAccount = artistAccount;
+        }
+
         public String getArtistHeadUrl() {
             return artistHeadUrl;
+        }
+
+        public void setArtistHeadUrl(String artistHeadUrl) {
+            this.artistHeadUrl = artistHeadUrl;
         }
 
         public String getArtistName() {
             return artistName;
         }
 
+        public void setArtistName(String artistName) {
+            this.artistName = artistName;
+        }
+
         public String getContext() {
             return context;
+        }
+
+        public void setContext(String context) {
+            this.context = context;
         }
 
         public String getCreateTime() {
             return createTime;
         }
 
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
         public int getFabulousFlag() {
             return fabulousFlag;
+        }
+
+        public void setFabulousFlag(int fabulousFlag) {
+            this.fabulousFlag = fabulousFlag;
         }
 
         public String getFabulousNumber() {
             return fabulousNumber;
         }
 
+        public void setFabulousNumber(String fabulousNumber) {
+            this.fabulousNumber = fabulousNumber;
+        }
+
         public String getId() {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getIdolId() {
             return idolId;
+        }
+
+        public void setIdolId(String idolId) {
+            this.idolId = idolId;
         }
 
         public List<DynamicVoBean.ImagesUrlListBean> getImagesUrlList() {
@@ -91,20 +135,40 @@ public class SelectDynamicVoBean implements Serializable {
             return nickName;
         }
 
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
         public List<LocalMedia> getSaveDataList() {
             return saveDataList;
+        }
+
+        public void setSaveDataList(List<LocalMedia> saveDataList) {
+            this.saveDataList = saveDataList;
         }
 
         public int getSort() {
             return sort;
         }
 
+        public void setSort(int sort) {
+            this.sort = sort;
+        }
+
         public String getTitle() {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public List<TopicListBean> getTopicListBeans() {
             return topicListBeans;
+        }
+
+        public void setTopicListBeans(List<TopicListBean> topicListBeans) {
+            this.topicListBeans = topicListBeans;
         }
     }
 

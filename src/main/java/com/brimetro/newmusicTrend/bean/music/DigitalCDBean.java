@@ -21,8 +21,16 @@ public class DigitalCDBean implements Serializable {
         return digitalName;
     }
 
+    public void setDigitalName(String digitalName) {
+        this.digitalName = digitalName;
+    }
+
     public String getDigitalThumbnailUrl() {
         return digitalThumbnailUrl;
+    }
+
+    public void setDigitalThumbnailUrl(String digitalThumbnailUrl) {
+        this.digitalThumbnailUrl = digitalThumbnailUrl;
     }
 
 }

@@ -19,4 +19,8 @@ public class NFTAlbumBean implements Serializable {
         return singer;
     }
 
+    public void setSinger(String singer) {
+        this.singer = singer;
+    }
+
 }

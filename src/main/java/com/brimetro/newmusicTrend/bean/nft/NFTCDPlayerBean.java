@@ -18,20 +18,40 @@ public class NFTCDPlayerBean implements Serializable {
         return downloadUrl;
     }
 
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
     public boolean getLyric() {
         return lyric;
+    }
+
+    public void setLyric(boolean lyric) {
+        this.lyric = lyric;
     }
 
     public String getMusicName() {
         return musicName;
     }
 
+    public void setMusicName(String musicName) {
+        this.musicName = musicName;
+    }
+
     public String getNftMusicId() {
         return nftMusicId;
     }
 
+    public void setNftMusicId(String nftMusicId) {
+        this.nftMusicId = nftMusicId;
+    }
+
     public PlayCdInfoVO getPlayCdInfoVO() {
         return playCdInfoVO;
+    }
+
+    public void setPlayCdInfoVO(PlayCdInfoVO playCdInfoVO) {
+        this.playCdInfoVO = playCdInfoVO;
     }
 
     public String getPlayUrl() {
@@ -46,8 +66,16 @@ public class NFTCDPlayerBean implements Serializable {
         return publisher;
     }
 
+    public void setPublisher(String publisher) {
+        this.publisher = publisher;
+    }
+
     public String getSingerName() {
         return singerName;
+    }
+
+    public void setSingerName(String singerName) {
+        this.singerName = singerName;
     }
 
     public String getSize() {
@@ -67,12 +95,24 @@ public class NFTCDPlayerBean implements Serializable {
             return cdNftId;
         }
 
+        public void setCdNftId(String cdNftId) {
+            this.cdNftId = cdNftId;
+        }
+
         public String getNftCdName() {
             return nftCdName;
         }
 
+        public void setNftCdName(String nftCdName) {
+            this.nftCdName = nftCdName;
+        }
+
         public String getNftImage() {
             return nftImage;
+        }
+
+        public void setNftImage(String nftImage) {
+            this.nftImage = nftImage;
         }
     }
 

@@ -10,4 +10,8 @@ public class ObsConfigDto implements Serializable {
         return nftImageUrl;
     }
 
+    public void setNftImageUrl(String nftImageUrl) {
+        this.nftImageUrl = nftImageUrl;
+    }
+
 }

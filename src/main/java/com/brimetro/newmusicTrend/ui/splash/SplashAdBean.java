@@ -12,12 +12,24 @@ public class SplashAdBean implements Serializable {
         return displayTime;
     }
 
+    public void setDisplayTime(long displayTime) {
+        this.displayTime = displayTime;
+    }
+
     public String getResourceUrl() {
         return resourceUrl;
     }
 
+    public void setResourceUrl(String resourceUrl) {
+        this.resourceUrl = resourceUrl;
+    }
+
     public String getType() {
         return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
 }

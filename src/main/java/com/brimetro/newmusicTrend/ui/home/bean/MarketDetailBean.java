@@ -6,7 +6,7 @@ import java.util.List;
 
 public class MarketDetailBean implements Serializable {
 
-    public boolean account;
+    public String account;
     public String accountName;
     private String actualPrice;
     public String backStory;

@@ -16,8 +16,8 @@ public class MyBuyListBean implements Serializable {
         private String nftCover;
         private String nftShow;
         private String numbers;
-        public String onSale;
-        public String saleable;
+        public int onSale;
+        public int saleable;
 
         public int getMarketSaleStatus() {
             return marketSaleStatus;

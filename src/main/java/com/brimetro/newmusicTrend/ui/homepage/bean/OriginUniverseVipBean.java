@@ -1,8 +1,40 @@
 package com.brimetro.newmusicTrend.ui.homepage.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class OriginUniverseVipBean implements Serializable {
+
+    private String account;
+    private String contributionValue;
+    private String headerUrl;
+    private List<ListBean> list;
+    private String nickname;
+    private String ranking;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getContributionValue() {
+        return contributionValue;
+    }
+
+    public String getHeaderUrl() {
+        return headerUrl;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getRanking() {
+        return ranking;
+    }
 
     public static class ListBean implements Serializable {
         private String contributionValue;
