@@ -55,7 +55,7 @@ interface DigService {
      * @return BaseResponseBean<MusicRecordBean>
      */
     @POST("disc/api/dig/queryMusicDigRecord")
-    fun queryMusicDigRecord(@Body map: Map<String, Int>): Observable<BaseResponseBean<MusicRecordBean>>
+    fun queryMusicDigRecord(@Body map: Map<String?, Int?>): Observable<BaseResponseBean<MusicRecordBean>>
 
     /** 我的岗位
      * @return BaseResponseBean
@@ -68,7 +68,7 @@ interface DigService {
      * @return BaseResponseBean<Int>
      */
     @POST("disc/api/dig/musicAddClick")
-    fun musicAddClick(@Query("id") id: String): Observable<BaseResponseBean<Int>>
+    fun musicAddClick(@Query("id") id: String?): Observable<BaseResponseBean<Int>>
 
     /** 配置数据
      *
