@@ -1,0 +1,10 @@
+package com.brimetro.newmusicTrend.ui.home.bean;
+
+import java.io.Serializable;
+
+public class InvitationDetailBean implements Serializable {
+
+    public int coinAwardAmount;
+    public int coinAwardUsed;
+
+}
