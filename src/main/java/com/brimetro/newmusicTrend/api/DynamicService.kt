@@ -27,6 +27,7 @@ interface DynamicService {
      */
     @POST("user/api/topic/batchAddTopic")
     fun addTopic(@Body map: Map<String, List<String>>): Observable<BaseResponseBean<MutableList<TopicListBean>>>
+    fun addTopic(@Body map: @JvmSuppressWildcards Map<String, List<String>>): Observable<BaseResponseBean<MutableList<TopicListBean>>>
 
 
     @POST("user/api/dynamic/publishDynamic")
