@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,29 +19,44 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Inflates every layout of src/main/res/layout in an activity themed as the manifest's application,
  * through its view-binding class where one is in the build (so its ids and view types are checked)
- * and through the LayoutInflater otherwise. Fails on the first layout that does not inflate.
+ * and through the LayoutInflater otherwise. Fails on the first layout that does not inflate, save
+ * those that hold a view of the app that is not written yet (NOT_YET_WRITTEN).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
 
-    // 88 layouts hold the app's own views that no branch has written yet (widget.StatusLayout,
-    // AvatarImageTagView, NFTCDPlayerBgView, NFTCDPlayerBgThreeView, BrowserView, LrcViewNftBuy, PDFView,
-    // AppBottomNavigationView; view.DashView, MultiRadioGroup, RollTextView; utils.MyJzvdStd,
-    // ui.home.view.CTextView, ui.dynamic.view.UCTopicEditText). With those present every layout
-    // inflates; drop the @Ignore when they land.
-    @Ignore("waits for the app's own custom views named above")
+    /**
+     * The app's own views that are not written yet. A layout that holds one of them cannot inflate
+     * and is passed over; each name must still be missing, so the list only shrinks.
+     */
+    private static final List<String> NOT_YET_WRITTEN = Arrays.asList(
+            "com.brimetro.newmusicTrend.widget.StatusLayout",
+            "com.brimetro.newmusicTrend.widget.AvatarImageTagView",
+            "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgView",
+            "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgThreeView",
+            "com.brimetro.newmusicTrend.widget.BrowserView",
+            "com.brimetro.newmusicTrend.widget.LrcViewNftBuy",
+            "com.brimetro.newmusicTrend.widget.PDFView",
+            "com.brimetro.newmusicTrend.widget.AppBottomNavigationView",
+            "com.brimetro.newmusicTrend.view.DashView",
+            "com.brimetro.newmusicTrend.view.MultiRadioGroup",
+            "com.brimetro.newmusicTrend.view.RollTextView",
+            "com.brimetro.newmusicTrend.utils.MyJzvdStd",
+            "com.brimetro.newmusicTrend.ui.home.view.CTextView",
+            "com.brimetro.newmusicTrend.ui.dynamic.view.UCTopicEditText");
+
     @Test
     public void everyLayoutInflates() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
         int theme = activity.getApplicationInfo().theme;
-        // The app theme until the manifest names one.
-        activity.setTheme(theme != 0 ? theme
-                : com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        assertTrue(theme != 0);
+        activity.setTheme(theme);
         controller.create();
         LayoutInflater inflater = activity.getLayoutInflater();
         FrameLayout parent = new FrameLayout(activity);
@@ -57,7 +71,22 @@ public class LayoutInflationTest {
                 View root = inflate(activity, inflater, parent, name);
                 assertNotNull(name, root);
             } catch (Throwable e) {
-                throw new AssertionError("layout " + name + " does not inflate: " + e, e);
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                if (!(cause instanceof ClassNotFoundException
+                        && NOT_YET_WRITTEN.contains(cause.getMessage()))) {
+                    throw new AssertionError("layout " + name + " does not inflate: " + e, e);
+                }
+            }
+        }
+        for (String view : NOT_YET_WRITTEN) {
+            try {
+                Class.forName(view);
+                throw new AssertionError(view + " exists now: take it off NOT_YET_WRITTEN");
+            } catch (ClassNotFoundException expected) {
+                // still to be written
             }
         }
     }
