@@ -42,6 +42,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.NoticeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.CDInterestPage;
 import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PersonalCenterCollectionPageBean;
+import com.brimetro.newmusicTrend.ui.other.bean.NoticeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PrizeBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SellListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.SendRecordBean;

@@ -1,0 +1,28 @@
+package com.brimetro.newmusicTrend.bean.music;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DigitalCDBean implements Serializable {
+
+    private List<DigitalTypeDetails> digitalListDetails;
+    private String digitalName;
+    private String digitalThumbnailUrl;
+
+    public List<DigitalTypeDetails> getDigitalListDetails() {
+        return digitalListDetails;
+    }
+
+    public void setDigitalListDetails(List<DigitalTypeDetails> digitalListDetails) {
+        this.digitalListDetails = digitalListDetails;
+    }
+
+    public String getDigitalName() {
+        return digitalName;
+    }
+
+    public String getDigitalThumbnailUrl() {
+        return digitalThumbnailUrl;
+    }
+
+}
