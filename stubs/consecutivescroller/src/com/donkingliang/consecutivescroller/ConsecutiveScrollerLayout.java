@@ -27,22 +27,6 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
         super.addView(mColumn, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    // NestedScrollView's own overloads refuse a second child before reaching the one below.
-    @Override
-    public void addView(View child) {
-        addView(child, -1, generateDefaultLayoutParams());
-    }
-
-    @Override
-    public void addView(View child, int index) {
-        addView(child, index, generateDefaultLayoutParams());
-    }
-
-    @Override
-    public void addView(View child, ViewGroup.LayoutParams params) {
-        addView(child, -1, params);
-    }
-
     /** Children go into the column that scrolls. */
     @Override
     public void addView(View child) {

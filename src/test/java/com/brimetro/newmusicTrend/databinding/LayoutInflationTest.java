@@ -35,7 +35,6 @@ public class LayoutInflationTest {
      * and is passed over; each name must still be missing, so the list only shrinks.
      */
     private static final List<String> NOT_YET_WRITTEN = Arrays.asList(
-            "com.brimetro.newmusicTrend.widget.StatusLayout",
             "com.brimetro.newmusicTrend.widget.AvatarImageTagView",
             "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgView",
             "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgThreeView",
