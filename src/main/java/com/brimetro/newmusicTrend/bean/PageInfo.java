@@ -2,6 +2,6 @@ package com.brimetro.newmusicTrend.bean;
 
 import java.io.Serializable;
 
-public class PageInfo implements Serializable {
+public class PageInfo<T> implements Serializable {
 
 }
