@@ -33,6 +33,7 @@ final class HomeApi {
             o.add("bannerList", banners("top"));
             o.add("featuredRecommendationList", banners("featured"));
             o.add("popularActivityList", banners("popular"));
+            o.add("noticeList", new JsonArray());
             return o;
         });
         route("disc/api/app/kongoDistrict/queryHomePageKongoDistrictList", r -> {
@@ -140,7 +141,7 @@ final class HomeApi {
         JsonArray pictures = new JsonArray();
         for (JsonElement p : artist.getAsJsonArray("pictures")) {
             JsonObject picture = new JsonObject();
-            picture.addProperty("imageUrl", BackendStub.url() + p.getAsString());
+            picture.addProperty("pictureUrl", BackendStub.url() + p.getAsString());
             pictures.add(picture);
         }
         o.add("pictureList", pictures);

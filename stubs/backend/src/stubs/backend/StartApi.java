@@ -138,6 +138,7 @@ final class StartApi {
         o.addProperty("name", str(user, "account"));
         o.addProperty("nickname", str(user, "nickname"));
         o.addProperty("headerUrl", Store.url(user, "headerUrl"));
+        o.addProperty("headerUrlLink", Store.url(user, "headerUrl"));
         o.addProperty("phone", str(user, "phone"));
         o.addProperty("gender", num(user, "gender"));
         o.addProperty("createTime", user.has("createTime") ? user.get("createTime").getAsLong() : 0L);

@@ -106,7 +106,7 @@ interface MusicService {
 
     // 获取喜欢的音乐
     @GET("disc/api/guide/queryLoveMusicList")
-    fun queryLoveMusicList(): Observable<BaseResponseBean<MutableList<HomeMusicBean>>?>
+    fun queryLoveMusicList(): Observable<BaseResponseBean<MutableList<HomeMusicBean>>>
 
     // 获得歌单歌曲接口
     @GET("disc/api/guide/queryMusicListByMusicHallId")
