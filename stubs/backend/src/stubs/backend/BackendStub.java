@@ -138,6 +138,10 @@ public final class BackendStub {
                 image(exchange, path);
                 return;
             }
+            if (path.startsWith("music/")) {
+                sound(exchange);
+                return;
+            }
             Request request = Request.of(exchange, path);
             Handler handler = find(path, request);
             JsonObject envelope;
@@ -215,6 +219,19 @@ public final class BackendStub {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         send(exchange, 200, "image/png", out.toByteArray());
+    }
+
+    /** Songs named in the data (music/ID.wav): one second of silence (8 kHz, 8-bit mono WAV). */
+    private static void sound(HttpExchange exchange) throws IOException {
+        int samples = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        send(exchange, 200, "audio/wav", wav.array());
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -65,6 +65,34 @@ final class HomeApi {
             return null;
         });
         route("disc/api/app/kongoDistrict/queryMusicListByType", HomeApi::musicListByType);
+        route("disc/api/app/kongoDistrict/webQueryRecommendSongListById", r -> {
+            JsonObject list = songList(r.required("songListId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(list, "id"));
+            o.addProperty("recommendSongName", str(list, "name"));
+            o.addProperty("nftCover", url(list, "cover"));
+            return o;
+        });
+        route("disc/api/nft/getNftMusicList", r -> {
+            // Songs of an album (NFTAlbumBean); who holds no copy hears them as auditions.
+            JsonObject album = store.byId("albums", r.required("nftCdId"));
+            if (album == null) {
+                throw new BackendStub.ApiError("1004", "no such album: " + r.param("nftCdId"));
+            }
+            JsonObject user = r.user();
+            boolean holds = false;
+            for (JsonElement c : album.getAsJsonArray("copies")) {
+                holds |= user != null && str(user, "account").equals(str(c.getAsJsonObject(), "owner"));
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement t : album.getAsJsonArray("tracks")) {
+                JsonObject o = music(str(t.getAsJsonObject(), "id"));
+                o.remove("nftMusicId");
+                o.addProperty("auditionFlag", !holds);
+                out.add(o);
+            }
+            return out;
+        });
         route("disc/api/pageHome/selectMusicHallPayNumber", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : store.list("halls")) {
@@ -323,7 +351,7 @@ final class HomeApi {
                     o.addProperty("sign", artistName(album));
                     o.addProperty("cdNftId", str(album, "id"));
                     o.addProperty("nftCover", url(album, "cover"));
-                    o.addProperty("musicEncodeUrl", BackendStub.url() + "music/" + trackId + ".mp3");
+                    o.addProperty("musicEncodeUrl", BackendStub.url() + "music/" + trackId + ".wav");
                     o.addProperty("lyric", str(track, "lyric"));
                     o.addProperty("duration", num(track, "duration"));
                     return o;
