@@ -18,5 +18,7 @@ public class AccessToken implements Serializable {
 
     /** When the token was issued or last refreshed (ms). */
     public long refreshDate;
+    @SerializedName("refresh_token")
+    public String refreshToken;
 
 }
