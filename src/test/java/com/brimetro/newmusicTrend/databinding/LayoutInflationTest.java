@@ -36,12 +36,8 @@ public class LayoutInflationTest {
      */
     private static final List<String> NOT_YET_WRITTEN = Arrays.asList(
             "com.brimetro.newmusicTrend.widget.AvatarImageTagView",
-            "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgView",
-            "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgThreeView",
-            "com.brimetro.newmusicTrend.widget.BrowserView",
             "com.brimetro.newmusicTrend.widget.LrcViewNftBuy",
             "com.brimetro.newmusicTrend.widget.PDFView",
-            "com.brimetro.newmusicTrend.widget.AppBottomNavigationView",
             "com.brimetro.newmusicTrend.view.DashView",
             "com.brimetro.newmusicTrend.view.MultiRadioGroup",
             "com.brimetro.newmusicTrend.view.RollTextView",
