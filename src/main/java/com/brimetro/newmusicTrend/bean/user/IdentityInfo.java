@@ -3,24 +3,17 @@ package com.brimetro.newmusicTrend.bean.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
-public class IdentityInfo implements Serializable, Parcelable {
+public class IdentityInfo implements Parcelable {
 
     private String name;
     private int status;
 
-    public String getName() {
-        return name;
+    public IdentityInfo() {
     }
 
-    public int getStatus() {
-        return status;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+    protected IdentityInfo(Parcel in) {
+        name = in.readString();
+        status = in.readInt();
     }
 
     @Override
@@ -29,13 +22,15 @@ public class IdentityInfo implements Serializable, Parcelable {
         dest.writeInt(status);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     public static final Creator<IdentityInfo> CREATOR = new Creator<IdentityInfo>() {
         @Override
         public IdentityInfo createFromParcel(Parcel in) {
-            IdentityInfo info = new IdentityInfo();
-            info.name = in.readString();
-            info.status = in.readInt();
-            return info;
+            return new IdentityInfo(in);
         }
 
         @Override
@@ -43,5 +38,13 @@ public class IdentityInfo implements Serializable, Parcelable {
             return new IdentityInfo[size];
         }
     };
+
+    public String getName() {
+        return name;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 
 }
