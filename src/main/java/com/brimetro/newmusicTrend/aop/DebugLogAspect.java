@@ -20,10 +20,10 @@ public class DebugLogAspect {
         CodeSignature signature = (CodeSignature) joinPoint.getSignature();
         String tag = signature.getDeclaringType().getSimpleName();
         String call = signature.getName() + Arrays.toString(joinPoint.getArgs());
-        Log.d(tag, "⇢ " + call);
+        Log.d(tag, "-> " + call);
         long start = System.nanoTime();
         Object result = joinPoint.proceed();
-        Log.d(tag, "⇠ " + call + " = " + result + " [" + (System.nanoTime() - start) / 1000000 + "ms]");
+        Log.d(tag, "<- " + call + " = " + result + " [" + (System.nanoTime() - start) / 1000000 + "ms]");
         return result;
     }
 }
