@@ -5,10 +5,28 @@ import java.util.List;
 
 public class TalentScoutCardBean implements Serializable {
 
-    private List<Object> records;
+    private List<RecordsBean> records;
 
-    public List<Object> getRecords() {
+    public List<RecordsBean> getRecords() {
         return records;
+    }
+
+    public static class RecordsBean implements Serializable {
+        private String cardCover;
+        private String name;
+        private String price;
+
+        public String getCardCover() {
+            return cardCover;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
     }
 
 }

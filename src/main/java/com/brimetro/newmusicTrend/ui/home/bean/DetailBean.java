@@ -11,7 +11,7 @@ public class DetailBean implements Serializable {
     public String blockchainTime;
     public int cdNftId;
     public List<NFTAlbumBean> cdNftMusicLists;
-    public List<Object> collectMusic;
+    public List<CollectMusicBean> collectMusic;
     public boolean follow;
     public int haveCount;
     public String idolHeadUrl;
@@ -42,6 +42,10 @@ public class DetailBean implements Serializable {
 
     public int getUniversityFlag() {
         return universityFlag;
+    }
+
+    public static class CollectMusicBean implements Serializable {
+        public String singerName;
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class FusionDiscInfo implements Serializable {
 
     private long activityId;
-    private List<Object> material;
+    private List<Material> material;
     private int number;
 
     public long getActivityId() {
@@ -17,11 +17,11 @@ public class FusionDiscInfo implements Serializable {
         this.activityId = activityId;
     }
 
-    public List<Object> getMaterial() {
+    public List<Material> getMaterial() {
         return material;
     }
 
-    public void setMaterial(List<Object> material) {
+    public void setMaterial(List<Material> material) {
         this.material = material;
     }
 

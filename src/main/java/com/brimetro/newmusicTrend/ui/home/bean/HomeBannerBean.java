@@ -5,12 +5,12 @@ import java.util.List;
 
 public class HomeBannerBean implements Serializable {
 
-    private List<Object> bannerList;
+    private List<BannerListBean> bannerList;
     private List<BannerListBean> featuredRecommendationList;
-    private List<Object> noticeList;
+    private List<BannerListBean> noticeList;
     private List<BannerListBean> popularActivityList;
 
-    public List<Object> getBannerList() {
+    public List<BannerListBean> getBannerList() {
         return bannerList;
     }
 
@@ -18,7 +18,7 @@ public class HomeBannerBean implements Serializable {
         return featuredRecommendationList;
     }
 
-    public List<Object> getNoticeList() {
+    public List<BannerListBean> getNoticeList() {
         return noticeList;
     }
 

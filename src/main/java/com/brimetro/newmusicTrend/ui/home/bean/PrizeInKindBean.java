@@ -6,7 +6,7 @@ import java.util.List;
 public class PrizeInKindBean implements Serializable {
 
     public String copywriting;
-    public List<Object> duration;
+    public List<Double> duration;
     public List<String> linkedResources;
     private String name;
     public int num;

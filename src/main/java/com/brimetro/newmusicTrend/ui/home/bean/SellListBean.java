@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SellListBean implements Serializable {
 
-    public List<Object> list;
+    public List<ListBean> list;
     public int totalPage;
 
     public static class ListBean implements Serializable {

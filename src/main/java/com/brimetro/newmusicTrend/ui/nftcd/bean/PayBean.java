@@ -1,16 +1,15 @@
 package com.brimetro.newmusicTrend.ui.nftcd.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class PayBean implements Serializable {
 
-    public List<Object> appid;
-    public List<Object> body;
+    public String appid;
+    public String body;
     public boolean freeSecret;
     private String orderNo;
     public String payNo;
-    public List<Object> resultUrl;
+    public String resultUrl;
     public String secretType;
     public String tn;
 
