@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class SelectOneLevelBean implements Serializable {
 
     public static class RecordsBean implements Serializable {
-        private String createTime;
+        private long createTime;
         private String headUrl;
         private String nickName;
 
-        public String getCreateTime() {
+        public long getCreateTime() {
             return createTime;
         }
 

@@ -7,7 +7,7 @@ public class StartingListBean implements Serializable {
     private String cdNftId;
     public String cdNftName;
     public int count;
-    public String createTime;
+    public long createTime;
     public String nftCover;
     private String notifyUrl;
     public Long orderCloseTime;
