@@ -1,0 +1,116 @@
+package com.brimetro.newmusicTrend.databinding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Inflates every layout of src/main/res/layout in an activity themed as the manifest's application,
+ * through its view-binding class where one is in the build (so its ids and view types are checked)
+ * and through the LayoutInflater otherwise. Fails on the first layout that does not inflate, save
+ * those that hold a view of the app that is not written yet (NOT_YET_WRITTEN).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutInflationTest {
+
+    /**
+     * The app's own views that are not written yet. A layout that holds one of them cannot inflate
+     * and is passed over; each name must still be missing, so the list only shrinks.
+     */
+    private static final List<String> NOT_YET_WRITTEN = Arrays.asList(
+            "com.brimetro.newmusicTrend.widget.AvatarImageTagView",
+            "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgView",
+            "com.brimetro.newmusicTrend.widget.NFTCDPlayerBgThreeView",
+            "com.brimetro.newmusicTrend.widget.BrowserView",
+            "com.brimetro.newmusicTrend.widget.LrcViewNftBuy",
+            "com.brimetro.newmusicTrend.widget.PDFView",
+            "com.brimetro.newmusicTrend.widget.AppBottomNavigationView",
+            "com.brimetro.newmusicTrend.view.DashView",
+            "com.brimetro.newmusicTrend.view.MultiRadioGroup",
+            "com.brimetro.newmusicTrend.view.RollTextView",
+            "com.brimetro.newmusicTrend.utils.MyJzvdStd",
+            "com.brimetro.newmusicTrend.ui.home.view.CTextView",
+            "com.brimetro.newmusicTrend.ui.dynamic.view.UCTopicEditText");
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        int theme = activity.getApplicationInfo().theme;
+        assertTrue(theme != 0);
+        activity.setTheme(theme);
+        controller.create();
+        LayoutInflater inflater = activity.getLayoutInflater();
+        FrameLayout parent = new FrameLayout(activity);
+
+        String[] files = new File("src/main/res/layout").list();
+        assertNotNull(files);
+        Arrays.sort(files);
+        assertTrue(files.length > 300);
+        for (String file : files) {
+            String name = file.substring(0, file.length() - ".xml".length());
+            try {
+                View root = inflate(activity, inflater, parent, name);
+                assertNotNull(name, root);
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                if (!(cause instanceof ClassNotFoundException
+                        && NOT_YET_WRITTEN.contains(cause.getMessage()))) {
+                    throw new AssertionError("layout " + name + " does not inflate: " + e, e);
+                }
+            }
+        }
+        for (String view : NOT_YET_WRITTEN) {
+            try {
+                Class.forName(view);
+                throw new AssertionError(view + " exists now: take it off NOT_YET_WRITTEN");
+            } catch (ClassNotFoundException expected) {
+                // still to be written
+            }
+        }
+    }
+
+    private static View inflate(AppCompatActivity activity, LayoutInflater inflater, FrameLayout parent,
+            String name) throws Throwable {
+        StringBuilder cls = new StringBuilder("com.brimetro.newmusicTrend.databinding.");
+        for (String part : name.split("_")) {
+            cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        cls.append("Binding");
+        Class<?> binding;
+        try {
+            binding = Class.forName(cls.toString());
+        } catch (ClassNotFoundException e) {
+            int id = activity.getResources().getIdentifier(name, "layout", activity.getPackageName());
+            return inflater.inflate(id, parent, false);
+        }
+        Method inflate = binding.getMethod("inflate", LayoutInflater.class,
+                android.view.ViewGroup.class, boolean.class);
+        try {
+            Object bound = inflate.invoke(null, inflater, parent, false);
+            return (View) binding.getMethod("getRoot").invoke(bound);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+}
