@@ -4,4 +4,10 @@ import java.io.Serializable;
 
 public class UserInfo implements Serializable {
 
+    private String privateKey;
+
+    public String getPrivateKey() {
+        return privateKey;
+    }
+
 }

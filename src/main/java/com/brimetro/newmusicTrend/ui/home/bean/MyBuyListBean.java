@@ -10,7 +10,7 @@ public class MyBuyListBean implements Serializable {
 
     public static class ListBean implements Serializable {
         public String cdNftId;
-        public String goodsType;
+        public int goodsType;
         private int marketSaleStatus;
         private String nftCdName;
         private String nftCover;

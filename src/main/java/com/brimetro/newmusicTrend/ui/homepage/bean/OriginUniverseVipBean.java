@@ -37,25 +37,46 @@ public class OriginUniverseVipBean implements Serializable {
     }
 
     public static class ListBean implements Serializable {
+        private String account;
         private String contributionValue;
         private String headerUrl;
         private String nickname;
         private int ranking;
 
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
         public String getContributionValue() {
             return contributionValue;
+        }
+
+        public void setContributionValue(String contributionValue) {
+            this.contributionValue = contributionValue;
         }
 
         public String getHeaderUrl() {
             return headerUrl;
         }
 
+        public void setHeaderUrl(String headerUrl) {
+            this.headerUrl = headerUrl;
+        }
+
         public String getNickname() {
             return nickname;
         }
 
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
         public int getRanking() {
             return ranking;
+        }
+
+        public void setRanking(int ranking) {
+            this.ranking = ranking;
         }
     }
 
