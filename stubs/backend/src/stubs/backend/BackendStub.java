@@ -89,7 +89,11 @@ public final class BackendStub {
             register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", BackendStub::serve);
-            server.setExecutor(Executors.newFixedThreadPool(4));
+            server.setExecutor(Executors.newFixedThreadPool(4, task -> {
+                Thread thread = new Thread(task, "backend-stand-in");
+                thread.setDaemon(true);
+                return thread;
+            }));
             server.start();
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
