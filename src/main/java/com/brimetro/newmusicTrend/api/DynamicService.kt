@@ -26,7 +26,6 @@ interface DynamicService {
      * The body is a map from a key to a list of titles, so several topics go in one request.
      */
     @POST("user/api/topic/batchAddTopic")
-    fun addTopic(@Body map: Map<String, List<String>>): Observable<BaseResponseBean<MutableList<TopicListBean>>>
     fun addTopic(@Body map: @JvmSuppressWildcards Map<String, List<String>>): Observable<BaseResponseBean<MutableList<TopicListBean>>>
 
 

@@ -18,7 +18,5 @@ public class AccessToken implements Serializable {
 
     /** When the token was issued or last refreshed (ms). */
     public long refreshDate;
-    @SerializedName("refresh_token")
-    public String refreshToken;
 
 }

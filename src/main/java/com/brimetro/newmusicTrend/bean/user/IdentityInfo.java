@@ -4,12 +4,40 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class IdentityInfo implements Parcelable {
-import java.io.Serializable;
-
-public class IdentityInfo implements Serializable, Parcelable {
 
     private String name;
     private int status;
+
+    public IdentityInfo() {
+    }
+
+    protected IdentityInfo(Parcel in) {
+        name = in.readString();
+        status = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeInt(status);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<IdentityInfo> CREATOR = new Creator<IdentityInfo>() {
+        @Override
+        public IdentityInfo createFromParcel(Parcel in) {
+            return new IdentityInfo(in);
+        }
+
+        @Override
+        public IdentityInfo[] newArray(int size) {
+            return new IdentityInfo[size];
+        }
+    };
 
     public String getName() {
         return name;
