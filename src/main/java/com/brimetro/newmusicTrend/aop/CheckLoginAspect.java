@@ -1,15 +1,16 @@
 package com.brimetro.newmusicTrend.aop;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.manager.LoginHelper;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 
 /**
- * A @CheckLogin method runs only with an open session; without one it is skipped.
- * Opening the sign-in screen here (LoginHelper.launchSignIn(ActivityUtils.getTopActivity()))
- * waits for LoginHelper, which is not in the build yet.
+ * A @CheckLogin method runs only with an open session; without one it is skipped and the sign-in
+ * screen opens.
  */
 @Aspect
 public class CheckLoginAspect {
@@ -19,6 +20,7 @@ public class CheckLoginAspect {
         if (Session.isSessionOpend()) {
             return joinPoint.proceed();
         }
+        LoginHelper.launchSignIn(ActivityUtils.getTopActivity());
         return null;
     }
 }
