@@ -124,7 +124,7 @@ class FansAlbumPayDialog {
             setContentView(R.layout.dialog_fans_pay)
             setGravity(Gravity.BOTTOM)
             mBD = DialogFansPayBinding.bind(contentView)
-            setOnSingleOrLockClickCallback(mBD.flSubtract, object : OnSingleOrLockClickCallback {
+            mBD.flSubtract.setOnSingleOrLockClickCallback(object : OnSingleOrLockClickCallback {
                 override fun callback() {
                     // The stepper never goes below 1.
                     if (number > 1) {
@@ -133,7 +133,7 @@ class FansAlbumPayDialog {
                     showNum()
                 }
             })
-            setOnSingleOrLockClickCallback(mBD.flAdd, object : OnSingleOrLockClickCallback {
+            mBD.flAdd.setOnSingleOrLockClickCallback(object : OnSingleOrLockClickCallback {
                 override fun callback() {
                     // The stepper never goes above canBuycount.
                     if (number < canBuycount) {

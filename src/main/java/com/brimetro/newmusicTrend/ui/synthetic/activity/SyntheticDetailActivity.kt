@@ -89,7 +89,7 @@ class SyntheticDetailActivity : AppActivity<ActivitySyntheticDetailBinding>() {
         setOnClickListener(R.id.btn, R.id.tv_rule)
 
         mBD.checkText.setOnClickListener { view -> mBD.checkBox.setChecked(!mBD.checkBox.isChecked()) }
-        setOnSingleOrLockClickCallback(mBD.ivSub, object : OnSingleOrLockClickCallback {
+        mBD.ivSub.setOnSingleOrLockClickCallback(object : OnSingleOrLockClickCallback {
             override fun callback() {
                 // The bound is checked against the number shown, while batchCount is what changes.
                 num = mBD.tvNum.text.toString().trim { it <= ' ' }.toInt()
@@ -105,7 +105,7 @@ class SyntheticDetailActivity : AppActivity<ActivitySyntheticDetailBinding>() {
                 batchCount()
             }
         })
-        setOnSingleOrLockClickCallback(mBD.ivAdd, object : OnSingleOrLockClickCallback {
+        mBD.ivAdd.setOnSingleOrLockClickCallback(object : OnSingleOrLockClickCallback {
             override fun callback() {
                 num = mBD.tvNum.text!!.toString().trim { it <= ' ' }.toInt()
                 if (num < batchCompositeLimit) {
