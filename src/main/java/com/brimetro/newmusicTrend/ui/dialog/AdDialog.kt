@@ -22,7 +22,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.SearchActivity
 import com.brimetro.newmusicTrend.ui.home.fragment.records.SecondMarketFragment
 import com.brimetro.newmusicTrend.ui.homepage.bean.DialogBean
 import com.brimetro.newmusicTrend.ui.homepage.bean.MarketIdBean
-import com.brimetro.newmusicTrend.ui.idol.activity.IdolHomeActivity
+import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserActivity
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserVoteActivity
 import com.brimetro.newmusicTrend.ui.other.activity.LotteryMainActivity
@@ -149,7 +149,7 @@ class AdDialog {
                         }
                         9 -> {
                             if (checkLogin()) {
-                                IdolHomeActivity.start(context, data.landingUrl)
+                                ArtistHomepageActivity.start(context, data.landingUrl)
                             }
                         }
                     }

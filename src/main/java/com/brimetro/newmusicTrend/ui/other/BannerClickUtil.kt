@@ -18,7 +18,7 @@ import com.brimetro.newmusicTrend.ui.detail.activity.FansWebDetailActivity
 import com.brimetro.newmusicTrend.ui.home.activity.InvitationActivity
 import com.brimetro.newmusicTrend.ui.home.bean.BannerListBean
 import com.brimetro.newmusicTrend.ui.homepage.activity.MusicRevisionActivity
-import com.brimetro.newmusicTrend.ui.idol.activity.IdolHomeActivity
+import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserActivity
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserVoteActivity
 import com.brimetro.newmusicTrend.ui.other.activity.LotteryMainActivity
@@ -110,7 +110,7 @@ fun bannerClick(
         9 -> if (!Session.isSessionOpend()) {
             LoginHelper.launchSignIn(ActivityUtils.getTopActivity())
         } else {
-            IdolHomeActivity.start(
+            ArtistHomepageActivity.start(
                 context,
                 bean.jumpUrl
             )

@@ -27,7 +27,7 @@ import com.brimetro.newmusicTrend.ui.detail.activity.FansWebDetailActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.FusionAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.InvitationActivity;
-import com.brimetro.newmusicTrend.ui.idol.activity.IdolHomeActivity;
+import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
 import com.brimetro.newmusicTrend.ui.repository.AccountServiceRepository;
 import com.brimetro.newmusicTrend.ui.repository.HomeDataRepository;
 import com.brimetro.newmusicTrend.ui.repository.NFTServiceRepository;
@@ -339,7 +339,7 @@ public class BrowserActivity extends AppActivity
                     SyntheticDetailActivity.start(BrowserActivity.this, url);
                     break;
                 case 7: //偶像详情
-                    IdolHomeActivity.start(BrowserActivity.this, url);
+                    ArtistHomepageActivity.start(BrowserActivity.this, url);
                     break;
                 case 8: //购买模式专辑详情
                     BuyerAlbumActivity.start(BrowserActivity.this, url,true);
