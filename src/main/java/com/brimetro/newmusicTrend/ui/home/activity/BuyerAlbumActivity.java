@@ -77,7 +77,7 @@ import com.brimetro.newmusicTrend.ui.nftcd.adapter.BuyerListAdapter;
 import com.brimetro.newmusicTrend.ui.nftcd.dialog.NFTCDPayNewDialog;
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
-import com.brimetro.newmusicTrend.ui.player.mini_helper.PlayerListDialog;
+import com.brimetro.newmusicTrend.ui.player.mini_helper.PlayerListDialog2;
 import com.brimetro.newmusicTrend.ui.repository.MarketServiceRepository;
 import com.brimetro.newmusicTrend.ui.repository.MusicServiceRepository;
 import com.brimetro.newmusicTrend.ui.repository.NFTServiceRepository;
@@ -623,7 +623,7 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
             if (!PlayerManager.getInstance().isInit()) {
                 return;
             }
-            builder = new PlayerListDialog.Builder(ActivityUtils.getTopActivity(), 0);
+            builder = new PlayerListDialog2.Builder(ActivityUtils.getTopActivity(), 0);
             builder.addOnDismissListener(new BaseDialog.OnDismissListener() {
                 @Override
                 public void onDismiss(BaseDialog dialog) {
@@ -643,7 +643,7 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
         contactUsDialog.show();
     }
 
-    private PlayerListDialog.Builder builder;
+    private PlayerListDialog2.Builder builder;
 
     @Override
     protected BuyerAlbumPresenter createPresenter() {
