@@ -31,7 +31,7 @@ import com.brimetro.newmusicTrend.ui.repository.NFTServiceRepository
 import com.brimetro.newmusicTrend.ui.send.activity.FansAlbumActivity
 import com.brimetro.newmusicTrend.ui.user.activity.IncomeActivity
 import com.brimetro.newmusicTrend.ui.user.activity.MyWalletActivity
-import com.brimetro.newmusicTrend.ui.user.activity.PrizeListActivity
+import com.brimetro.newmusicTrend.ui.coupon.activity.CouponActivity
 import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity
 import com.brimetro.newmusicTrend.ui.user.activity.UserSettingActivity
 import com.brimetro.newmusicTrend.utils.CommonUtils
@@ -256,7 +256,7 @@ class UserLoginFragment
             }
 
             R.id.tv_card->{
-                startActivity(Intent(attachActivity, PrizeListActivity::class.java))
+                startActivity(Intent(attachActivity, CouponActivity::class.java))
             }
             R.id.tv_order -> OrderActivity.start(attachActivity, hasBox)
             R.id.tv_album_more -> {
