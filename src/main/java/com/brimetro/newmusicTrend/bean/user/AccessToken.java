@@ -10,5 +10,7 @@ public class AccessToken implements Serializable {
     @SerializedName("expires_in")
     public long expiresIn;
     public long refreshDate;
+    @SerializedName("refresh_token")
+    public String refreshToken;
 
 }
