@@ -1,0 +1,54 @@
+package com.brimetro.newmusicTrend.ui.home.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.brimetro.newmusicTrend.ui.home.view.ScaleTransitionPagerTitleView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+/**
+ * 标题指示器：点击标题切换 ViewPager 页面
+ */
+public class IndicatorAdapter extends CommonNavigatorAdapter {
+
+    protected final String[] mTitles;
+    protected final ViewPager mViewPager;
+
+    public IndicatorAdapter(String[] titles, ViewPager viewPager) {
+        mTitles = titles;
+        mViewPager = viewPager;
+    }
+
+    @Override
+    public int getCount() {
+        return mTitles.length;
+    }
+
+    @Override
+    public IPagerTitleView getTitleView(Context context, int index) {
+        ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
+        titleView.setText(mTitles[index]);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        titleView.setNormalColor(Color.parseColor("#999999"));
+        titleView.setSelectedColor(Color.parseColor("#333333"));
+        titleView.setOnClickListener(v -> mViewPager.setCurrentItem(index));
+        return titleView;
+    }
+
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+        indicator.setLineHeight(SizeUtils.dp2px(3));
+        indicator.setLineWidth(SizeUtils.dp2px(16));
+        return indicator;
+    }
+}
