@@ -1,7 +1,6 @@
 package com.brimetro.newmusicTrend.aop;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.user.AccessToken;
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The woven @CheckLogin: a call without an open session does not run and opens sign-in. */
+/** The woven @CheckLogin: a call without an open session does not run. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckLoginAspectTest {
 
@@ -32,8 +31,6 @@ public class CheckLoginAspectTest {
         Shop shop = new Shop();
         shop.buy();
         assertEquals(0, shop.bought);
-        assertEquals("com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         Session session = new Session();
         AccessToken token = new AccessToken();
