@@ -35,13 +35,6 @@ public class LayoutInflationTest {
      * and is passed over only while the class is missing: once written, its layouts are checked.
      */
     private static final List<String> NOT_YET_WRITTEN = Arrays.asList(
-            "com.brimetro.newmusicTrend.widget.AvatarImageTagView",
-            "com.brimetro.newmusicTrend.widget.LrcViewNftBuy",
-            "com.brimetro.newmusicTrend.widget.PDFView",
-            "com.brimetro.newmusicTrend.view.DashView",
-            "com.brimetro.newmusicTrend.view.MultiRadioGroup",
-            "com.brimetro.newmusicTrend.view.RollTextView",
-            "com.brimetro.newmusicTrend.utils.MyJzvdStd",
             "com.brimetro.newmusicTrend.ui.home.view.CTextView",
             "com.brimetro.newmusicTrend.ui.dynamic.view.UCTopicEditText");
 

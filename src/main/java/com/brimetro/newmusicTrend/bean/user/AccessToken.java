@@ -9,6 +9,8 @@ public class AccessToken implements Serializable {
     public String accessToken;
     @SerializedName("expires_in")
     public long expiresIn;
+    @SerializedName("refresh_token")
+    public String refreshToken;
     public long refreshDate;
 
 }
