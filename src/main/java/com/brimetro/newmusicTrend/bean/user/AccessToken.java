@@ -9,8 +9,6 @@ public class AccessToken implements Serializable {
     public String accessToken;
     @SerializedName("expires_in")
     public long expiresIn;
-    @SerializedName("refresh_token")
-    public String refreshToken;
     public long refreshDate;
     @SerializedName("refresh_token")
     public String refreshToken;
