@@ -9,17 +9,30 @@ import com.hjq.base.BaseDialog;
 import com.brimetro.newmusicTrend.R;
 
 /**
- * 确认关联对话框: the message and a confirm that reaches the listener.
+ * 确认关联对话框: the message and a confirm that reaches the listener. Its ConfirmBuilder also serves
+ * YseNoDialog and StartingDialog, which differ only in the names their callers use.
  */
 public final class EnsureDialog {
 
-    public static final class Builder extends CommonDialog.Builder<Builder> {
+    public static final class Builder extends ConfirmBuilder<Builder> {
+
+        public Builder(Context context) {
+            super(context);
+        }
+
+        public Builder setMessage(CharSequence text) {
+            return setText(text);
+        }
+    }
+
+    /** A message, cancel and confirm; both buttons close the dialog, only confirm reaches the listener. */
+    public abstract static class ConfirmBuilder<B extends ConfirmBuilder<B>> extends CommonDialog.Builder<B> {
 
         private final TextView mMessageView;
         private final TextView mConfirmView;
         private OnListener mListener;
 
-        public Builder(Context context) {
+        ConfirmBuilder(Context context) {
             super(context);
             setContentView(R.layout.message_dialog);
             setGravity(Gravity.CENTER);
@@ -28,14 +41,16 @@ public final class EnsureDialog {
             setOnClickListener(R.id.btn_cancel, R.id.btn_confirm);
         }
 
-        public Builder setMessage(CharSequence text) {
+        @SuppressWarnings("unchecked")
+        B setText(CharSequence text) {
             mMessageView.setText(text);
-            return this;
+            return (B) this;
         }
 
-        public Builder setListener(OnListener listener) {
+        @SuppressWarnings("unchecked")
+        public B setListener(OnListener listener) {
             mListener = listener;
-            return this;
+            return (B) this;
         }
 
         @Override

@@ -1,54 +1,23 @@
 package com.brimetro.newmusicTrend.ui.dialog;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
-
-import com.hjq.base.BaseDialog;
-import com.brimetro.newmusicTrend.R;
 
 /**
  * 发布确认对话框: the record's name and price in the message; confirm reaches the listener.
  */
 public final class YseNoDialog {
 
-    public static final class Builder extends CommonDialog.Builder<Builder> {
-
-        private final TextView mMessageView;
-        private final TextView mConfirmView;
-        private OnListener mListener;
+    public static final class Builder extends EnsureDialog.ConfirmBuilder<Builder> {
 
         public Builder(Context context) {
             super(context);
-            setContentView(R.layout.message_dialog);
-            setGravity(Gravity.CENTER);
-            mMessageView = findViewById(R.id.tv_message);
-            mConfirmView = findViewById(R.id.btn_confirm);
-            setOnClickListener(R.id.btn_cancel, R.id.btn_confirm);
         }
 
         public Builder setNftName(CharSequence text) {
-            mMessageView.setText(text);
-            return this;
-        }
-
-        public Builder setListener(OnListener listener) {
-            mListener = listener;
-            return this;
-        }
-
-        @Override
-        public void onClick(View view) {
-            dismiss();
-            if (view == mConfirmView && mListener != null) {
-                mListener.onConfirm(getDialog());
-            }
+            return setText(text);
         }
     }
 
-    public interface OnListener {
-
-        void onConfirm(BaseDialog dialog);
+    public interface OnListener extends EnsureDialog.OnListener {
     }
 }
