@@ -1,55 +1,13 @@
 package com.brimetro.newmusicTrend.ui.home.adapter;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
-
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SizeUtils;
-import com.brimetro.newmusicTrend.ui.home.view.ScaleTransitionPagerTitleView;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-
 /**
- * 我的页的标签
+ * 我的页的标签: the market page's tabs with the one title 我的.
  */
-public class NewUserIndicatorAdapter extends CommonNavigatorAdapter {
-
-    private final String[] mTitles = {"我的"};
-    private final ViewPager2 mViewPager;
+public class NewUserIndicatorAdapter extends RecordIndicatorAdapter {
 
     public NewUserIndicatorAdapter(ViewPager2 viewPager) {
-        mViewPager = viewPager;
-    }
-
-    @Override
-    public int getCount() {
-        return mTitles.length;
-    }
-
-    @Override
-    public IPagerTitleView getTitleView(Context context, int index) {
-        ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
-        titleView.setText(mTitles[index]);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        titleView.setNormalColor(Color.parseColor("#999999"));
-        titleView.setSelectedColor(Color.parseColor("#333333"));
-        titleView.setOnClickListener(v -> {
-            mViewPager.setCurrentItem(index);
-        });
-        return titleView;
-    }
-
-    @Override
-    public IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineHeight(SizeUtils.dp2px(3));
-        indicator.setLineWidth(SizeUtils.dp2px(16));
-        return indicator;
+        super(viewPager, "我的");
     }
 }

@@ -19,11 +19,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 public class RecordIndicatorAdapter extends CommonNavigatorAdapter {
 
-    private final String[] mTitles = {"首发", "市场", "公告"};
+    private final String[] mTitles;
     private final ViewPager2 mViewPager;
 
     public RecordIndicatorAdapter(ViewPager2 viewPager) {
+        this(viewPager, "首发", "市场", "公告");
+    }
+
+    /** The same tabs with other titles (NewUserIndicatorAdapter). */
+    protected RecordIndicatorAdapter(ViewPager2 viewPager, String... titles) {
         mViewPager = viewPager;
+        mTitles = titles;
     }
 
     @Override
