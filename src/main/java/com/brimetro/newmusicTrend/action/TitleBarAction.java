@@ -29,6 +29,11 @@ public interface TitleBarAction extends OnTitleBarListener {
         }
     }
 
+    /** The right title's text as a String, or "" without a title bar. */
+    default CharSequence getRightTitle() {
+        return getTitleBar() != null ? getTitleBar().getRightTitle().toString() : "";
+    }
+
     default void setLeftIcon(@DrawableRes int id) {
         if (getTitleBar() != null) {
             getTitleBar().setLeftIcon(id);

@@ -1,7 +1,10 @@
 package com.brimetro.newmusicTrend.bean;
 
-import java.io.Serializable;
+import com.brimetro.newmusicTrend.bean.nft.HomeMusicBean;
 
-public class SearchMusicToRecommendBean implements Serializable {
+/**
+ * A song found for a recommended song list: the song fields of HomeMusicBean.
+ */
+public class SearchMusicToRecommendBean extends HomeMusicBean {
 
 }

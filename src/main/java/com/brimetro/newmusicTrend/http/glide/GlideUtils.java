@@ -23,6 +23,12 @@ public final class GlideUtils {
                 .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
     }
 
+    /** A drawable resource, with the same crop and placeholder. */
+    public static void loadPicToImageView(Context context, @DrawableRes int resId, ImageView imageView) {
+        Glide.with(imageView).load(resId).transform(new CenterCrop())
+                .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
+    }
+
     public static void loadPicToImageViewNoCrop(Context context, String url, ImageView imageView) {
         Glide.with(imageView).load(url).placeholder(R.drawable.default_pic_gray).into(imageView);
     }
@@ -34,6 +40,12 @@ public final class GlideUtils {
 
     public static void loadCirclePicToImageView(Context context, String url, ImageView imageView) {
         Glide.with(imageView).load(url).circleCrop().placeholder(R.drawable.default_pic_gray).into(imageView);
+    }
+
+    /** Round, with the grey placeholder also shown when loading fails. */
+    public static void loadCirclePicToImageViewWithPlaceholder(Context context, String url, ImageView imageView) {
+        Glide.with(imageView).load(url).circleCrop().placeholder(R.drawable.default_pic_gray)
+                .error(R.drawable.default_pic_gray).into(imageView);
     }
 
     /** A round avatar. */

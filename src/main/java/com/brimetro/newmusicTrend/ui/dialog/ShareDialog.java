@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,8 @@ public final class ShareDialog {
         private String shareCircleTitle;
         private String shareDescription;
         private String shareLogo;
+        @DrawableRes
+        private int shareLogoId;
         private String shareUrl;
         private boolean isShare = false;
         private OnDismissListener onDismissListener;
@@ -77,6 +80,11 @@ public final class ShareDialog {
 
         public Builder setShareLogo(String logo) {
             shareLogo = logo;
+            return this;
+        }
+
+        public Builder setShareLogo(@DrawableRes int resId) {
+            shareLogoId = resId;
             return this;
         }
 
@@ -129,7 +137,11 @@ public final class ShareDialog {
             UmengShare.ShareData data = new UmengShare.ShareData(getContext());
             data.setShareTitle(title);
             data.setShareDescription(shareDescription);
-            data.setShareLogo(shareLogo);
+            if (shareLogo == null && shareLogoId != 0) {
+                data.setShareLogo(shareLogoId);
+            } else {
+                data.setShareLogo(shareLogo);
+            }
             data.setShareUrl(shareUrl);
             UmengClient.share((Activity) getContext(), platform, data, null);
         }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class HomeFeedListBean implements Serializable {
 
+    private int drawLotsResult;
     private int goodsType;
     private String name;
     private String num;
@@ -11,8 +12,17 @@ public class HomeFeedListBean implements Serializable {
     private int pre;
     private String price;
     private int saleTime;
+    private String sort;
     private int status;
     private String topImg;
+
+    public int getDrawLotsResult() {
+        return drawLotsResult;
+    }
+
+    public void setDrawLotsResult(int drawLotsResult) {
+        this.drawLotsResult = drawLotsResult;
+    }
 
     public int getGoodsType() {
         return goodsType;
@@ -40,6 +50,10 @@ public class HomeFeedListBean implements Serializable {
 
     public int getSaleTime() {
         return saleTime;
+    }
+
+    public String getSort() {
+        return sort;
     }
 
     public int getStatus() {

@@ -53,7 +53,7 @@ class IncubationActivity : AppActivity<ActivityIncubationBinding>(), StatusActio
     override fun initView() {
         mBD.smartRefreshLayout.autoRefresh()
         incubationAdapter = IncubationAdapter()
-        incubationAdapter?.setAnimationEnable(false)
+        incubationAdapter?.animationEnable = false
         incubationAdapter?.setOnItemChildClickListener(this)
         mBD.rlv.layoutManager = LinearLayoutManager(this)
         mBD.rlv.adapter = incubationAdapter

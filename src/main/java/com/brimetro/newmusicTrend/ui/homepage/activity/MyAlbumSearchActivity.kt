@@ -106,7 +106,7 @@ class MyAlbumSearchActivity : AppActivity<ActivityMyAlbumSearchBinding>(), TextW
         historyAdapter.setOnItemClickListener { _, _, position ->
 
             val msg = historyAdapter.data[position] as String
-            mBD.tvSearch.text = msg
+            mBD.tvSearch.setText(msg)
             KeyboardUtils.hideSoftInput(this)
             mBD.tvSearch.isCursorVisible = false
             sortSearchWord(msg)

@@ -111,9 +111,9 @@ class MyCollectActivity : AppActivity<ActivityMyCollectBinding>(), OnRefreshList
      * is the one captured when the child view was clicked.
      */
     fun delCollection(objectId: String, position: Int) {
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, String>()
         map["cdNftId"] = objectId
-        NFTServiceRepository.delCollection(this, map) { result: DataResult<Any?> ->
+        NFTServiceRepository.delCollection(map, this) { result: DataResult<Any?> ->
             if (result.responseStatus.isSuccess) {
                 (myCollectAdapter.data[position] as CDInterestPage.DataBean).collectEnable = true
                 myCollectAdapter.notifyItemChanged(position)

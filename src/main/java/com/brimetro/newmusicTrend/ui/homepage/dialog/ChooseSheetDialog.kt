@@ -23,7 +23,11 @@ class ChooseSheetDialog(
      * Called with a type and a value. Type 1 carries the picked list's id, 0 the text typed into
      * the input dialog, and 2 an empty string from linerBuildSheet.
      */
-    var onItemClickListener: ((Int, String) -> Unit)? = null
+    private var onItemClickListener: ((Int, String) -> Unit)? = null
+
+    fun setOnItemClickListener(listener: (Int, String) -> Unit) {
+        onItemClickListener = listener
+    }
     private lateinit var mBD: DialogChooseSheetBinding
     private var  chooseSheet: ChooseSheetListAdapter? = null
     private var inputDialogUtils : InputDialogUtils ? = null

@@ -22,7 +22,11 @@ class MusicSquareDialog(context: Context, var homeMusicBean: HomeMusicBean?) : B
      * Status codes: 0 share, 1 download, 2 album loaded (str holds the album name), 3 collect, 4
      * next song. str is empty except for 2.
      */
-    var onItemClickListener: ((status: Int, str: String) -> Unit)? = null
+    private var onItemClickListener: ((status: Int, str: String) -> Unit)? = null
+
+    fun setOnItemClickListener(listener: (status: Int, str: String) -> Unit) {
+        onItemClickListener = listener
+    }
     private val mBD: DialogMusicSquareBinding = DialogMusicSquareBinding.inflate(layoutInflater)
 
     init {

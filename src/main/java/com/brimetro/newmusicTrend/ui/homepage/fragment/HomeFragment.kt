@@ -593,7 +593,7 @@ class HomeFragment : BindViewFragment<HomeActivity, FragmentHomeBinding>(), OnIt
             }
         }
         //专辑发行
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         // The values are sent as strings, and only the first six results are shown.
         params["goodsType"] = "2"
         params["platform"] = "1"
