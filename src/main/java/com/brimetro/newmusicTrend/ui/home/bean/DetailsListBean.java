@@ -23,6 +23,10 @@ public class DetailsListBean implements Serializable {
         public String num;
         public String pid;
         public int purchasePrice;
+        /** 0 open, 1 locked (a locked copy cannot be exchanged). */
+        public int lockType;
+        /** 0 a plain copy; any other value a copy that carries a prize. */
+        public int prizeType;
     }
 
 }

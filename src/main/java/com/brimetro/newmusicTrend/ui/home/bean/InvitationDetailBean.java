@@ -6,5 +6,7 @@ public class InvitationDetailBean implements Serializable {
 
     public int coinAwardAmount;
     public int coinAwardUsed;
+    /** The prize of the draw just made (getReward). */
+    public String rewardName;
 
 }

@@ -1,6 +1,6 @@
 package com.brimetro.newmusicTrend.ui.home.bean;
 
-import com.brimetro.newmusicTrend.bean.music.DigitalTypeDetails;
+import com.brimetro.newmusicTrend.bean.music.DigitalCDBean;
 import com.brimetro.newmusicTrend.bean.nft.NFTAlbumBean;
 import java.io.Serializable;
 import java.util.List;
@@ -15,7 +15,7 @@ public class MarketDetailBean implements Serializable {
     public boolean buyFlag;
     public String castId;
     public String castNum;
-    public List<DigitalTypeDetails> cdNftDigitalList;
+    public List<DigitalCDBean> cdNftDigitalList;
     public String cdNftId;
     public List<NFTAlbumBean> cdNftMusicList;
     public String cdNftName;
