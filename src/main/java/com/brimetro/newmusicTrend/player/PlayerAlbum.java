@@ -21,6 +21,11 @@ public class PlayerAlbum extends BaseAlbumItem<PlayerAlbum.TestMusic, PlayerAlbu
         /** The track's play information as JSON, kept once fetched. */
         private String expand;
 
+        /** A blank track, held until a page is given its own. */
+        public TestMusic() {
+            super(null, null, null, null, null);
+        }
+
         public TestMusic(String musicId, String coverImg, String url, String title, TestArtist artist) {
             super(musicId, coverImg, url, title, artist);
         }

@@ -192,6 +192,19 @@ public class PlayerManager implements PlayerCallHelper.PlayerCallHelperListener 
         return playingInfo.getAlbumIndex();
     }
 
+    /** Moves the current-track index without playing (the caller keeps it on the same track). */
+    public void setAlbumIndex(int index) {
+        playingInfo.setAlbumIndex(index);
+    }
+
+    /** Takes one track off the play list; the caller decides what plays next. */
+    public void removeItemMusic(int position) {
+        List<PlayerAlbum.TestMusic> musics = playingInfo.getMusics();
+        if (musics != null && position >= 0 && position < musics.size()) {
+            musics.remove(position);
+        }
+    }
+
     public PlayerAlbum.TestMusic getCurrentPlayingMusic() {
         return playingInfo.getCurrentMusic();
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class NFTCDPlayerBean implements Serializable {
 
     private String downloadUrl;
-    private boolean lyric;
+    private String lyric;
     private String musicName;
     private String nftMusicId;
     private PlayCdInfoVO playCdInfoVO;
@@ -22,11 +22,11 @@ public class NFTCDPlayerBean implements Serializable {
         this.downloadUrl = downloadUrl;
     }
 
-    public boolean getLyric() {
+    public String getLyric() {
         return lyric;
     }
 
-    public void setLyric(boolean lyric) {
+    public void setLyric(String lyric) {
         this.lyric = lyric;
     }
 

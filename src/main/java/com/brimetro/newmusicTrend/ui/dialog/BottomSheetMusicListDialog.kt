@@ -36,7 +36,7 @@ open class BottomSheetMusicListDialog(context: Context) :
         // The !! makes init throw if the container is missing.
         behavior = BottomSheetBehavior.from(layout!!)
         // Dragging down hides the sheet instead of stopping at a collapsed height.
-        behavior?.isSkipCollapsed = true
+        behavior?.skipCollapsed = true
         behavior?.isHideable = true
         // Registered with observeForever in show() and removed in dismiss(). It has no lifecycle
         // owner, so these two calls must stay paired.
@@ -85,7 +85,7 @@ open class BottomSheetMusicListDialog(context: Context) :
         }
         // Loading more is a no-op; refreshData marks the footer as ended.
         musicListAdapter.loadMoreModule.setOnLoadMoreListener { }
-        musicListAdapter.loadMoreModule.setLoadMoreView(MusicLoadMoreView())
+        musicListAdapter.loadMoreModule.loadMoreView = MusicLoadMoreView()
         binding.musicRlv.scrollToPosition(PlayerManager.getInstance().getAlbumIndex())
 
         binding.llPlayMode.setOnClickListener {

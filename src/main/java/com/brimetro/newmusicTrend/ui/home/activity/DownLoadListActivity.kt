@@ -135,7 +135,7 @@ class DownLoadListActivity : AppActivity<ActivityDownloadListBinding>(),OnItemCl
             var bean=(downLoadAdapter!!.data[position] as NFTCDPlayerBean)
             var dialog = MusicDownLoadDialog(this,bean)
             // 0 and 1 go through the share check, 3 adds to a song sheet, anything else queues playback
-            dialog.setOnItemClickListener { type, musicName ->
+            dialog.onItemClickListener = { type, musicName ->
                 when(type){
                     0->{
                         queryMusicFlagVo(position,type)
@@ -249,7 +249,7 @@ class DownLoadListActivity : AppActivity<ActivityDownloadListBinding>(),OnItemCl
             // Type 0 creates a sheet and then adds the song, 1 adds it to the sheet whose id comes
             // back as recommendSongName, and 2 likes the song.
             var dialog = ChooseSheetDialog(this,loveCover.toString(),it.result as List<Nothing>, songNumber)
-            dialog.setOnItemClickListener { type, recommendSongName ->
+            dialog.onItemClickListener = { type, recommendSongName ->
                 when (type) {
                     0 -> {
                        addAppRecommendSongList(recommendSongName)

@@ -161,7 +161,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
             if (nftcdPlayerBean?.playCdInfoVO?.nftCdName == null)
                 return@setOnClickListener
             val introduceDialog = MusicIntroduceDialog(attachActivity, nftcdPlayerBean)
-            introduceDialog.setOnItemClickListener { i ->
+            introduceDialog.onItemClickListener = { i ->
                 when (i) {
                     0 -> {
                         queryMusicFlagVo(true)
@@ -182,7 +182,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
         mBD.seekBar.setOnSeekBarChangeListener(this)
         // The cover dialog reports true for the gallery and false for the camera.
         selectCoverDialog = SelectCoverDialog.Builder(attachActivity).apply {
-            setOnItemClickListener { isPic ->
+            onItemClickListener = { isPic ->
                 showSelectUtil(isPic)
             }
         }
@@ -510,7 +510,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
             GlobalDialog.Builder(attachActivity).apply {
                 setContent("持有该唱片即可下载本音乐")
                 setConfirm("确定")
-                setOnCommitClickListener { }
+                onCommitClickListener = { }
                 show()
             }
         }
@@ -529,7 +529,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
                 it.result!!,
                 songNumber
             )
-            chooseSheetDialog.setOnItemClickListener { i: Int, s: String ->
+            chooseSheetDialog.onItemClickListener = { i: Int, s: String ->
                 when (i) {
                     0 -> {
                         addAppRecommendSongList(s)
@@ -619,7 +619,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
 
         if (isPic) {
             PictureSelectorManger.selectCard(
-                attachActivity as AppActivity?,
+                attachActivity as AppActivity<*>?,
                 1,
                 false,
                 object : OnResultCallbackListener<LocalMedia> {
@@ -637,7 +637,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
             )
         } else {
             PictureSelectorManger.selectCamera(
-                attachActivity as AppActivity?,
+                attachActivity as AppActivity<*>?,
                 1,
                 false,
                 object : OnResultCallbackListener<LocalMedia> {

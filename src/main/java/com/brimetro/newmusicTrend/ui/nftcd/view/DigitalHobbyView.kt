@@ -10,7 +10,7 @@ interface DigitalHobbyView:BaseView {
     /**
      * Delivers the loaded list of DigitalHobbyBean items to the view in a single call.
      */
-    fun resultList(arrayList: ArrayList<DigitalHobbyBean>)
+    fun resultList(arrayList: ArrayList<DigitalHobbyBean>?)
     /** 显示加载  */
     override fun showLoading()
 
