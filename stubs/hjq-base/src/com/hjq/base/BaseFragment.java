@@ -71,6 +71,13 @@ public abstract class BaseFragment<A extends BaseActivity> extends RxFragment
         return mActivity;
     }
 
+    /** Closes the screen this fragment sits in. */
+    public void finish() {
+        if (mActivity != null && !mActivity.isFinishing()) {
+            mActivity.finish();
+        }
+    }
+
     @Override
     public <V extends View> V findViewById(@IdRes int id) {
         return getView().findViewById(id);

@@ -8,7 +8,10 @@ import com.brimetro.newmusicTrend.bean.idol.IdolFansBean
 import com.brimetro.newmusicTrend.bean.idol.IdolIsFansBean
 import com.brimetro.newmusicTrend.bean.idol.IdolRecordBean
 import com.brimetro.newmusicTrend.bean.idol.IdolVoteBean
+import com.brimetro.newmusicTrend.bean.idol.SelectDynamicVoBean
+import com.brimetro.newmusicTrend.bean.idol.SpuListBean
 import com.brimetro.newmusicTrend.bean.nft.HomeMusicBean
+import com.brimetro.newmusicTrend.ui.dynamic.bean.IdolBean
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -55,7 +58,7 @@ interface IdolService {
 
     // nft记录
     @GET("disc/api/idol/app/queryCdNft")
-    fun queryCdNft(@Query("idolAccount") account: String): Observable<BaseResponseBean<List<IdolRecordBean>?>>
+    fun queryCdNft(@Query("idolAccount") account: String): Observable<BaseResponseBean<MutableList<IdolRecordBean>?>>
 
     // 单曲
     @GET("disc/api/idol/app/queryMusicList")
@@ -73,4 +76,26 @@ interface IdolService {
         @Query("account") account: String?,
         @Query("sort") sort: String?
     ): Observable<BaseResponseBean<IdolDynamicBean?>>
+
+    //取消关注
+    @GET("disc/api/idol/app/cancelFollowIdol")
+    fun cancelFollowIdol(@Query("idolAccount") idolAccount: String?): Observable<BaseResponseBean<String>>
+
+    // 可选的偶像列表（发布动态时选择）
+    @GET("disc/api/idol/app/queryIdolList")
+    fun queryIdolList(): Observable<BaseResponseBean<MutableList<IdolBean>>>
+
+    // 商城商品（分页）
+    @GET("disc/api/idol/app/spuList")
+    fun spuList(
+        @Query("id") id: String?,
+        @Query("page") page: Int,
+        @Query("pageSize") pageSize: String?
+    ): Observable<BaseResponseBean<SpuListBean>>
+
+    /**
+     * 动态列表：话题、搜索、偶像、分页条件都在 body 里
+     */
+    @POST("user/api/dynamic/selectDynamicVoList")
+    fun selectDynamicVoList(@Body params: @JvmSuppressWildcards Map<String?, Any?>): Observable<BaseResponseBean<SelectDynamicVoBean>>
 }

@@ -2,6 +2,7 @@
 package com.hjq.base.action;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import java.io.Serializable;
 
@@ -36,5 +37,10 @@ public interface BundleAction {
     default <S extends Serializable> S getSerializable(String name) {
         Bundle bundle = getBundle();
         return bundle == null ? null : (S) bundle.getSerializable(name);
+    }
+
+    default <P extends Parcelable> P getParcelable(String name) {
+        Bundle bundle = getBundle();
+        return bundle == null ? null : bundle.getParcelable(name);
     }
 }

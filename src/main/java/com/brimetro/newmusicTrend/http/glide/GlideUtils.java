@@ -18,7 +18,7 @@ public final class GlideUtils {
     private GlideUtils() {
     }
 
-    public static void loadPicToImageView(Context context, String url, ImageView imageView) {
+    public static void loadPicToImageView(Context context, Object url, ImageView imageView) {
         Glide.with(imageView).load(url).transform(new CenterCrop())
                 .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
     }

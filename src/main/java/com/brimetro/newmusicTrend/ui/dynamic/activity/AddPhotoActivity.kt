@@ -107,7 +107,7 @@ class AddPhotoActivity : AppActivity<ActivityAddPhotoBinding>(), OnItemClickList
                 -1,
                 1,
                 Int.MAX_VALUE,
-                object : OnQueryDataResultListener<LocalMedia> {
+                object : OnQueryDataResultListener<LocalMedia>() {
                     override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
                         pictureAdapter.setList(result)
                         // restore the previous selection
@@ -157,7 +157,7 @@ class AddPhotoActivity : AppActivity<ActivityAddPhotoBinding>(), OnItemClickList
                 LogUtils.eTag("asdasfasd", "${x.value} > ${selectData.num}")
                 if(x.value > selectData.num){
                     map[x.key] = x.value - 1
-                    pictureAdapter.getData()[x.key].num = x.value -1
+                    pictureAdapter.data[x.key].num = x.value -1
                 }
                 pictureAdapter.notifyItemChanged(x.key,"select")
             }

@@ -37,8 +37,7 @@ import java.util.LinkedList
 
 class SearchDynamicActivity : AppActivity<ActivitySearchDynamicBinding>(), OnItemClickListener, OnEditorActionListener,
     View.OnTouchListener, OnRefreshLoadMoreListener, StatusAction {
-    override val statusLayout: StatusLayout
-        get() = mBD.status
+    override fun getStatusLayout(): StatusLayout = mBD.status
     private val myDynamicsAdapter by lazy { MyDynamicsAdapter() }
     private val historyAdapter by lazy { HistoryAdapter() }
     private val searchTopicAdapter by lazy { SearchTopicAdapter() }

@@ -65,7 +65,7 @@ class TopicActivity : AppActivity<ActivityTopicBinding>(), TextWatcher {
             if (topicList.isNotEmpty()) {
                 DynamicRepository.addTopic(
                     this,
-                    mutableMapOf<String, Any>(Pair("topicList", topicList))
+                    mutableMapOf<String, List<String>>(Pair("topicList", topicList))
                 ) {
                     // On failure the activity stays open and no result is set.
                     if (it.responseStatus.isSuccess()) {

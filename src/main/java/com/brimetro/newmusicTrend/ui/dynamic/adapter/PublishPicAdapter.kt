@@ -87,9 +87,8 @@ class PublishPicAdapter(
         notifyDataSetChanged()
     }
 
-    fun getData():List<LocalMedia>{
-        return pathList
-    }
+    val data: List<LocalMedia>
+        get() = pathList
 
     @SuppressLint("NotifyDataSetChanged")
     fun delete(position: Int) {

@@ -81,7 +81,7 @@ class PictureFragment : BindViewFragment<TakePhotoActivity, FragmentPictureBindi
                 -1,
                 1,
                 Int.MAX_VALUE,
-                object : OnQueryDataResultListener<LocalMedia?> {
+                object : OnQueryDataResultListener<LocalMedia?>() {
                     override fun onComplete(result: ArrayList<LocalMedia?>, isHasMore: Boolean) {
                         pictureAdapter.setList(result as MutableList<LocalMedia>?)
                     }
