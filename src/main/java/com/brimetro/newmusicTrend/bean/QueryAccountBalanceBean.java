@@ -7,6 +7,7 @@ public class QueryAccountBalanceBean implements Serializable {
     public String cb;
     private long gold;
     public int usableAmount;
+    public int totalAmount;
     private String usableCashAmount;
 
     public long getGold() {

@@ -38,7 +38,7 @@ class NewUserLoginFragment : BindViewFragment<HomeActivity, FragmentNewUserLogin
 
     override
     fun initBindView() {
-        setOnClickListener(intArrayOf(R.id.tv_net, R.id.tv_message, R.id.iv_share))
+        setOnClickListener(*intArrayOf(R.id.tv_net, R.id.tv_message, R.id.iv_share))
         mBD.tvNet.visibility = View.GONE
 
         val commonNavigator = CommonNavigator(attachActivity)

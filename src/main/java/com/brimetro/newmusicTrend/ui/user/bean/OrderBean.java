@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class OrderBean implements Serializable {
 
-    private String blindBox;
-    private String record;
+    private int blindBox;
+    private int record;
 
-    public String getBlindBox() {
+    public int getBlindBox() {
         return blindBox;
     }
 
-    public String getRecord() {
+    public int getRecord() {
         return record;
     }
 
