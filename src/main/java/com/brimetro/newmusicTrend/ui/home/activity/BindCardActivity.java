@@ -259,7 +259,7 @@ public class BindCardActivity extends AppActivity {
     //获取验证码
     private void getBindCodeMsg() {
         showDialog();
-        Map<String,String> params=new HashMap<>();
+        Map<String,Object> params=new HashMap<>();
         params.put("bankCode",edit_bank.getText().toString());
         // The phone number is sent with a country-code prefix. For example, 5551234 becomes
         // "86:5551234".

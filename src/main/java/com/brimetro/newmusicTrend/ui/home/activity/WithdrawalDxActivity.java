@@ -175,7 +175,7 @@ public class WithdrawalDxActivity extends AppActivity {
      */
     private void BindCodeMsg() {
         showDialog();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("bankCode", bankCode);
         map.put("phone", bankPhone);
         map.put("platform", "1");

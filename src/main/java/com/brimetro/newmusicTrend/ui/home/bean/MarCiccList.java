@@ -27,6 +27,10 @@ public class MarCiccList implements Serializable {
         return choose;
     }
 
+    public void setChoose(boolean choose) {
+        this.choose = choose;
+    }
+
     public String getId() {
         return id;
     }

@@ -38,7 +38,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
-import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
+import com.brimetro.newmusicTrend.ui.home.bean.DetailsListBean;
 import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
@@ -99,7 +99,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter, OrderPa
     private String mAllMoney = "0.0";
     private String mCdNftId;
     private long closeTime;
-    private MyBuyListBean.ListBean.DetailsListBean mListBean;
+    private DetailsListBean.ListBean mListBean;
     private PayAPI payAPI;
     private int mCount;
     private static final String TITLE = "title";
@@ -210,7 +210,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter, OrderPa
         mCdNftId = getIntent().getStringExtra(CD_NFT_ID);
         closeTime = getIntent().getLongExtra("closeTime", 0);
         mCount = getIntent().getIntExtra(COUNT, 0);
-        mListBean = (MyBuyListBean.ListBean.DetailsListBean) getIntent().getSerializableExtra(LIST_BEAN);
+        mListBean = (DetailsListBean.ListBean) getIntent().getSerializableExtra(LIST_BEAN);
         castIds = getIntent().getStringExtra(CAST_IDS);
         toAddress = getIntent().getStringExtra(TO_ADDRESS);
 

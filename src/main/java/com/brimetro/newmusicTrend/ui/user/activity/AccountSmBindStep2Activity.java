@@ -133,7 +133,7 @@ public class AccountSmBindStep2Activity extends AppActivity {
      */
     private void getOpenAccount() {
         showDialog();
-        Map<String, String> hashMap = new HashMap<>();
+        Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("bankCode", bankCode);
         hashMap.put("identificationNumber", identificationNumber);
         hashMap.put("name", name);

@@ -21,7 +21,7 @@ import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.manager.LoginHelper;
 import com.brimetro.newmusicTrend.ui.dialog.MessageDialog;
-import com.brimetro.newmusicTrend.ui.dialog.PublishBindDialog;
+import com.brimetro.newmusicTrend.ui.dialog.BindDialog;
 import com.brimetro.newmusicTrend.ui.dialog.PublishSmDialog;
 import com.brimetro.newmusicTrend.ui.home.activity.BindCardActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalActivity;
@@ -360,13 +360,13 @@ public class MyWalletActivity extends AppActivity {
                 }).show();
     }
 
-    private PublishBindDialog.Builder builderbd;
+    private BindDialog.Builder builderbd;
 
     private void showPublishBdDialog() {
         // The builder is created once per activity and reused on later calls.
         if (builderbd==null)
-            builderbd = new PublishBindDialog.Builder(this)
-                .setListener(new PublishBindDialog.OnListener() {
+            builderbd = new BindDialog.Builder(this)
+                .setListener(new BindDialog.OnListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         startActivityForResult(new Intent(MyWalletActivity.this,MyBankListActivity.class),100);
