@@ -90,7 +90,7 @@ class DownloadMusicUtil2 {
             val builder = GlobalDialog.Builder(topActivity!!)
             builder.setConfirm("删除")
             builder.setContent("本地已下载此音乐，是否删除？")
-            builder.setOnCommitClickListener { delete(playerBean) }
+            builder.onCommitClickListener = { delete(playerBean) }
             builder.show()
         }
 

@@ -120,6 +120,12 @@ interface CommissionService {
     ): Observable<BaseResponseBean<String>>
 
     /**
+     * 分享链接参数加密, map: encryption = the link's query
+     */
+    @POST("disc/api/accountAuroraPush/encryption")
+    fun encryption(@QueryMap map: Map<String, String>): Observable<BaseResponseBean<String>>
+
+    /**
      * 文字审核接口
      */
     @POST("index/api/check/{path}")

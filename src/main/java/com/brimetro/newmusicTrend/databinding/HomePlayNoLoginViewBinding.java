@@ -21,10 +21,15 @@ public final class HomePlayNoLoginViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout noLoginView;
+
+  @NonNull
   public final TextView tvLogin;
 
-  private HomePlayNoLoginViewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLogin) {
+  private HomePlayNoLoginViewBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout noLoginView, @NonNull TextView tvLogin) {
     this.rootView = rootView;
+    this.noLoginView = noLoginView;
     this.tvLogin = tvLogin;
   }
 
@@ -59,7 +64,9 @@ public final class HomePlayNoLoginViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomePlayNoLoginViewBinding((LinearLayout) rootView, tvLogin);
+      LinearLayout noLoginView = (LinearLayout) rootView;
+
+      return new HomePlayNoLoginViewBinding((LinearLayout) rootView, noLoginView, tvLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,7 +71,7 @@ class DownloadMusicUtil {
             val builder: GlobalDialog.Builder = GlobalDialog.Builder(ActivityUtils.getTopActivity())
             builder.setConfirm("删除")
             builder.setContent("本地已下载此音乐，是否删除？")
-            builder.setOnCommitClickListener {
+            builder.onCommitClickListener = {
                 // After a delete the flag stays true, but the file check fails, so the next call
                 // downloads again.
                 if (FileUtils.delete(getFile(name))) {

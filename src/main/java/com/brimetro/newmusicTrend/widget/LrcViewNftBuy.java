@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.brimetro.newmusicTrend.bean.music.LyricBean;
@@ -33,6 +34,7 @@ public class LrcViewNftBuy extends View {
     private int mCurrentLine;
     private boolean mAlignCenter;
     private OnGetLryTextListener mListener;
+    private boolean mScrollEnable = true;
 
     public LrcViewNftBuy(Context context) {
         this(context, null);
@@ -94,6 +96,18 @@ public class LrcViewNftBuy extends View {
             mAlignCenter = center;
             invalidate();
         }
+    }
+
+    /**
+     * false keeps touches from moving the lines; they then follow updateLyrics only.
+     */
+    public void setScrollEnable(boolean scrollEnable) {
+        mScrollEnable = scrollEnable;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return mScrollEnable && super.onTouchEvent(event);
     }
 
     public void setOnGetLryTextListener(OnGetLryTextListener listener) {

@@ -32,7 +32,7 @@ class DownloadMusicPlayerHelper {
             val artist = TestArtist()
             artist.name = item.singerName
             artist.lry = item.lyric
-            artist.cdNftId = item.playCdInfoVO.cdNftId
+            artist.cdNftId = item.playCdInfoVO.cdNftId.toInt()
             return TestMusic(item.nftMusicId,item.playCdInfoVO.nftImage,item.playUrl,item.musicName,artist)
         }
     }

@@ -36,4 +36,8 @@ public class ChangeMusic<B extends BaseAlbumItem, M extends BaseMusicItem, A ext
     public M getMusic() {
         return music;
     }
+
+    public String getMusicId() {
+        return music.getMusicId();
+    }
 }

@@ -185,7 +185,7 @@ class FansWebDetailActivity : AppActivity<ActivityFansWebDetailBinding>() {
         // The dialog can only be reached through sellMusic, which has already returned if dataBean
         // is null.
         val backgroundCardDialog = FansAlbumPayDialog.Builder(this, dataBean!!)
-        backgroundCardDialog.setOnItemClickListener { count ->
+        backgroundCardDialog.onItemClickListener = { count ->
             showCreateOrderDialog()
             backgroundCardDialog.dismiss()
             val param: MutableMap<String, Any> = HashMap()

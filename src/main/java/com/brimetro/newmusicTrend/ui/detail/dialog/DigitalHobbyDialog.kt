@@ -47,7 +47,7 @@ class DigitalHobbyDialog {
             tvNum = findViewById(R.id.tv_num)
             tvNum.text = "${position+1}/${data.size}"
             vp = findViewById(R.id.vp)
-            val videoAdapter = VideoAdapter(data)
+            val videoAdapter = VideoAdapter(data.toMutableList())
             vp.adapter = videoAdapter
             // ViewPager2 keeps its pages in an internal RecyclerView at child 0. It is used to
             // look up an item's view by adapter position.

@@ -356,7 +356,7 @@ class MusicTodayActivity : AppActivity<ActivityMusicTodayBinding>(), OnItemClick
         val builder = GlobalDialog.Builder(this)
         builder.setContent("持有该唱片即可下载本音乐")
         builder.setConfirm("立即持有")
-        builder.setOnCommitClickListener {
+        builder.onCommitClickListener = {
             SearchActivity.startSearch(this, nftCdName)
         }
         builder.show()

@@ -205,7 +205,7 @@ class MusicPlayerActivity : AppActivity<ActivityMusicPlayerBinding>() {
         }
 
         MusicServiceRepository.queryMusicFlagVo(this,
-                null, changeMusicBean!!.musicId, 0
+                "", changeMusicBean!!.musicId, 0
         ) { result ->
             if (result.responseStatus.isSuccess) {
                 val shareBean = result.result as ShareBean
