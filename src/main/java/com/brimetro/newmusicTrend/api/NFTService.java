@@ -27,6 +27,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.DiscActivityFusion;
 import com.brimetro.newmusicTrend.ui.home.bean.DiscFusionRes;
 import com.brimetro.newmusicTrend.ui.home.bean.DonateCastBean;
 import com.brimetro.newmusicTrend.ui.home.bean.DropRecordBean;
+import com.brimetro.newmusicTrend.ui.home.bean.DynamicCommentsBean;
 import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
 import com.brimetro.newmusicTrend.ui.home.bean.FusionDiscInfo;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeBannerBean;
@@ -60,6 +61,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Every call returns an RxJava Observable that issues its request only when subscribed, and each
@@ -402,6 +404,14 @@ public interface NFTService {
 
     @POST("user/api/dynamic/shareDynamic")
     Observable<BaseResponseBean<Object>> shareDynamic(@Query("id") String id);
+
+    /** 动态评论列表 (parentId, pageNum, pageSize) */
+    @GET("user/api/dynamic/queryFansDynamicCommentsList")
+    Observable<BaseResponseBean<DynamicCommentsBean>> queryFansDynamicCommentsList(@QueryMap Map<String, Object> map);
+
+    /** 评论点赞/取消点赞, type 1 点赞 2 取消 */
+    @POST("user/api/dynamic/addDynamicCommentsFabulousNumber")
+    Observable<BaseResponseBean<DynamicCommentsBean.DataBean>> addDynamicCommentsFabulousNumber(@Query("id") String id, @Query("type") int type);
 
     @GET("disc/api/idol/app/queryUserFollowIdolAccount")
     Observable<BaseResponseBean<Integer>> queryUserFollowIdolAccount(@Query("idolAccount") String idolAccount);

@@ -39,6 +39,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.HomeFeedListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeProfitBean;
 import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.CDInterestPage;
+import com.brimetro.newmusicTrend.ui.home.bean.DynamicCommentsBean;
 import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
 import com.brimetro.newmusicTrend.ui.home.bean.PersonalCenterCollectionPageBean;
 import com.brimetro.newmusicTrend.ui.other.bean.NoticeBean;
@@ -1540,6 +1541,17 @@ public class NFTServiceRepository {
 
     public static void reportDynamic(RxAppCompatActivity rxAppCompatActivity, String id, String reportReason, DataResult.Result<Object> result) {
         request(RetrofitApiManager.getRetrofitNFTServiceUrl3().reportDynamic(id, reportReason), rxAppCompatActivity, result);
+    }
+
+    public static void queryFansDynamicCommentsList(RxAppCompatActivity rxAppCompatActivity, Map<String, Object> map, DataResult.Result<DynamicCommentsBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().queryFansDynamicCommentsList(map), rxAppCompatActivity, result);
+    }
+
+    /**
+     * type 1 likes the comment, 2 takes the like back; the answer carries its new count and flag.
+     */
+    public static void addDynamicCommentsFabulousNumber(RxAppCompatActivity rxAppCompatActivity, String id, int type, DataResult.Result<DynamicCommentsBean.DataBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().addDynamicCommentsFabulousNumber(id, type), rxAppCompatActivity, result);
     }
 
     public static void shareDynamic(RxAppCompatActivity rxAppCompatActivity, String id, DataResult.Result<Object> result) {

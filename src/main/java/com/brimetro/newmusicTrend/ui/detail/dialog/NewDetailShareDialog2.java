@@ -128,7 +128,7 @@ public class NewDetailShareDialog2 {
             RecyclerView recyclerView = findViewById(R.id.recycler_view);
             // Five columns, so up to six entries fit in two rows.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
-            PlayerShareAdapter shareAdapter = new PlayerShareAdapter(shareBeanList);
+            PlayerShareAdapter shareAdapter = new PlayerShareAdapter(getContext(), shareBeanList);
             recyclerView.setAdapter(shareAdapter);
         }
 

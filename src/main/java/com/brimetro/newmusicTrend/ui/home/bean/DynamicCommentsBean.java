@@ -26,7 +26,7 @@ public class DynamicCommentsBean {
         public int currentCommentNumber;
         public String context;
         public String parentId;
-        public Object accountHeadUrl;
+        public String accountHeadUrl;
         public String addressName;
         public String id;
         /**
