@@ -16,4 +16,12 @@ public class OneOrderPostBean implements Serializable {
         return list;
     }
 
+    public void setActualPrice(String actualPrice) {
+        this.actualPrice = actualPrice;
+    }
+
+    public void setList(List<Object> list) {
+        this.list = list;
+    }
+
 }

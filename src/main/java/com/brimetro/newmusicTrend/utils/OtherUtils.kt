@@ -13,6 +13,12 @@ fun getPrice(price: Any?): String {
 }
 
 /**
+ * The same as getPrice(price), called on the price itself.
+ */
+@JvmName("priceOf")
+fun Any?.getPrice(): String = getPrice(this)
+
+/**
  * A number without trailing zeros ("8.50" gives "8.5"); a null or non-numeric value gives "".
  */
 fun getString(value: Any?): String {

@@ -36,6 +36,11 @@ public final class GlideUtils {
         Glide.with(imageView).load(url).circleCrop().placeholder(R.drawable.default_pic_gray).into(imageView);
     }
 
+    /** The same round crop for a drawable of the app. */
+    public static void loadCirclePicToImageView(Context context, int resId, ImageView imageView) {
+        Glide.with(imageView).load(resId).circleCrop().placeholder(R.drawable.default_pic_gray).into(imageView);
+    }
+
     /** A round avatar. */
     public static void loadPicToHeadImageView(Context context, String url, ImageView imageView) {
         loadPicToHeadImageView(context, url, imageView, R.drawable.default_pic_gray);

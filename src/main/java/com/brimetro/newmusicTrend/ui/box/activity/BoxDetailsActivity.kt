@@ -304,7 +304,7 @@ class BoxDetailsActivity :
 
             R.id.iv_collection -> {
                 dataBean?.let {
-                    val map = mutableMapOf<String, Any>()
+                    val map = mutableMapOf<String, String>()
                     map["cdNftId"] = it.cdNftId
                     // The collection state and icon switch at once, without waiting for the
                     // request result. Removing a collection needs no session check, but adding one

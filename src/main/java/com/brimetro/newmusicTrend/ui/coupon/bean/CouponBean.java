@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class CouponBean implements Serializable {
 
+    private String describe;
     private String discountAmount;
     private long expiredTime;
     private String id;
@@ -15,6 +16,10 @@ public class CouponBean implements Serializable {
     private long startTime;
     private int status;
     private int type;
+
+    public String getDescribe() {
+        return describe;
+    }
 
     public String getDiscountAmount() {
         return discountAmount;

@@ -208,7 +208,7 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
 
     private fun getExchange(){
         showDialog()
-        val params: MutableMap<String, String> = mutableMapOf()
+        val params: MutableMap<String, Any> = mutableMapOf()
         // These are the values the watchers computed last, so they match whatever the user last
         // typed.
         params["amount"]=amount
@@ -400,7 +400,7 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
         }
         // The listener is set again on each call, so confirming always runs the current exchange.
         changeDialog!!.setListener(object : ChangeDialog.OnListener{
-            override fun onConfirm(dialog: BaseDialog?) {
+            override fun onSelected(dialog: BaseDialog?) {
                 getExchange()
             }
 

@@ -40,7 +40,7 @@ class HomeBoxAdapter : BaseDelegateMultiAdapter<HomeFeedListBean, BaseViewHolder
                 }
             }
         })
-        multiTypeDelegate?.addItemType(0, R.layout.item_home_box_bg)?.addItemType(1, R.layout.item_home_box)
+        getMultiTypeDelegate()?.addItemType(0, R.layout.item_home_box_bg)?.addItemType(1, R.layout.item_home_box)
     }
 
     /**

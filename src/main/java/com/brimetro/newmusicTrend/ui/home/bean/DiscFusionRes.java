@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 public class DiscFusionRes implements Serializable {
 
+    /**
+     * The record the exchange gave: its name and cover.
+     */
+    public String cdNftName;
+    public String nftCover;
 }

@@ -6,7 +6,7 @@ public class MarketBean implements Serializable {
 
     private String castNum;
     private String cdNftName;
-    private String cdNftSource;
+    private int cdNftSource;
     private String createDateTime;
     private int fancyNumberType;
     private int goodsType;
@@ -32,7 +32,7 @@ public class MarketBean implements Serializable {
         return cdNftName;
     }
 
-    public String getCdNftSource() {
+    public int getCdNftSource() {
         return cdNftSource;
     }
 

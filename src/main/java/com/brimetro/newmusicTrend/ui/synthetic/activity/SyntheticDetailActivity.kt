@@ -272,7 +272,7 @@ class SyntheticDetailActivity : AppActivity<ActivitySyntheticDetailBinding>() {
         val layoutManager = GridLayoutManager(this, 5)
         syntheticSelectAlbumAdapter = BaseBinderAdapter()
         dataBinder = DataBinder(compositeType)
-        dataBinder!!.setOnItemClickListener { item: DiscFusionInfo, position: Int ->
+        dataBinder!!.onItemClickListener = { item: DiscFusionInfo, position: Int ->
             setOnItemClick(item, position)
             // Recorded for the melting request, keyed by the clicked item's cdNftId.
             smelterGroup[item.cdNftId] = item.smelterGroup
@@ -299,7 +299,7 @@ class SyntheticDetailActivity : AppActivity<ActivitySyntheticDetailBinding>() {
         //选择数据源
         materialsGroup = id
         val discFusionInfos = data[id]
-        val discFusionInfos1: MutableList<Any?> = ArrayList()
+        val discFusionInfos1: MutableList<Any> = ArrayList()
         val size = discFusionInfos.size
         // Adapter positions therefore differ from material indices; clicks report the adapter
         // position.
