@@ -11,7 +11,7 @@ import com.brimetro.newmusicTrend.bean.user.Session
 import com.brimetro.newmusicTrend.ui.user.dialog.EarningsShareDialog
 import com.brimetro.newmusicTrend.widget.BrowserView
 
-class BrowserEarningActivity : BrowserActivity() {
+open class BrowserEarningActivity : BrowserActivity() {
 
     private var shareBuilder: EarningsShareDialog.Builder? = null
 

@@ -54,7 +54,7 @@ class FansAlbumActivity : AppActivity<ActivityListBinding>(), StatusAction {
     }
 
     private fun getData() {
-        HomeDataRepository().getFansAlbumList(page, pageSize) { result ->
+        HomeDataRepository.getInstance().getFansAlbumList(page, pageSize) { result ->
             mBD.smartRefreshLayout.finishRefresh()
             val list = result.result?.list
             if (result.responseStatus.isSuccess && list != null) {
