@@ -5,6 +5,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.DynamicVoBean;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class SelectDynamicVoBean implements Serializable {
 
@@ -28,11 +29,11 @@ public class SelectDynamicVoBean implements Serializable {
         private String context;
         private String createTime;
         private int fabulousFlag;
-        private String fabulousNumber;
+        private int fabulousNumber;
         private String id;
         private String idolId;
         public List<DynamicVoBean.ImagesUrlListBean> imagesUrlList;
-        public String indexMap;
+        public Map<Integer, Integer> indexMap;
         private String nickName;
         private List<LocalMedia> saveDataList;
         private int sort;
@@ -103,11 +104,11 @@ public class SelectDynamicVoBean implements Serializable {
             this.fabulousFlag = fabulousFlag;
         }
 
-        public String getFabulousNumber() {
+        public int getFabulousNumber() {
             return fabulousNumber;
         }
 
-        public void setFabulousNumber(String fabulousNumber) {
+        public void setFabulousNumber(int fabulousNumber) {
             this.fabulousNumber = fabulousNumber;
         }
 

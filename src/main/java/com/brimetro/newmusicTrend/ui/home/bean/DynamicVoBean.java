@@ -34,5 +34,9 @@ public class DynamicVoBean {
         public String url;
         public int height;
         public int width;
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -125,7 +125,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingView> {
         hupload=new HUploadUtility( new HUploadUtility.UploadStatusCallback() {
             @Override
             public void OnUploadComplete(String key, String extra, int status) {
-                submitService(key,status);
+                submitService(key);
             }
         });
         hupload.setUploadStatusErrorCallback(new HUploadUtility.UploadStatusErrorCallback() {
@@ -145,7 +145,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingView> {
         }
     }
 
-    private void submitService(String avatar,int status) {
+    public void submitService(String avatar) {
         AccountServiceRepository.modifyAccountAvatar(rxAppCompatActivity, avatar, new DataResult.Result<UserInfoDetail>() {
             @Override
             public void onResult(DataResult<UserInfoDetail> result) {
