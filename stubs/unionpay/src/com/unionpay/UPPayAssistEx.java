@@ -16,9 +16,13 @@ public class UPPayAssistEx {
 
     public static int startPay(Activity activity, String spId, String sysProvider, String orderInfo, String mode) {
         Intent data = new Intent().putExtra("pay_result", "cancel");
+        PendingIntent result = activity.createPendingResult(10, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        if (result == null) {
+            // A host that cannot make pending results (a test host): nothing is started.
+            return -1;
+        }
         try {
-            activity.createPendingResult(10, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                    .send(Activity.RESULT_CANCELED);
+            result.send(Activity.RESULT_CANCELED);
         } catch (PendingIntent.CanceledException e) {
             return -1;
         }
