@@ -93,9 +93,9 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
 
     public static class BrowserChromeClient extends WebChromeClient {
 
-        protected final BrowserView mWebView;
+        protected final WebView mWebView;
 
-        public BrowserChromeClient(BrowserView view) {
+        public BrowserChromeClient(WebView view) {
             mWebView = view;
         }
     }

@@ -32,6 +32,11 @@ public interface BundleAction {
         return bundle == null ? null : bundle.getString(name);
     }
 
+    default String getString(String name, String defaultValue) {
+        Bundle bundle = getBundle();
+        return bundle == null ? defaultValue : bundle.getString(name, defaultValue);
+    }
+
     @SuppressWarnings("unchecked")
     default <S extends Serializable> S getSerializable(String name) {
         Bundle bundle = getBundle();

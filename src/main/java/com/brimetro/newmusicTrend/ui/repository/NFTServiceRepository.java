@@ -1133,6 +1133,33 @@ public class NFTServiceRepository {
     }
 
     /**
+     * Activity first: success and failure both reach the callback.
+     */
+    public static void addCollection(RxAppCompatActivity rxAppCompatActivity, Map<String, String> map, DataResult.Result<Object> result) {
+        collection(RetrofitApiManager.getRetrofitNFTServiceUrl3().addCollection(map), rxAppCompatActivity, result);
+    }
+
+    public static void delCollection(RxAppCompatActivity rxAppCompatActivity, Map<String, String> map, DataResult.Result<Object> result) {
+        collection(RetrofitApiManager.getRetrofitNFTServiceUrl3().delCollection(map), rxAppCompatActivity, result);
+    }
+
+    private static void collection(Observable<BaseResponseBean<Object>> request, RxAppCompatActivity rxAppCompatActivity, DataResult.Result<Object> result) {
+        ModelSubscriber<Object> subscriber = new ModelSubscriber<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                result.onResult(new DataResult<>(o, new ResponseStatus()));
+            }
+
+            @Override
+            protected void resultMsg(String errorCode, String msg) {
+                super.resultMsg(errorCode, msg);
+                result.onResult(new DataResult<>(null, new ResponseStatus(errorCode, msg, false)));
+            }
+        };
+        RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(request, true), rxAppCompatActivity).subscribe(subscriber);
+    }
+
+    /**
      * Success is reported both as a toast and through the callback. Failures only produce toasts.
      */
     public static void delCollection(Map<String, String> map, RxAppCompatActivity rxAppCompatActivity, DataResult.Result<Object> result) {

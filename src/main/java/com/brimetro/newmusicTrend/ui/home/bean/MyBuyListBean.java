@@ -12,9 +12,9 @@ public class MyBuyListBean implements Serializable {
         public String cdNftId;
         public int goodsType;
         private int marketSaleStatus;
-        private String nftCdName;
-        private String nftCover;
-        private String nftShow;
+        public String nftCdName;
+        public String nftCover;
+        public String nftShow;
         private String numbers;
         public int onSale;
         public int saleable;
