@@ -22,6 +22,12 @@ public final class OrderNoticeDialog {
             setOnClickListener(R.id.btn_cancel);
         }
 
+        /** The notice text (may be null while the notice has not loaded). */
+        public Builder setDes(CharSequence text) {
+            ((TextView) findViewById(R.id.tv_message)).setText(text);
+            return this;
+        }
+
         @Override
         public void onClick(View view) {
             dismiss();

@@ -9,6 +9,9 @@ public class SellListBean implements Serializable {
     public int totalPage;
 
     public static class ListBean implements Serializable {
+        public String nftImage;
+        public String name;
+        public String show;
     }
 
 }
