@@ -147,7 +147,7 @@ public final class HomeActivity extends AppActivity
     private void addAccountAuroraPushByRegistrationId() {
         Log.d("PushMessageReceiver", JPushInterface.getRegistrationID(this));
         MusicServiceRepository.Companion.addAccountAuroraPushByRegistrationId(this, "1", JPushInterface.getRegistrationID(this), result -> {
-            return result.getResponseStatus().isSuccess();
+            result.getResponseStatus().isSuccess();
         });
     }
 
@@ -234,7 +234,7 @@ public final class HomeActivity extends AppActivity
                 if (result.getResponseStatus().isSuccess()) {
                     // The guide pages are fetched and opened only when the judge call succeeds and
                     // returns false.
-                    if (!result.getResult()){
+                    if (!(Boolean) result.getResult()){
                         AccountServiceRepository.getBootPageList(this, result1 -> {
                             if (result1.getResponseStatus().isSuccess()) {
                                 startActivity(new Intent(this,StarGuideActivity.class).putExtra("bootPageListBean",result1.getResult()));
