@@ -1,5 +1,9 @@
 package com.brimetro.newmusicTrend.event;
 
+import com.brimetro.newmusicTrend.bean.home.HolderBean;
+
+import java.util.List;
+
 /**
  * App-wide event on the EventBus. type says what happened (0 signed out, 1 account deleted,
  * 2 token refreshed, 4 user info changed, 1000 signed in, 10xx player and list events); musicIndex,
@@ -11,6 +15,8 @@ public class SessionEvent {
     public int musicIndex;
     public String title;
     public String msg;
+    /** The copyright holders the home screen lists in its sheet (musicIndex is their count). */
+    public List<HolderBean.ListBean> list;
 
     public SessionEvent(int type) {
         this.type = type;
