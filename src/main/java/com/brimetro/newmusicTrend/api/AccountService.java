@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.api;
 
+import com.brimetro.newmusicTrend.bean.AccountAmountVoBean;
 import com.brimetro.newmusicTrend.bean.AccountCxBean;
 import com.brimetro.newmusicTrend.bean.BaseResponseBean;
 import com.brimetro.newmusicTrend.bean.BinCardBean;
@@ -335,6 +336,9 @@ public interface AccountService {
      */
     @POST("disc/api/subscribe/selectWalletConfig")
     Observable<BaseResponseBean<SelectWalletConfigBean>> selectWalletConfig();
+
+    @GET("user/api/account/getAccountAmountVo")
+    Observable<BaseResponseBean<AccountAmountVoBean>> getAccountAmountVo();
 
 
     /**

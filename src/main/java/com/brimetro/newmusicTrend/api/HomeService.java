@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.api;
 
+import com.brimetro.newmusicTrend.bean.idol.TalentScoutCardBean;
 import com.brimetro.newmusicTrend.bean.AddRecommendSongBean;
 import com.brimetro.newmusicTrend.bean.BaseResponseBean;
 import com.brimetro.newmusicTrend.bean.BlindBoxByAppBean;
@@ -278,6 +279,9 @@ public interface HomeService {
 
     @GET("disc/api/app/kongoDistrict/queryHomePageIdolSettlementList")
     Observable<BaseResponseBean<List<IdolDetailBean>>> queryHomePageIdolSettlementList();
+
+    @GET("disc/api/talentScoutCard/queryTalentScoutCard")
+    Observable<BaseResponseBean<TalentScoutCardBean>> talentScoutCard();
 
     @POST("disc/api/app/app/recommendSongList/queryAppRecommendSongList")
     Observable<BaseResponseBean<List<QueryAppRecommendSongList>>> queryAppRecommendSongList();

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.api;
 
+import com.brimetro.newmusicTrend.ui.home.bean.BannerListBean;
 import com.brimetro.newmusicTrend.bean.BaseResponseBean;
 import com.brimetro.newmusicTrend.bean.CdNfrEnablePayWayBean;
 import com.brimetro.newmusicTrend.bean.PageInfo;
@@ -405,6 +406,9 @@ public interface NFTService {
 
     @GET("disc/api/idol/app/queryUserFollowIdolAccount")
     Observable<BaseResponseBean<Integer>> queryUserFollowIdolAccount(@Query("idolAccount") String idolAccount);
+
+    @GET("disc/api/idol/app/selectIdolBannerList")
+    Observable<BaseResponseBean<List<BannerListBean>>> selectIdolBannerList(@Query("idolAccount") String idolAccount);
 
     @POST("user/api/track/cd/interest/page")
     Observable<BaseResponseBean<CDInterestPage>> queryCDInterestPage(@Body Map<String, Object> body);

@@ -13,11 +13,16 @@ public class TalentScoutCardBean implements Serializable {
 
     public static class RecordsBean implements Serializable {
         private String cardCover;
+        private String introduce;
         private String name;
         private String price;
 
         public String getCardCover() {
             return cardCover;
+        }
+
+        public String getIntroduce() {
+            return introduce;
         }
 
         public String getName() {

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.repository;
 
+import com.brimetro.newmusicTrend.bean.AccountAmountVoBean;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -212,6 +213,26 @@ public class AccountServiceRepository {
         };
 
         RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitAccountServiceUrl3().selectWalletConfig(), true), rxAppCompatActivity).subscribe(subscriber);
+    }
+
+    /**
+     * The user's talent-scout and star-diamond amounts. Not bound to any lifecycle.
+     */
+    public static void getAccountAmountVo(DataResult.Result<AccountAmountVoBean> result) {
+        ModelSubscriber<AccountAmountVoBean> subscriber = new ModelSubscriber<AccountAmountVoBean>() {
+            @Override
+            public void onSuccess(AccountAmountVoBean accountAmountVoBean) {
+                result.onResult(new DataResult<>(accountAmountVoBean, new ResponseStatus()));
+            }
+
+            @Override
+            protected void resultMsg(String type, String value) {
+                super.resultMsg(type, value);
+                result.onResult(new DataResult<>(null, new ResponseStatus(value, value, false)));
+            }
+        };
+
+        RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitAccountServiceUrl3().getAccountAmountVo(), true).subscribe(subscriber);
     }
 
     public static void getBootPageJudge(RxAppCompatActivity rxAppCompatActivity, DataResult.Result<Object> result) {

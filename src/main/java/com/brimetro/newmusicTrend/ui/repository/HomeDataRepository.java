@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.repository;
 
+import com.brimetro.newmusicTrend.bean.idol.TalentScoutCardBean;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -894,6 +895,27 @@ public class HomeDataRepository {
 
 
 
+
+    /**
+     * 星探卡
+     */
+    public static void talentScoutCard(RxAppCompatActivity rxAppCompatActivity, DataResult.Result<TalentScoutCardBean> result) {
+        ModelSubscriber<TalentScoutCardBean> subscriber = new ModelSubscriber<TalentScoutCardBean>() {
+            @Override
+            public void onSuccess(TalentScoutCardBean talentScoutCardBean) {
+                result.onResult(new DataResult<>(talentScoutCardBean, new ResponseStatus()));
+            }
+
+            @Override
+            protected void resultMsg(String code, String msg) {
+                super.resultMsg(code, msg);
+                result.onResult(new DataResult<>(null, new ResponseStatus(code, msg, false)));
+            }
+
+        };
+        RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitHomeServiceUrl().talentScoutCard(), true), rxAppCompatActivity)
+                .subscribe(subscriber);
+    }
 
     /**
      * 查询C端首页偶像（偶像委托专辑）结算榜前3

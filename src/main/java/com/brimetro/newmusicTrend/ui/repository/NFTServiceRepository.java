@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.repository;
 
+import com.brimetro.newmusicTrend.ui.home.bean.BannerListBean;
 import android.text.TextUtils;
 
 import com.hjq.toast.ToastUtils;
@@ -1551,6 +1552,13 @@ public class NFTServiceRepository {
      */
     public static void queryUserFollowIdolAccount(RxAppCompatActivity rxAppCompatActivity, String idolAccount, DataResult.Result<Integer> result) {
         request(RetrofitApiManager.getRetrofitNFTServiceUrl3().queryUserFollowIdolAccount(idolAccount), rxAppCompatActivity, result);
+    }
+
+    /**
+     * The banners an artist shows on the artist page.
+     */
+    public static void selectIdolBannerList(RxAppCompatActivity rxAppCompatActivity, String idolAccount, DataResult.Result<List<BannerListBean>> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().selectIdolBannerList(idolAccount), rxAppCompatActivity, result);
     }
 
     public static void queryCDInterestPage(RxAppCompatActivity rxAppCompatActivity, Map<String, Object> map, DataResult.Result<CDInterestPage> result) {

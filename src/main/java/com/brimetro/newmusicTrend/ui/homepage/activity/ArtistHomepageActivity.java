@@ -410,7 +410,7 @@ public class ArtistHomepageActivity extends AppActivity<ActivityArtistHomepageBi
                 mBD.linerArt.setVisibility(View.GONE);
                 // Unlike the other tabs, this one is keyed by the idol's id, not the account. That
                 // id is null until the detail request has succeeded.
-                fragmentHelper.switchFragment(artistFragment4, id);
+                fragmentHelper.switchFragment(artistFragment4, this.id);
                 break;
             case R.id.tv_equity:
                 startActivity(new Intent(this,MetaEquityActivity.class));

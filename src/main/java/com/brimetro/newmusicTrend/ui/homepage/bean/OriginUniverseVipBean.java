@@ -10,7 +10,7 @@ public class OriginUniverseVipBean implements Serializable {
     private String headerUrl;
     private List<ListBean> list;
     private String nickname;
-    private String ranking;
+    private Integer ranking;
 
     public String getAccount() {
         return account;
@@ -32,7 +32,7 @@ public class OriginUniverseVipBean implements Serializable {
         return nickname;
     }
 
-    public String getRanking() {
+    public Integer getRanking() {
         return ranking;
     }
 
@@ -41,7 +41,7 @@ public class OriginUniverseVipBean implements Serializable {
         private String contributionValue;
         private String headerUrl;
         private String nickname;
-        private int ranking;
+        private Integer ranking;
 
         public void setAccount(String account) {
             this.account = account;
@@ -71,11 +71,11 @@ public class OriginUniverseVipBean implements Serializable {
             this.nickname = nickname;
         }
 
-        public int getRanking() {
+        public Integer getRanking() {
             return ranking;
         }
 
-        public void setRanking(int ranking) {
+        public void setRanking(Integer ranking) {
             this.ranking = ranking;
         }
     }
