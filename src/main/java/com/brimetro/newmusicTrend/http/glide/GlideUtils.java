@@ -18,14 +18,8 @@ public final class GlideUtils {
     private GlideUtils() {
     }
 
-    public static void loadPicToImageView(Context context, Object url, ImageView imageView) {
+    public static void loadPicToImageView(Context context, String url, ImageView imageView) {
         Glide.with(imageView).load(url).transform(new CenterCrop())
-                .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
-    }
-
-    /** A drawable resource, with the same crop and placeholder. */
-    public static void loadPicToImageView(Context context, @DrawableRes int resId, ImageView imageView) {
-        Glide.with(imageView).load(resId).transform(new CenterCrop())
                 .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
     }
 
@@ -42,10 +36,9 @@ public final class GlideUtils {
         Glide.with(imageView).load(url).circleCrop().placeholder(R.drawable.default_pic_gray).into(imageView);
     }
 
-    /** Round, with the grey placeholder also shown when loading fails. */
-    public static void loadCirclePicToImageViewWithPlaceholder(Context context, String url, ImageView imageView) {
-        Glide.with(imageView).load(url).circleCrop().placeholder(R.drawable.default_pic_gray)
-                .error(R.drawable.default_pic_gray).into(imageView);
+    /** The same round crop for a drawable of the app. */
+    public static void loadCirclePicToImageView(Context context, int resId, ImageView imageView) {
+        Glide.with(imageView).load(resId).circleCrop().placeholder(R.drawable.default_pic_gray).into(imageView);
     }
 
     /** A round avatar. */

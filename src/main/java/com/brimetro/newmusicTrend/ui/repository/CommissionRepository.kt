@@ -16,6 +16,27 @@ class CommissionRepository {
     companion object {
 
         /**
+         * Sends a share link's query (key "encryption") and hands back the server's ciphertext that
+         * replaces it.
+         */
+        fun encryption(rxAppCompatActivity: RxAppCompatActivity, map: Map<String, String>, result: DataResult.Result<String>) {
+            RetrofitApiManager.getCommissionService().encryption(map).run {
+                RetrofitApi.addSubscribe(this, true)
+            }.run {
+                RetrofitApi.bindLifecycle(this, rxAppCompatActivity)
+            }.subscribe(object : ModelSubscriber<String>() {
+                override fun onSuccess(data: String) {
+                    result.onResult(DataResult(data, ResponseStatus()))
+                }
+
+                override fun resultMsg(msg: String, errorCode: String) {
+                    super.resultMsg(msg, errorCode)
+                    result.onResult(DataResult(null, ResponseStatus(msg, errorCode, false)))
+                }
+            })
+        }
+
+        /**
          * 捐赠列表, paged by the id of the last donation loaded ("" for the first page).
          */
         fun getCdNftDonateVoList(rxAppCompatActivity: RxAppCompatActivity, id: String, result: DataResult.Result<MutableList<DonateDetailBean>>) {
