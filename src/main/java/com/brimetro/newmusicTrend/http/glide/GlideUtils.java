@@ -23,6 +23,12 @@ public final class GlideUtils {
                 .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
     }
 
+    /** A drawable of the app, with the same crop and placeholder. */
+    public static void loadPicToImageView(Context context, @DrawableRes int resId, ImageView imageView) {
+        Glide.with(imageView).load(resId).transform(new CenterCrop())
+                .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
+    }
+
     public static void loadPicToImageViewNoCrop(Context context, String url, ImageView imageView) {
         Glide.with(imageView).load(url).placeholder(R.drawable.default_pic_gray).into(imageView);
     }
@@ -39,6 +45,12 @@ public final class GlideUtils {
     /** The same round crop for a drawable of the app. */
     public static void loadCirclePicToImageView(Context context, int resId, ImageView imageView) {
         Glide.with(imageView).load(resId).circleCrop().placeholder(R.drawable.default_pic_gray).into(imageView);
+    }
+
+    /** Round, with the grey placeholder also shown when loading fails. */
+    public static void loadCirclePicToImageViewWithPlaceholder(Context context, String url, ImageView imageView) {
+        Glide.with(imageView).load(url).circleCrop().placeholder(R.drawable.default_pic_gray)
+                .error(R.drawable.default_pic_gray).into(imageView);
     }
 
     /** A round avatar. */

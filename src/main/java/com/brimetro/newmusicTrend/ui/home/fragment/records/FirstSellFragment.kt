@@ -426,7 +426,7 @@ class FirstSellFragment : BindViewFragment<HomeActivity, FragmentFirstSellBindin
             } else {
                 val builder = GlobalDialog.Builder(attachActivity).setConfirm("立即实名绑卡")
                     .setCancel("再想想").setContent("完成实名绑卡后才能报名抽签活动")
-                builder.setOnCommitClickListener {
+                builder.onCommitClickListener = {
                     attachActivity.startActivity(
                         Intent(
                             this@FirstSellFragment.context,
