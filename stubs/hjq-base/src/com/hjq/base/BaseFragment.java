@@ -11,12 +11,13 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.hjq.base.action.ActivityAction;
 import com.hjq.base.action.ClickAction;
 import com.hjq.base.action.ResourcesAction;
 import com.trello.rxlifecycle4.components.support.RxFragment;
 
 public abstract class BaseFragment<A extends BaseActivity> extends RxFragment
-        implements ResourcesAction, ClickAction {
+        implements ActivityAction, ResourcesAction, ClickAction {
 
     private A mActivity;
     /** Set by the first onResume, so onFragmentResume can tell the first showing from a return. */

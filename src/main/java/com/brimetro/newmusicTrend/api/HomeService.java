@@ -17,6 +17,7 @@ import com.brimetro.newmusicTrend.bean.home.MusicLabelResponseBean;
 import com.brimetro.newmusicTrend.bean.home.MusicLibBean;
 import com.brimetro.newmusicTrend.bean.home.SharePictureBean;
 import com.brimetro.newmusicTrend.bean.idol.IdolDetailBean;
+import com.brimetro.newmusicTrend.bean.idol.SettlementVoFollowListBean;
 import com.brimetro.newmusicTrend.bean.nft.HomeMusicBean;
 import com.brimetro.newmusicTrend.bean.nft.HomeNFTBean;
 import com.brimetro.newmusicTrend.bean.user.Obsconfig;
@@ -399,4 +400,12 @@ public interface HomeService {
     @GET("disc/api/idol/app/queryOriginUniverseVipList")
     Observable<BaseResponseBean<OriginUniverseVipBean>> queryOriginUniverseVipList(@Query("idolAccount") String idolAccount, @Query("page") int page, @Query("pageSize") String pageSize, @Query("type") int type, @Query("isHome") boolean isHome);
 
+
+    // 我关注的艺人
+    @GET("disc/api/idol/app/queryIdolSettlementVoFollowList")
+    Observable<BaseResponseBean<List<SettlementVoFollowListBean>>> queryIdolSettlementVoFollowList();
+
+    // 推荐的艺人
+    @GET("disc/api/idol/app/queryRecommendIdolSettlementVoList")
+    Observable<BaseResponseBean<List<SettlementVoFollowListBean>>> queryRecommendIdolSettlementVoList();
 }

@@ -52,6 +52,10 @@ public class SettingBar extends FrameLayout {
         return mLeftView.getText();
     }
 
+    public TextView getRightView() {
+        return mRightView;
+    }
+
     public SettingBar setRightText(int id) {
         return setRightText(getResources().getString(id));
     }

@@ -56,4 +56,14 @@ public final class GlideUtils {
     public static void loadPicToHeadImageView(Context context, String url, ImageView imageView, @DrawableRes int placeholder) {
         Glide.with(imageView).load(url).circleCrop().placeholder(placeholder).error(placeholder).into(imageView);
     }
+
+    /** The whole picture as a still bitmap, uncropped. */
+    public static void loadPicToBitmapView(Context context, String url, ImageView imageView) {
+        Glide.with(imageView).asBitmap().load(url).placeholder(R.drawable.default_pic_gray).into(imageView);
+    }
+
+    /** The sign-in background (an animated GIF plays as such), cropped to fill, no placeholder. */
+    public static void loadLoginImageView(Context context, String url, ImageView imageView) {
+        Glide.with(imageView).load(url).transform(new CenterCrop()).into(imageView);
+    }
 }

@@ -22,6 +22,7 @@ import com.brimetro.newmusicTrend.bean.home.HomeMusicDataBean;
 import com.brimetro.newmusicTrend.bean.home.NFTAlbumListBean.ListBean;
 import com.brimetro.newmusicTrend.bean.home.SharePictureBean;
 import com.brimetro.newmusicTrend.bean.idol.IdolDetailBean;
+import com.brimetro.newmusicTrend.bean.idol.SettlementVoFollowListBean;
 import com.brimetro.newmusicTrend.bean.nft.HomeMusicBean;
 import com.brimetro.newmusicTrend.bean.nft.HomeNFTBean;
 import com.brimetro.newmusicTrend.bean.result.DataResult;
@@ -1852,4 +1853,32 @@ public class HomeDataRepository {
                 .subscribe(subscriber);
     }
 
+
+    /**
+     * 我关注的艺人 (followed) and, below, 推荐的艺人 (recommended); both bound to the activity.
+     */
+    public static void queryIdolSettlementVoFollowList(RxAppCompatActivity activity, DataResult.Result<List<SettlementVoFollowListBean>> result) {
+        RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitHomeServiceUrl().queryIdolSettlementVoFollowList(), true), activity)
+                .subscribe(settlementSubscriber(result));
+    }
+
+    public static void queryRecommendIdolSettlementVoList(RxAppCompatActivity activity, DataResult.Result<List<SettlementVoFollowListBean>> result) {
+        RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitHomeServiceUrl().queryRecommendIdolSettlementVoList(), true), activity)
+                .subscribe(settlementSubscriber(result));
+    }
+
+    private static ModelSubscriber<List<SettlementVoFollowListBean>> settlementSubscriber(DataResult.Result<List<SettlementVoFollowListBean>> result) {
+        return new ModelSubscriber<List<SettlementVoFollowListBean>>() {
+            @Override
+            public void onSuccess(List<SettlementVoFollowListBean> list) {
+                result.onResult(new DataResult<>(list, new ResponseStatus()));
+            }
+
+            @Override
+            protected void resultMsg(String code, String msg) {
+                super.resultMsg(code, msg);
+                result.onResult(new DataResult<>(null, new ResponseStatus(code, msg, false)));
+            }
+        };
+    }
 }
