@@ -102,7 +102,7 @@ class DownloadMusicUtil2 {
             val builder = GlobalDialog.Builder(ActivityUtils.getTopActivity())
             builder.setConfirm("删除")
             builder.setContent("本地已下载此音乐，是否删除？")
-            builder.setOnCommitClickListener {
+            builder.onCommitClickListener = {
                 delete(playerBean)
             }
 

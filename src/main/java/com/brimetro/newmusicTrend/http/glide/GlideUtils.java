@@ -23,6 +23,12 @@ public final class GlideUtils {
                 .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
     }
 
+    /** Any source Glide loads (a content Uri from the picker, a file), with the same crop and placeholder. */
+    public static void loadPicToImageView(Context context, Object source, ImageView imageView) {
+        Glide.with(imageView).load(source).transform(new CenterCrop())
+                .placeholder(R.drawable.default_pic_gray).error(R.drawable.default_pic_gray).into(imageView);
+    }
+
     /** A drawable of the app, with the same crop and placeholder. */
     public static void loadPicToImageView(Context context, @DrawableRes int resId, ImageView imageView) {
         Glide.with(imageView).load(resId).transform(new CenterCrop())

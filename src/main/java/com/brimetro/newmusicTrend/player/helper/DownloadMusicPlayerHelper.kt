@@ -31,7 +31,7 @@ class DownloadMusicPlayerHelper {
             val testArtist = PlayerAlbum.TestArtist()
             testArtist.name = item.singerName
             testArtist.lry = item.lyric
-            testArtist.cdNftId = item.playCdInfoVO.cdNftId
+            testArtist.cdNftId = item.playCdInfoVO.cdNftId.toInt()
             return PlayerAlbum.TestMusic(
                 item.nftMusicId,
                 item.playCdInfoVO.nftImage,

@@ -249,7 +249,7 @@ class DownLoadListActivity : AppActivity<ActivityDownloadListBinding>(),OnItemCl
             // Type 0 creates a sheet and then adds the song, 1 adds it to the sheet whose id comes
             // back as recommendSongName, and 2 likes the song.
             var dialog = ChooseSheetDialog(this,loveCover.toString(),it.result as List<Nothing>, songNumber)
-            dialog.onItemClickListener = { type, recommendSongName ->
+            dialog.setOnItemClickListener { type, recommendSongName ->
                 when (type) {
                     0 -> {
                        addAppRecommendSongList(recommendSongName)

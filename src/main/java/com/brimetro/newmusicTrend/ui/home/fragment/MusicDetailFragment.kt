@@ -529,7 +529,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
                 it.result!!,
                 songNumber
             )
-            chooseSheetDialog.onItemClickListener = { i: Int, s: String ->
+            chooseSheetDialog.setOnItemClickListener { i: Int, s: String ->
                 when (i) {
                     0 -> {
                         addAppRecommendSongList(s)
