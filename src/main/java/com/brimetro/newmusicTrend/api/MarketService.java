@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.api;
 
+import com.brimetro.newmusicTrend.ui.home.bean.LogisticsorderBean;
 import com.brimetro.newmusicTrend.bean.BaseResponseBean;
 import com.brimetro.newmusicTrend.bean.BillBean;
 import com.brimetro.newmusicTrend.bean.ChargeOrderListBean;
@@ -210,6 +211,10 @@ public interface MarketService {
     Observable<BaseResponseBean<List<ChargeOrderListBean>>> rebateOrderList(@Body Map<String, Object> params);
     @POST("market/api/marketAccountBalance/queryAccountBalance")
     Observable<BaseResponseBean<QueryAccountBalanceBean>> getQueryAccountBalance();
+    /** The perks' shipping orders of one status, page by page */
+    @GET("market/api/logisticsorder/list")
+    Observable<BaseResponseBean<LogisticsorderBean>> logisticsorder(@Query("status") int status, @Query("page") int page, @Query("pageSize") int pageSize);
+
     @POST("market/api/marketOrder/marketOrderList")
     Observable<BaseResponseBean<List<MarketDetailBean>>> marketOrderList(@Body Map<String, Object> params);
     /**

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.api;
 
+import com.brimetro.newmusicTrend.bean.home.PurchaseRankingBean;
 import com.brimetro.newmusicTrend.bean.BaseResponseBean;
 import com.brimetro.newmusicTrend.bean.CdNfrEnablePayWayBean;
 import com.brimetro.newmusicTrend.bean.PageInfo;
@@ -412,6 +413,22 @@ public interface NFTService {
     /** 评论点赞/取消点赞, type 1 点赞 2 取消 */
     @POST("user/api/dynamic/addDynamicCommentsFabulousNumber")
     Observable<BaseResponseBean<DynamicCommentsBean.DataBean>> addDynamicCommentsFabulousNumber(@Query("id") String id, @Query("type") int type);
+
+    /** The fans album's details (same bean as purchaseDetails). */
+    @GET("disc/api/app/digital/purchaseDetailsNew")
+    Observable<BaseResponseBean<DetailBean>> purchaseDetailsNew(@Query("cdNftId") String cdNftId);
+
+    /** The album's supporters, ranked by copies bought. */
+    @GET("disc/api/app/digital/purchaseRanking")
+    Observable<BaseResponseBean<PurchaseRankingBean>> purchaseRanking(@Query("cdNftId") String cdNftId);
+
+    /** An artist's posts (artistAccount, pageNum, pageSize) */
+    @GET("user/api/dynamic/queryDynamicCommentsList")
+    Observable<BaseResponseBean<DynamicCommentsBean>> queryDynamicCommentsList(@QueryMap Map<String, Object> map);
+
+    /** 评论动态 (parentId, context); the answer is the new comment with the post's comment count */
+    @POST("user/api/dynamic/insertDynamicComments")
+    Observable<BaseResponseBean<DynamicCommentsBean.DataBean>> insertDynamicComments(@Body Map<String, Object> map);
 
     @GET("disc/api/idol/app/queryUserFollowIdolAccount")
     Observable<BaseResponseBean<Integer>> queryUserFollowIdolAccount(@Query("idolAccount") String idolAccount);

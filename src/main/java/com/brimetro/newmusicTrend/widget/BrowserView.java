@@ -14,6 +14,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.brimetro.newmusicTrend.ui.repository.CommissionRepository;
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The app's WebView: JavaScript and DOM storage on, mixed content allowed; pauses, resumes and
  * is destroyed with the lifecycle owner it is given.
@@ -60,6 +66,28 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
             default:
                 break;
         }
+    }
+
+    /**
+     * Loads the URL with its query sent off to be encrypted and swapped back in, as the share
+     * links are: "host/p?abc" loads "host/p?" followed by the result. With no query, or when the
+     * request fails, the URL loads unchanged.
+     */
+    public void loadEncryptUrl(String url, RxAppCompatActivity activity) {
+        String[] split = url.split("\\?");
+        if (split.length < 2) {
+            loadUrl(url);
+            return;
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("encryption", split[1]);
+        CommissionRepository.Companion.encryption(activity, map, result -> {
+            if (result.getResponseStatus().isSuccess()) {
+                loadUrl(split[0] + "?" + result.getResult());
+            } else {
+                loadUrl(url);
+            }
+        });
     }
 
     public void setBrowserViewClient(BrowserViewClient client) {

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.repository;
 
+import com.brimetro.newmusicTrend.ui.home.bean.LogisticsorderBean;
 import com.brimetro.newmusicTrend.api.RetrofitApi;
 import com.brimetro.newmusicTrend.api.RetrofitApiManager;
 import com.brimetro.newmusicTrend.bean.BillBean;
@@ -246,6 +247,25 @@ public class MarketServiceRepository {
                     @Override
                     public void onSuccess(List<MarketDetailBean> list) {
                         resultCallBack.onResult(new DataResult<>(list, new ResponseStatus()));
+                    }
+
+                    @Override
+                    protected void resultMsg(String code, String msg) {
+                        super.resultMsg(code, msg);
+                        resultCallBack.onResult(new DataResult<>(null, new ResponseStatus(code, msg, false)));
+                    }
+                });
+    }
+
+    /**
+     * 实物订单: one page of the shipping orders in a status
+     */
+    public static void logisticsorder(RxFragment fragment, int status, int page, int pageSize, DataResult.Result<LogisticsorderBean> resultCallBack) {
+        RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitMarketServiceUrl().logisticsorder(status, page, pageSize), true), fragment)
+                .subscribe(new ModelSubscriber<LogisticsorderBean>() {
+                    @Override
+                    public void onSuccess(LogisticsorderBean bean) {
+                        resultCallBack.onResult(new DataResult<>(bean, new ResponseStatus()));
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.repository;
 
+import com.brimetro.newmusicTrend.bean.home.PurchaseRankingBean;
 import android.text.TextUtils;
 
 import com.hjq.toast.ToastUtils;
@@ -1579,6 +1580,22 @@ public class NFTServiceRepository {
      */
     public static void addDynamicCommentsFabulousNumber(RxAppCompatActivity rxAppCompatActivity, String id, int type, DataResult.Result<DynamicCommentsBean.DataBean> result) {
         request(RetrofitApiManager.getRetrofitNFTServiceUrl3().addDynamicCommentsFabulousNumber(id, type), rxAppCompatActivity, result);
+    }
+
+    public static void purchaseDetailsNew(RxAppCompatActivity rxAppCompatActivity, String id, DataResult.Result<DetailBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl2().purchaseDetailsNew(id), rxAppCompatActivity, result);
+    }
+
+    public static void purchaseRanking(RxAppCompatActivity rxAppCompatActivity, String id, DataResult.Result<PurchaseRankingBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl2().purchaseRanking(id), rxAppCompatActivity, result);
+    }
+
+    public static void queryDynamicCommentsList(RxAppCompatActivity rxAppCompatActivity, Map<String, Object> map, DataResult.Result<DynamicCommentsBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().queryDynamicCommentsList(map), rxAppCompatActivity, result);
+    }
+
+    public static void insertDynamicComments(RxAppCompatActivity rxAppCompatActivity, Map<String, Object> map, DataResult.Result<DynamicCommentsBean.DataBean> result) {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl3().insertDynamicComments(map), rxAppCompatActivity, result);
     }
 
     public static void shareDynamic(RxAppCompatActivity rxAppCompatActivity, String id, DataResult.Result<Object> result) {

@@ -8,6 +8,7 @@ import com.hjq.base.BaseDialog
 import com.brimetro.newmusicTrend.R
 import com.brimetro.newmusicTrend.aop.SingleClick
 import com.brimetro.newmusicTrend.databinding.DialogFansPayBinding
+import com.brimetro.newmusicTrend.ui.coupon.bean.CouponBean
 import com.brimetro.newmusicTrend.http.glide.GlideUtils
 import com.brimetro.newmusicTrend.ui.home.bean.DetailBean
 import com.brimetro.newmusicTrend.ui.nftcd.dialog.touchutil.OnSingleOrLockClickCallback
@@ -34,6 +35,15 @@ class FansAlbumPayDialog {
          */
         private var canBuycount = Int.MAX_VALUE
         var onItemClickListener: ((number: Int) -> Unit)? = null
+        /** The user's usable coupons; the checked ones go with the order. */
+        private var couponList: List<CouponBean> = emptyList()
+        /** On pay: the chosen number and the ids of the checked coupons. */
+        private var onItemClickCouponListener: ((number: Int, coupon: List<String>) -> Unit)? = null
+
+        fun setCouponList(list: List<CouponBean>) = apply { couponList = list }
+
+        fun setOnItemClickCouponListener(listener: (number: Int, coupon: List<String>) -> Unit) =
+            apply { onItemClickCouponListener = listener }
         private fun showNum() {
             mBD.tvNum.text = "$number"
             if (number <= 1) {
@@ -161,6 +171,8 @@ class FansAlbumPayDialog {
                 builder.onItemClickListener?.let {
                     it.invoke(builder.number)
                 }
+                builder.onItemClickCouponListener?.invoke(builder.number,
+                    builder.couponList.filter { it.isCheck }.map { it.id })
             }
         }
     }
