@@ -45,6 +45,28 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
 
+    /**
+     * Loads url with its query swapped for the server's ciphertext of it, as the share links do:
+     * "host/p?abc" loads "host/p?" followed by the result. A URL without "?", or a failed request,
+     * loads unchanged.
+     */
+    public void loadEncryptUrl(String url, RxAppCompatActivity activity) {
+        String[] split = url.split("\\?");
+        if (split.length < 2) {
+            loadUrl(url);
+            return;
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("encryption", split[1]);
+        CommissionRepository.Companion.encryption(activity, map, result -> {
+            if (result.getResponseStatus().isSuccess()) {
+                loadUrl(split[0] + "?" + result.getResult());
+            } else {
+                loadUrl(url);
+            }
+        });
+    }
+
     public void setLifecycleOwner(LifecycleOwner owner) {
         owner.getLifecycle().addObserver(this);
     }

@@ -5,6 +5,7 @@ import com.brimetro.newmusicTrend.api.RetrofitApiManager
 import com.brimetro.newmusicTrend.bean.ModelSubscriber
 import com.brimetro.newmusicTrend.bean.result.DataResult
 import com.brimetro.newmusicTrend.bean.result.ResponseStatus
+import com.brimetro.newmusicTrend.ui.send.bean.DonateDetailBean
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 
 /**
@@ -25,6 +26,26 @@ class CommissionRepository {
                 RetrofitApi.bindLifecycle(this, rxAppCompatActivity)
             }.subscribe(object : ModelSubscriber<String>() {
                 override fun onSuccess(data: String) {
+                    result.onResult(DataResult(data, ResponseStatus()))
+                }
+
+                override fun resultMsg(msg: String, errorCode: String) {
+                    super.resultMsg(msg, errorCode)
+                    result.onResult(DataResult(null, ResponseStatus(msg, errorCode, false)))
+                }
+            })
+        }
+
+        /**
+         * 捐赠列表, paged by the id of the last donation loaded ("" for the first page).
+         */
+        fun getCdNftDonateVoList(rxAppCompatActivity: RxAppCompatActivity, id: String, result: DataResult.Result<MutableList<DonateDetailBean>>) {
+            RetrofitApiManager.getCommissionService().getCdNftDonateVoList(id).run {
+                RetrofitApi.addSubscribe(this, true)
+            }.run {
+                RetrofitApi.bindLifecycle(this, rxAppCompatActivity)
+            }.subscribe(object : ModelSubscriber<MutableList<DonateDetailBean>>() {
+                override fun onSuccess(data: MutableList<DonateDetailBean>) {
                     result.onResult(DataResult(data, ResponseStatus()))
                 }
 
