@@ -90,28 +90,6 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
         }
     }
 
-    /**
-     * Loads the URL with its query sent off to be encrypted and swapped back in, as the share
-     * links are: "host/p?abc" loads "host/p?" followed by the result. With no query, or when the
-     * request fails, the URL loads unchanged.
-     */
-    public void loadEncryptUrl(String url, RxAppCompatActivity activity) {
-        String[] split = url.split("\\?");
-        if (split.length < 2) {
-            loadUrl(url);
-            return;
-        }
-        Map<String, String> map = new HashMap<>();
-        map.put("encryption", split[1]);
-        CommissionRepository.Companion.encryption(activity, map, result -> {
-            if (result.getResponseStatus().isSuccess()) {
-                loadUrl(split[0] + "?" + result.getResult());
-            } else {
-                loadUrl(url);
-            }
-        });
-    }
-
     public void setBrowserViewClient(BrowserViewClient client) {
         setWebViewClient(client);
     }
