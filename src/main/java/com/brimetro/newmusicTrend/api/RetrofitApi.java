@@ -70,10 +70,10 @@ public class RetrofitApi {
     }
 
     /**
-     * Ends the request when the activity is destroyed.
+     * Ends the request when the activity is destroyed; without one (the app-wide update check) it runs on.
      */
     public static <T> Observable<T> bindLifecycle(Observable<T> observable, RxAppCompatActivity activity) {
-        return observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
+        return activity == null ? observable : observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
     }
 
     /**

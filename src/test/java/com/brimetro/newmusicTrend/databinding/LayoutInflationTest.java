@@ -19,24 +19,14 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Inflates every layout of src/main/res/layout in an activity themed as the manifest's application,
  * through its view-binding class where one is in the build (so its ids and view types are checked)
- * and through the LayoutInflater otherwise. Fails on the first layout that does not inflate, save
- * those that hold a view of the app that is not written yet (NOT_YET_WRITTEN).
+ * and through the LayoutInflater otherwise. Fails on the first layout that does not inflate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
-
-    /**
-     * The app's own views that are not written yet. A layout that holds one of them cannot inflate
-     * and is passed over only while the class is missing: once written, its layouts are checked.
-     */
-    private static final List<String> NOT_YET_WRITTEN = Arrays.asList(
-            "com.brimetro.newmusicTrend.ui.home.view.CTextView",
-            "com.brimetro.newmusicTrend.ui.dynamic.view.UCTopicEditText");
 
     @Test
     public void everyLayoutInflates() throws Exception {
@@ -59,14 +49,7 @@ public class LayoutInflationTest {
                 View root = inflate(activity, inflater, parent, name);
                 assertNotNull(name, root);
             } catch (Throwable e) {
-                Throwable cause = e;
-                while (cause.getCause() != null) {
-                    cause = cause.getCause();
-                }
-                if (!(cause instanceof ClassNotFoundException
-                        && NOT_YET_WRITTEN.contains(cause.getMessage()))) {
-                    throw new AssertionError("layout " + name + " does not inflate: " + e, e);
-                }
+                throw new AssertionError("layout " + name + " does not inflate: " + e, e);
             }
         }
     }

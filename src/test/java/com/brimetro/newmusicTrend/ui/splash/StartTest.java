@@ -1,0 +1,123 @@
+package com.brimetro.newmusicTrend.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/**
+ * The start as Android runs it: AppApplication, the launcher SplashActivity with its consent dialog, then
+ * HomeActivity with the home tab loaded from the backend stand-in. Run with -Dstart.png=FILE it is also the
+ * README's start command: it prints the texts the home screen shows and saves a picture of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // A fresh install: no stored consent, none cached in AppApplication's static field.
+        SPUtils.getInstance().clear();
+        Field privacy = AppApplication.class.getDeclaredField("privacy");
+        privacy.setAccessible(true);
+        privacy.setBoolean(null, false);
+        BackendStub.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        BackendStub.stop();
+    }
+
+    private static Activity launchSplash() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds; network answers and the worker thread come in between. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void agreeingReachesHomeWithItsListsLoadedFromTheBackend() throws Exception {
+        Activity splash = launchSplash();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        RecyclerView best = home.findViewById(R.id.rlv_best);
+        assertNotNull(best);
+        await(() -> best.getAdapter() != null && best.getAdapter().getItemCount() > 0);
+        await(() -> !home.isFinishing());
+        String png = System.getProperty("start.png");
+        if (png != null) {
+            View root = home.getWindow().getDecorView();
+            printTexts(root);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Saved " + png);
+        }
+    }
+
+    @Test
+    public void decliningClosesTheApp() {
+        Activity splash = launchSplash();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertFalse(AppApplication.isPrivacy());
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
