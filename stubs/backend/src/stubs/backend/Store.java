@@ -109,6 +109,11 @@ final class Store {
         return false;
     }
 
+    /** The code last sent to this phone for this purpose (what the SMS would have said). */
+    String sentSmsCode(String phone, String type) {
+        return smsCodes.get(phone + "/" + type);
+    }
+
     JsonObject userByPhone(String phone) {
         return find("users", "phone", phone);
     }

@@ -64,7 +64,7 @@ public class LoginCodeActivity extends AppActivity {
             @Override
             public void onClick(View v) {
                 edit_code.setText("");
-                getVerificationCode("86:" + phone);
+                getVerificationCode(phone);
             }
         });
         getHandler().postDelayed(new Runnable() {
