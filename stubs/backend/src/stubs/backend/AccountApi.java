@@ -6,6 +6,12 @@ package stubs.backend;
 
 import static stubs.backend.BackendStub.route;
 import static stubs.backend.BackendStub.store;
+import static stubs.backend.Store.bool;
+import static stubs.backend.Store.num;
+import static stubs.backend.Store.str;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public final class AccountApi {
 
@@ -13,6 +19,24 @@ public final class AccountApi {
     }
 
     static void register() {
+        route("market/api/marketAccountBalance/queryAccountBalance", r -> {
+            JsonObject balance = store.find("accountBalances", "account", str(r.requireUser(), "account"));
+            JsonObject o = new JsonObject();
+            o.addProperty("usableAmount", balance == null ? 0 : num(balance, "usableAmount"));
+            o.addProperty("totalAmount", balance == null ? 0 : num(balance, "totalAmount"));
+            return o;
+        });
+        route("disc/api/statistics/unRedNumber", r -> {
+            String account = str(r.requireUser(), "account");
+            int unread = 0;
+            for (JsonElement e : store.list("messages")) {
+                JsonObject message = e.getAsJsonObject();
+                if (account.equals(str(message, "account")) && !bool(message, "read")) {
+                    unread++;
+                }
+            }
+            return unread;
+        });
     }
 
     /** True while this token opens a session on the server. */

@@ -98,12 +98,14 @@ public class AccountTest {
     }
 
     @Test
-    public void signInWithPhoneAndSmsCodeShowsTheUserOnTheMePage() throws Exception {
+    public void signInWithPhoneAndSmsCodeShowsTheUserBalanceAndUnreadOnTheMePage() throws Exception {
         signIn("13800000001");
         assertEquals("u1001", Session.tryToGetAccount());
         Activity me = meTab();
         await(() -> "Mia".equals(((TextView) me.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("u1001", ((TextView) me.findViewById(R.id.tv_id)).getText().toString());
+        await(() -> shows(me.getWindow().getDecorView(), "36.00"));
+        assertEquals("2", ((TextView) me.findViewById(R.id.tv_message_num)).getText().toString());
     }
 
     /** The view with this id that reacts to a tap (a layout may repeat an id in nested fragments). */
