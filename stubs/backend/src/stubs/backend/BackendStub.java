@@ -73,6 +73,7 @@ public final class BackendStub {
         StartApi.register();
         HomeApi.register();
         BillingApi.register();
+        AlbumApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */
@@ -108,6 +109,11 @@ public final class BackendStub {
         String url = start();
         System.setProperty(URL_PROPERTY, url);
         return url;
+    }
+
+    /** Opens a session for the user of this phone, as a login does; returns its token (tests that start signed in). */
+    public static synchronized String signIn(String phone) {
+        return store.openSession(store.userByPhone(phone));
     }
 
     public static synchronized void stop() {

@@ -1,0 +1,121 @@
+package com.brimetro.newmusicTrend.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.CollectionActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/**
+ * D1 view an album and D8 collect it: BuyerAlbumActivity as the home lists open it (id, isHome) shows the
+ * album's details and tracks from the backend stand-in, and its collect button adds and removes the album
+ * from the signed-in user's favourites.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class BuyerAlbumTest {
+
+    @Before
+    public void setUp() {
+        // A user who agreed to the consent before: the app starts its SDKs, storage and client as the splash does.
+        SPUtils.getInstance().clear();
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Activity openAlbum(String id) {
+        Intent intent = new Intent().putExtra("id", id).putExtra("isHome", true);
+        return Robolectric.buildActivity(BuyerAlbumActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void albumShowsItsDetailsAndTracks() throws Exception {
+        Activity album = openAlbum("cd2");
+        TextView title = album.findViewById(R.id.tv_banner_title);
+        RecyclerView tracks = album.findViewById(R.id.recycler_view);
+        await(() -> tracks.getAdapter().getItemCount() == 3 && title.getText().length() > 0);
+        assertEquals("Ferry at Dawn", title.getText().toString());
+        assertEquals("The Night Ferry", ((TextView) album.findViewById(R.id.tv_singer_name)).getText().toString());
+        assertEquals("共3首", ((TextView) album.findViewById(R.id.tv_music_num)).getText().toString());
+        assertEquals("已售3份", ((TextView) album.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("¥29.90", ((TextView) album.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void collectedAlbumIsListedInFavouritesUntilRemoved() throws Exception {
+        Activity album = openAlbum("cd1");
+        TextView title = album.findViewById(R.id.tv_banner_title);
+        await(() -> title.getText().length() > 0);
+        album.findViewById(R.id.iv_collection).performClick();
+        assertEquals(1, favourites().getItemCount());
+
+        Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.rlv);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1480);
+        list.getChildAt(0).performClick();
+        assertEquals(BuyerAlbumActivity.class.getName(),
+                shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
+
+        album.findViewById(R.id.iv_collection).performClick();
+        assertEquals(0, favourites().getItemCount());
+    }
+
+    /** The favourites list as CollectionActivity loads it, once the collect requests are answered. */
+    private static RecyclerView.Adapter<?> favourites() throws Exception {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.rlv);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return list.getAdapter();
+    }
+}

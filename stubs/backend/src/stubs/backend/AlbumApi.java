@@ -1,0 +1,114 @@
+/*
+ * Part of the stand-in for the app's HTTP API server (see BackendStub): the album detail endpoints
+ * (album by id, its perks) and the favourites (collect add/del/list). An album's details are worked
+ * out from its copies (sold, owned by the caller) and the caller's favourites, kept in the
+ * top-level "interests" object (account -> album ids).
+ */
+package stubs.backend;
+
+import static stubs.backend.BackendStub.route;
+import static stubs.backend.BackendStub.store;
+import static stubs.backend.Store.num;
+import static stubs.backend.Store.str;
+import static stubs.backend.Store.url;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+final class AlbumApi {
+
+    private AlbumApi() {
+    }
+
+    static void register() {
+        route("disc/api/nft/getNftCdById", r -> albumDetail(album(r.required("nftCdId")), r.user()));
+        route("disc/api/nft/getDigitalDataByCdNftId", r -> {
+            album(r.required("cdNftId"));
+            return new JsonArray();
+        });
+        route("user/api/track/cd/interest/add", r -> {
+            JsonArray ids = interests(r.requireUser());
+            JsonPrimitive id = new JsonPrimitive(str(album(r.required("cdNftId")), "id"));
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+            return null;
+        });
+        route("user/api/track/cd/interest/del", r -> {
+            interests(r.requireUser()).remove(new JsonPrimitive(r.required("cdNftId")));
+            return null;
+        });
+        route("user/api/track/cd/interest/list", r -> {
+            // UserCollectionBean items, the latest favourite first.
+            JsonArray ids = interests(r.requireUser());
+            JsonArray out = new JsonArray();
+            for (int i = ids.size() - 1; i >= 0; i--) {
+                JsonObject album = store.byId("albums", ids.get(i).getAsString());
+                JsonObject o = new JsonObject();
+                o.addProperty("cdNftId", str(album, "id"));
+                o.addProperty("name", str(album, "name"));
+                o.addProperty("show", HomeApi.artistName(album));
+                o.addProperty("topImg", url(album, "cover"));
+                o.addProperty("goodsType", num(album, "goodsType"));
+                out.add(o);
+            }
+            return out;
+        });
+    }
+
+    static JsonObject album(String id) {
+        JsonObject album = store.byId("albums", id);
+        if (album == null) {
+            throw new BackendStub.ApiError("1004", "no such album: " + id);
+        }
+        return album;
+    }
+
+    /** The album ids the user collected. */
+    static JsonArray interests(JsonObject user) {
+        JsonObject all = store.data.getAsJsonObject("interests");
+        if (all == null) {
+            all = new JsonObject();
+            store.data.add("interests", all);
+        }
+        String account = str(user, "account");
+        if (!all.has(account)) {
+            all.add(account, new JsonArray());
+        }
+        return all.getAsJsonArray(account);
+    }
+
+    /** NFTAlbumListBean.ListBean of an album as this user sees it. */
+    static JsonObject albumDetail(JsonObject album, JsonObject user) {
+        int copies = album.getAsJsonArray("copies").size();
+        int sold = HomeApi.sold(album, Long.MAX_VALUE);
+        boolean holds = false;
+        for (JsonElement c : album.getAsJsonArray("copies")) {
+            holds |= user != null && str(user, "account").equals(str(c.getAsJsonObject(), "owner"));
+        }
+        long saleTime = album.get("saleTime").getAsLong();
+        long now = System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        o.addProperty("cdNftId", str(album, "id"));
+        o.addProperty("nftCdName", str(album, "name"));
+        o.addProperty("showName", HomeApi.artistName(album));
+        o.addProperty("publisher", str(album, "publisher"));
+        o.addProperty("nftImage", str(album, "cover"));
+        o.addProperty("topImg", url(album, "cover"));
+        o.addProperty("price", String.valueOf(album.get("price").getAsLong()));
+        o.addProperty("goodsType", num(album, "goodsType"));
+        o.addProperty("totalNum", copies);
+        o.addProperty("sellNum", sold);
+        o.addProperty("songCount", album.getAsJsonArray("tracks").size());
+        o.addProperty("backStory", str(album, "story"));
+        o.addProperty("saleTime", saleTime);
+        o.addProperty("distanceTime", Math.max(0, saleTime - now));
+        o.addProperty("saleStatus", sold >= copies ? 1 : 0);
+        o.addProperty("status", 1);
+        o.addProperty("buyFlag", holds);
+        o.addProperty("isInterest", user != null && interests(user).contains(new JsonPrimitive(str(album, "id"))));
+        return o;
+    }
+}
