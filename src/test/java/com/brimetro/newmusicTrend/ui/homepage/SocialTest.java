@@ -1,0 +1,178 @@
+package com.brimetro.newmusicTrend.ui.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.bean.user.AccessToken;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
+import com.brimetro.newmusicTrend.ui.dynamic.activity.PublishDynamicActivity;
+import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
+import com.brimetro.newmusicTrend.ui.homepage.fragment.ArtistFragment1;
+import com.brimetro.newmusicTrend.ui.user.activity.DynamicsDetailActivity;
+import com.brimetro.newmusicTrend.ui.user.adapter.DynamicsAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+import stubs.backend.SocialApi;
+
+/**
+ * Posts and artist pages against the backend stand-in, signed in as u1001 (Mia): the artist page lists the
+ * artist's posts and follows the artist; a post published from the artist page shows in its list; a like
+ * on a post's page is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+
+    @Before
+    public void setUp() {
+        BackendStub.startForApp();
+        AppDataManager.init(RuntimeEnvironment.getApplication());
+        AppApplication.setOkHttpClient();
+        Session session = new Session();
+        AccessToken token = new AccessToken();
+        token.accessToken = SocialApi.signIn("u1001");
+        token.expiresIn = 2591999;
+        session.setAccessToken(token);
+        UserInfoDetail user = new UserInfoDetail();
+        user.setName("u1001");
+        user.setNickname("Mia");
+        session.setPersonalInfo(user);
+        Session.createWithAccessToken(session);
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network answers come in between), at most tries times. */
+    private static boolean poll(BooleanSupplier condition, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        assertTrue(poll(condition, 200));
+    }
+
+    private interface Check {
+        boolean test() throws InterruptedException;
+    }
+
+    /** Opens the screen again until it shows the expected state (a request sent before may still be on its way). */
+    private static void awaitReopened(Check check) throws InterruptedException {
+        boolean ok = false;
+        for (int i = 0; i < 10 && !ok; i++) {
+            ok = check.test();
+        }
+        assertTrue(ok);
+    }
+
+    private static ArtistHomepageActivity artistPage(String account) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtistHomepageActivity.class)
+                .putExtra("idolNameAccount", account);
+        return Robolectric.buildActivity(ArtistHomepageActivity.class, intent).setup().get();
+    }
+
+    /** The posts tab (ArtistFragment1) of an artist page. */
+    private static DynamicsAdapter posts(FragmentActivity page) {
+        View tab = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArtistFragment1) tab = f.getView();
+        }
+        return (DynamicsAdapter) ((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    @Test
+    public void artistPageListsPostsAndFollows() throws Exception {
+        ArtistHomepageActivity page = artistPage("u2001");
+        await(() -> posts(page).getData().size() == 1);
+        assertEquals("Harbour Lights on repeat tonight.", posts(page).getData().get(0).getContext());
+        await(() -> page.findViewById(R.id.liner2).getVisibility() == View.VISIBLE);
+        assertEquals("128 粉丝", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
+
+        page.findViewById(R.id.liner2).performClick();
+        await(() -> page.findViewById(R.id.liner1).getVisibility() == View.VISIBLE);
+
+        ArtistHomepageActivity again = artistPage("u2001");
+        await(() -> again.findViewById(R.id.liner1).getVisibility() == View.VISIBLE);
+        assertEquals("129 粉丝", ((TextView) again.findViewById(R.id.tv_fans)).getText().toString());
+    }
+
+    @Test
+    public void postPublishedFromTheArtistPageIsListedThere() throws Exception {
+        ArtistHomepageActivity page = artistPage("u2001");
+        await(() -> ((TextView) page.findViewById(R.id.tv_name)).getText().length() > 0);
+        page.findViewById(R.id.shape_push).performClick();
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PublishDynamicActivity.Companion.start(page, picture.getPath(), new HashMap<Integer, Integer>());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        while (!PublishDynamicActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        Activity publish = Robolectric.buildActivity(PublishDynamicActivity.class, next).setup().get();
+        assertEquals("Lin Qiu", ((TextView) publish.findViewById(R.id.tv_idol)).getText().toString());
+        ((EditText) publish.findViewById(R.id.et_body)).setText("Sang along at the pier");
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertTrue(publish.isFinishing());
+
+        awaitReopened(() -> {
+            ArtistHomepageActivity again = artistPage("u2001");
+            return poll(() -> posts(again).getData().size() == 2, 20)
+                    && "Sang along at the pier".equals(posts(again).getData().get(0).getContext());
+        });
+    }
+
+    @Test
+    public void likeOnAPostIsKept() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicsDetailActivity.class).putExtra("id", "p1");
+        Activity post = Robolectric.buildActivity(DynamicsDetailActivity.class, intent).setup().get();
+        TextView count = post.findViewById(R.id.tv_fabulous_num);
+        await(() -> "1".contentEquals(count.getText()));
+        post.findViewById(R.id.iv_dz).performClick();
+        assertEquals("2", count.getText().toString());
+
+        awaitReopened(() -> {
+            Activity again = Robolectric.buildActivity(DynamicsDetailActivity.class, intent).setup().get();
+            TextView shown = again.findViewById(R.id.tv_fabulous_num);
+            return poll(() -> "2".contentEquals(shown.getText()), 20);
+        });
+    }
+}

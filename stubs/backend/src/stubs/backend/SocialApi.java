@@ -1,0 +1,234 @@
+/*
+ * Part of the stand-in for the app's HTTP API server (see BackendStub): posts (list, detail, publish,
+ * likes), topics and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
+ * data file's "posts"; a post with a parentId is a comment of that post. Likes and followers are kept
+ * on the post ("likes") and on the artist ("followers") as lists of accounts.
+ */
+package stubs.backend;
+
+import static stubs.backend.BackendStub.route;
+import static stubs.backend.BackendStub.store;
+import static stubs.backend.Store.num;
+import static stubs.backend.Store.str;
+import static stubs.backend.Store.url;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SocialApi {
+
+    private SocialApi() {
+    }
+
+    /** Opens a session for an account of the data file, as sign-in does; returns its token. */
+    public static String signIn(String account) {
+        return store.openSession(store.find("users", "account", account));
+    }
+
+    static void register() {
+        route("user/api/dynamic/selectDynamicVoList", SocialApi::posts);
+        route("user/api/dynamic/getDynamicVo", r -> post(post(r.required("id")), r.user()));
+        route("user/api/dynamic/publishDynamic", SocialApi::publish);
+        route("user/api/dynamic/upvote", r -> {
+            String account = str(r.requireUser(), "account");
+            JsonArray likes = list(post(r.required("id")), "likes");
+            likes.remove(new JsonPrimitive(account));
+            if (r.intParam("flag", 1) == 1) {
+                likes.add(account);
+            }
+            return null;
+        });
+        route("user/api/topic/selectTopTopicList", r -> topics("", r.intParam("number", 6)));
+        route("user/api/topic/selectTopicList", r -> topics(r.param("title", ""), Integer.MAX_VALUE));
+        route("disc/api/idol/app/queryIdolSettlement", r -> {
+            JsonObject artist = artist(r.required("account"));
+            JsonObject o = HomeApi.idol(artist);
+            o.addProperty("concernsNumber", num(artist, "fans") + list(artist, "followers").size());
+            return o;
+        });
+        route("disc/api/idol/app/queryUserFollowIdolAccount", r ->
+                list(artist(r.required("idolAccount")), "followers").contains(new JsonPrimitive(str(r.requireUser(), "account"))) ? 1 : 0);
+        route("disc/api/idol/app/followIdol", r -> {
+            JsonObject user = r.requireUser();
+            JsonArray followers = list(artist(r.required("idolAccount")), "followers");
+            if (!followers.contains(new JsonPrimitive(str(user, "account")))) {
+                followers.add(str(user, "account"));
+            }
+            return str(user, "nickname");
+        });
+        route("disc/api/idol/app/cancelFollowIdol", r -> {
+            list(artist(r.required("idolAccount")), "followers").remove(new JsonPrimitive(str(r.requireUser(), "account")));
+            return null;
+        });
+        route("disc/api/idol/app/queryOriginUniverseVipList", SocialApi::fans);
+    }
+
+    /** SelectDynamicVoBean: posts (or the comments of parentId), newest first, filtered and paged. */
+    private static JsonObject posts(BackendStub.Request r) {
+        String parentId = r.param("parentId", null);
+        String artist = r.param("artistAccount", null);
+        boolean byArtist = Boolean.parseBoolean(r.param("lookArtistStatus", "false"));
+        String text = r.param("title", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list("posts")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean match = parentId == null ? str(p, "parentId") == null : parentId.equals(str(p, "parentId"));
+            match &= artist == null || artist.equals(str(p, "artistAccount"));
+            match &= !byArtist || str(p, "account").equals(artist) && artist != null;
+            match &= text.isEmpty() || (str(p, "title") + " " + str(p, "content")).contains(text);
+            if (match) {
+                found.add(0, p);
+            }
+        }
+        int size = r.intParam("pageSize", 10);
+        int from = Math.min(found.size(), (r.intParam("pageNum", 1) - 1) * size);
+        JsonArray data = new JsonArray();
+        JsonObject user = r.user();
+        for (JsonObject p : found.subList(from, Math.min(found.size(), from + size))) {
+            data.add(post(p, user));
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.addProperty("totalCount", found.size());
+        return o;
+    }
+
+    /** A post (or comment) of the signed-in user, from PublishDynamicBean; answers it as listed. */
+    private static JsonObject publish(BackendStub.Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject in = r.json.getAsJsonObject();
+        String content = in.has("context") && !in.get("context").isJsonNull() ? in.get("context").getAsString().trim() : "";
+        JsonArray images = in.has("imagesUrlList") && in.get("imagesUrlList").isJsonArray() ? in.getAsJsonArray("imagesUrlList") : new JsonArray();
+        if (content.isEmpty() && images.size() == 0) {
+            throw new BackendStub.ApiError("1101", "empty post");
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("id", "p" + (store.list("posts").size() + 1) + "_" + System.nanoTime() % 100000);
+        p.addProperty("account", str(user, "account"));
+        p.addProperty("parentId", in.has("parentId") && !in.get("parentId").isJsonNull() ? in.get("parentId").getAsString() : null);
+        p.addProperty("artistAccount", in.has("artistAccount") && !in.get("artistAccount").isJsonNull() ? in.get("artistAccount").getAsString() : null);
+        p.addProperty("title", in.has("title") && !in.get("title").isJsonNull() ? in.get("title").getAsString() : "");
+        p.addProperty("content", content);
+        p.add("images", images);
+        p.add("topicList", in.has("topicList") && in.get("topicList").isJsonArray() ? in.get("topicList") : new JsonArray());
+        p.add("likes", new JsonArray());
+        p.addProperty("createTime", System.currentTimeMillis());
+        store.list("posts").add(p);
+        return post(p, user);
+    }
+
+    /** DynamicVoBean / SelectDynamicVoBean.DataBean of a stored post, seen by user (or by nobody). */
+    private static JsonObject post(JsonObject p, JsonObject user) {
+        JsonObject o = new JsonObject();
+        JsonObject author = store.find("users", "account", str(p, "account"));
+        JsonObject artist = store.find("artists", "account", str(p, "artistAccount"));
+        JsonArray likes = list(p, "likes");
+        o.addProperty("id", str(p, "id"));
+        o.addProperty("account", str(p, "account"));
+        o.addProperty("nickName", author == null ? str(p, "account") : str(author, "nickname"));
+        o.addProperty("accountHeadUrl", url(author, "headerUrl"));
+        o.addProperty("artistAccount", str(p, "artistAccount"));
+        o.addProperty("artistName", str(artist, "name"));
+        o.addProperty("artistHeadUrl", url(artist, "avatar"));
+        o.addProperty("idolId", str(artist, "id"));
+        o.addProperty("title", str(p, "title") == null ? "" : str(p, "title"));
+        o.addProperty("context", str(p, "content"));
+        o.addProperty("createTime", p.get("createTime").getAsLong());
+        o.addProperty("fabulousNumber", likes.size());
+        o.addProperty("fabulousFlag", user != null && likes.contains(new JsonPrimitive(str(user, "account"))) ? 1 : 0);
+        int comments = 0;
+        for (JsonElement e : store.list("posts")) {
+            comments += str(p, "id").equals(str(e.getAsJsonObject(), "parentId")) ? 1 : 0;
+        }
+        o.addProperty("commentNumber", comments);
+        JsonArray images = new JsonArray();
+        for (JsonElement e : list(p, "images")) {
+            JsonObject image = e.getAsJsonObject().deepCopy();
+            image.addProperty("url", url(image, "url"));
+            images.add(image);
+        }
+        o.add("imagesUrlList", images);
+        o.add("topicList", list(p, "topicList"));
+        return o;
+    }
+
+    /** TopicListBean list: topics whose title holds text, the most used first, at most limit. */
+    private static JsonArray topics(String text, int limit) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list("topics")) {
+            if (str(e.getAsJsonObject(), "name").contains(text)) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> uses(b) - uses(a));
+        JsonArray out = new JsonArray();
+        for (JsonObject t : found.subList(0, Math.min(limit, found.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(t, "id"));
+            o.addProperty("title", str(t, "name"));
+            o.addProperty("heat", uses(t));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static int uses(JsonObject topic) {
+        int n = 0;
+        for (JsonElement e : store.list("posts")) {
+            JsonObject p = e.getAsJsonObject();
+            n += str(topic, "id").equals(str(p, "topicId")) || list(p, "topicList").contains(topic.get("id")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** OriginUniverseVipBean: the artist's followers in the order they followed, with the caller's place. */
+    private static JsonObject fans(BackendStub.Request r) {
+        JsonObject artist = artist(r.required("idolAccount"));
+        JsonArray list = new JsonArray();
+        int rank = 0;
+        JsonObject o = new JsonObject();
+        for (JsonElement e : list(artist, "followers")) {
+            JsonObject fan = store.find("users", "account", e.getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("account", str(fan, "account"));
+            item.addProperty("nickname", str(fan, "nickname"));
+            item.addProperty("headerUrl", url(fan, "headerUrl"));
+            item.addProperty("ranking", ++rank);
+            item.addProperty("contributionValue", "0");
+            list.add(item);
+            if (str(fan, "account").equals(str(r.user(), "account"))) {
+                o = item.deepCopy();
+            }
+        }
+        o.add("list", list);
+        return o;
+    }
+
+    private static JsonObject post(String id) {
+        JsonObject p = store.byId("posts", id);
+        if (p == null) {
+            throw new BackendStub.ApiError("1102", "no such post: " + id);
+        }
+        return p;
+    }
+
+    private static JsonObject artist(String account) {
+        JsonObject a = store.find("artists", "account", account);
+        if (a == null) {
+            throw new BackendStub.ApiError("1103", "no such artist: " + account);
+        }
+        return a;
+    }
+
+    private static JsonArray list(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) {
+            o.add(key, new JsonArray());
+        }
+        return o.getAsJsonArray(key);
+    }
+}
