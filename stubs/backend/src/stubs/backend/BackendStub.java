@@ -75,6 +75,7 @@ public final class BackendStub {
         BillingApi.register();
         AccountApi.register();
         AlbumApi.register();
+        SocialApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */
