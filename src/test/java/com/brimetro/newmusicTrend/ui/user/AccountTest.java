@@ -105,7 +105,7 @@ public class AccountTest {
         await(() -> "Mia".equals(((TextView) me.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("u1001", ((TextView) me.findViewById(R.id.tv_id)).getText().toString());
         await(() -> shows(me.getWindow().getDecorView(), "36.00"));
-        assertEquals("2", ((TextView) me.findViewById(R.id.tv_message_num)).getText().toString());
+        await(() -> "2".equals(((TextView) me.findViewById(R.id.tv_message_num)).getText().toString()));
     }
 
     /** The view with this id that reacts to a tap (a layout may repeat an id in nested fragments). */
