@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +36,7 @@ import stubs.backend.BackendStub;
 /**
  * D1 view an album and D8 collect it: BuyerAlbumActivity as the home lists open it (id, isHome) shows the
  * album's details and tracks from the backend stand-in, and its collect button adds and removes the album
- * from the signed-in user's favourites.
+ * from the signed-in user's favourites; an unknown album shows the server's message instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -83,6 +85,23 @@ public class BuyerAlbumTest {
         assertEquals("共3首", ((TextView) album.findViewById(R.id.tv_music_num)).getText().toString());
         assertEquals("已售3份", ((TextView) album.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("¥29.90", ((TextView) album.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void unknownAlbumShowsTheServersMessage() throws Exception {
+        Activity album = openAlbum("cd9");
+        await(() -> shows(album.getWindow().getDecorView(), "no such album: cd9"));
+        assertEquals("", ((TextView) album.findViewById(R.id.tv_banner_title)).getText().toString());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
