@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.brimetro.newmusicTrend.ui.home.view.ScaleTransitionPagerTitleView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -26,7 +28,7 @@ public class RecordIndicatorAdapter extends CommonNavigatorAdapter {
         this(viewPager, "首发", "市场", "公告");
     }
 
-    /** The same tabs with other titles (NewUserIndicatorAdapter). */
+    /** The same tabs with other titles (NewUserIndicatorAdapter, SongSheetIndicatorAdapter). */
     protected RecordIndicatorAdapter(ViewPager2 viewPager, String... titles) {
         mViewPager = viewPager;
         mTitles = titles;
@@ -39,15 +41,21 @@ public class RecordIndicatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
-        ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
+        ColorTransitionPagerTitleView titleView = newTitleView(context);
         titleView.setText(mTitles[index]);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setNormalColor(Color.parseColor("#999999"));
         titleView.setSelectedColor(Color.parseColor("#333333"));
-        titleView.setOnClickListener(v -> {
-            mViewPager.setCurrentItem(index);
-        });
+        titleView.setOnClickListener(v -> onTitleClick(index));
         return titleView;
+    }
+
+    protected ColorTransitionPagerTitleView newTitleView(Context context) {
+        return new ScaleTransitionPagerTitleView(context);
+    }
+
+    protected void onTitleClick(int index) {
+        mViewPager.setCurrentItem(index);
     }
 
     @Override

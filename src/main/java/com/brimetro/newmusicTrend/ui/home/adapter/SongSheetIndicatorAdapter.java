@@ -1,59 +1,33 @@
 package com.brimetro.newmusicTrend.ui.home.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.brimetro.newmusicTrend.ui.home.view.SongSheetTitleView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
- * 我的页歌单标签：推荐歌单、收藏歌单
+ * 我的页歌单标签：推荐歌单、收藏歌单 (the market page's tabs with song-sheet titles; a tap also tells the listener)
  */
-public class SongSheetIndicatorAdapter extends CommonNavigatorAdapter {
-
-    private final String[] mTitles = {"推荐歌单", "收藏歌单"};
-    private final ViewPager2 mViewPager;
+public class SongSheetIndicatorAdapter extends RecordIndicatorAdapter {
 
     public SongSheetIndicatorAdapter(ViewPager2 viewPager) {
-        mViewPager = viewPager;
+        super(viewPager, "推荐歌单", "收藏歌单");
     }
 
     @Override
-    public int getCount() {
-        return mTitles.length;
+    protected ColorTransitionPagerTitleView newTitleView(Context context) {
+        return new SongSheetTitleView(context);
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int index) {
-        SongSheetTitleView titleView = new SongSheetTitleView(context);
-        titleView.setText(mTitles[index]);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        titleView.setNormalColor(Color.parseColor("#999999"));
-        titleView.setSelectedColor(Color.parseColor("#333333"));
-        titleView.setOnClickListener(v -> {
-            mViewPager.setCurrentItem(index);
-            if (mListener != null) {
-                mListener.onSelect(index);
-            }
-        });
-        return titleView;
-    }
-
-    @Override
-    public IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineHeight(SizeUtils.dp2px(3));
-        indicator.setLineWidth(SizeUtils.dp2px(16));
-        return indicator;
+    protected void onTitleClick(int index) {
+        super.onTitleClick(index);
+        if (mListener != null) {
+            mListener.onSelect(index);
+        }
     }
 
     private OnIndicatorSelectListener mListener;
