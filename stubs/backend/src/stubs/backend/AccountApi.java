@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves.
+ * settings endpoints beyond the sign-in ones StartApi serves: balance, messages, help issue orders,
+ * account cancellation.
  */
 package stubs.backend;
 
@@ -10,8 +11,13 @@ import static stubs.backend.Store.bool;
 import static stubs.backend.Store.num;
 import static stubs.backend.Store.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 public final class AccountApi {
 
@@ -37,6 +43,76 @@ public final class AccountApi {
             }
             return unread;
         });
+        route("disc/api/statistics/messageList", r -> {
+            List<JsonObject> mine = newestFirst(own("messages", str(r.requireUser(), "account")));
+            int size = r.intParam("pageSize", 20);
+            int from = Math.min(mine.size(), (r.intParam("page", 1) - 1) * size);
+            JsonArray page = new JsonArray();
+            for (JsonObject message : mine.subList(from, Math.min(mine.size(), from + size))) {
+                JsonObject o = message.deepCopy();
+                o.addProperty("messageId", str(message, "id"));
+                page.add(o);
+            }
+            return page;
+        });
+        route("disc/api/statistics/oneKeyRead", r -> {
+            for (JsonObject message : own("messages", str(r.requireUser(), "account"))) {
+                message.addProperty("read", true);
+            }
+            return null;
+        });
+        route("disc/api/statistics/readAndClick/plus", r -> {
+            JsonObject message = store.byId("messages", r.required("messageId"));
+            if (message == null || !str(r.requireUser(), "account").equals(str(message, "account"))) {
+                throw new BackendStub.ApiError("1004", "no such message");
+            }
+            message.addProperty("read", true);
+            return null;
+        });
+        // Pages of 10, newest first; sort is the createTime of the last one shown (empty: the first page).
+        route("user/api/issue/issueOrder/selectIssueOrderList", r -> {
+            String sort = r.param("sort", "");
+            JsonArray page = new JsonArray();
+            for (JsonObject order : newestFirst(own("issueOrders", str(r.requireUser(), "account")))) {
+                if (page.size() < 10 && (sort.isEmpty() || order.get("createTime").getAsLong() < Long.parseLong(sort))) {
+                    page.add(order);
+                }
+            }
+            return page;
+        });
+        // An applied cancellation: checked against the SMS code sent for it, then the session ends.
+        route("user/api/cancel", r -> {
+            JsonObject user = r.requireUser();
+            String phone = StartApi.phone(r.required("mobile"));
+            if (!phone.equals(str(user, "phone")) || !store.useSmsCode(phone, r.required("type"), r.required("smsCode"))) {
+                throw new BackendStub.ApiError("1002", "wrong SMS code");
+            }
+            user.addProperty("cancelReason", r.required("cancel"));
+            store.closeSession(r.token);
+            return null;
+        });
+    }
+
+    private static List<JsonObject> own(String list, String account) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : store.list(list)) {
+            if (account.equals(str(e.getAsJsonObject(), "account"))) {
+                items.add(e.getAsJsonObject());
+            }
+        }
+        return items;
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> items) {
+        items.sort(Comparator.comparingLong((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0).reversed());
+        return items;
+    }
+
+    /** The reason this account gave when it applied to be cancelled, or null. */
+    public static String cancelReason(String account) {
+        synchronized (store) {
+            return str(store.find("users", "account", account), "cancelReason");
+        }
     }
 
     /** True while this token opens a session on the server. */

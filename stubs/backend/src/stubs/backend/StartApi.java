@@ -73,7 +73,7 @@ final class StartApi {
         });
     }
 
-    private static String phone(String phone) {
+    static String phone(String phone) {
         // The app sends the number with its country code, "86:13800000001".
         phone = phone.startsWith("86:") ? phone.substring(3) : phone;
         if (!phone.matches("1\\d{10}")) {

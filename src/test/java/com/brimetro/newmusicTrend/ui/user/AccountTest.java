@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,12 +18,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.QuestionsActivity;
 import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
+import com.brimetro.newmusicTrend.ui.message.activity.MessageActivity;
+import com.brimetro.newmusicTrend.ui.other.activity.QuestionsBrowserActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity;
 
@@ -35,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.AccountApi;
@@ -42,7 +50,8 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, settings and log out.
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, messages, help, settings,
+ * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -67,7 +76,8 @@ public class AccountTest {
 
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves with the wait, so delayed work (a list's auto-refresh) runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
@@ -106,6 +116,51 @@ public class AccountTest {
         assertEquals("u1001", ((TextView) me.findViewById(R.id.tv_id)).getText().toString());
         await(() -> shows(me.getWindow().getDecorView(), "36.00"));
         await(() -> "2".equals(((TextView) me.findViewById(R.id.tv_message_num)).getText().toString()));
+        tapOn(me, R.id.iv_copy);
+        ClipboardManager clipboard = (ClipboardManager) me.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("u1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void messagesListTheUsersNoticesAndOpeningThemClearsTheUnreadBadge() throws Exception {
+        Activity messages = open(signIn("13800000001"), R.id.tv_message);
+        assertTrue(messages instanceof MessageActivity);
+        RecyclerView list = messages.findViewById(R.id.messageRecView);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> shows(list, "Order 88 is on its way."));
+        Activity me = meTab();
+        await(() -> me.findViewById(R.id.tv_message_num).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void helpListsTheUsersOwnIssueOrdersAndOpensOne() throws Exception {
+        Activity help = open(signIn("13800000001"), R.id.tv_service);
+        assertTrue(help instanceof QuestionsActivity);
+        RecyclerView list = help.findViewById(R.id.recyclerView);
+        await(() -> shows(list, "A track stops halfway") && shows(list, "How do I change my avatar?"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(help).getNextStartedActivity();
+        assertEquals(QuestionsBrowserActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("id=q1"));
+    }
+
+    @Test
+    public void cancellingTheAccountWithReasonAndSmsCodeEndsTheSession() throws Exception {
+        Activity home = signIn("13800000002");
+        String token = Session.tryToGetAccessToken();
+        Activity cancel = open(open(home, R.id.iv_setting), R.id.ll_zhuxiao);
+        ((CheckBox) cancel.findViewById(R.id.checkBox)).setChecked(true);
+        ((EditText) cancel.findViewById(R.id.et_content)).setText("Moving abroad");
+        cancel.findViewById(R.id.tv_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_send).performClick();
+        await(() -> AccountApi.sentSmsCode("13800000002", "cancel") != null);
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(AccountApi.sentSmsCode("13800000002", "cancel"));
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        await(() -> !Session.isSessionOpend());
+        assertEquals("Moving abroad", AccountApi.cancelReason("u1002"));
+        assertFalse(AccountApi.signedIn(token));
     }
 
     /** The view with this id that reacts to a tap (a layout may repeat an id in nested fragments). */
@@ -134,15 +189,20 @@ public class AccountTest {
     static final class Tapped extends RuntimeException {
     }
 
-    static Activity open(Activity from, int id) {
+    static void tapOn(Activity from, int id) {
         try {
             tap(from.getWindow().getDecorView(), id);
             throw new AssertionError("nothing to tap");
         } catch (Tapped tapped) {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            assertNotNull(next);
-            return Robolectric.buildActivity(loadClass(next), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    static Activity open(Activity from, int id) {
+        tapOn(from, id);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        return Robolectric.buildActivity(loadClass(next), next).setup().get();
     }
 
     @SuppressWarnings("unchecked")

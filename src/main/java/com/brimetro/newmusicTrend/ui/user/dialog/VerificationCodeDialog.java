@@ -27,7 +27,7 @@ public final class VerificationCodeDialog extends AppCompatDialog {
         EditText codeView = findViewById(R.id.et_code);
         phoneView.setText(phone);
         findViewById(R.id.tv_send).setOnClickListener(v ->
-                AccountServiceRepository.sendSmsCode(activity, phone, "check", "", "", result ->
+                AccountServiceRepository.sendSmsCode(activity, phone, "cancel", "", "", result ->
                         ToastUtils.show(result.getResponseStatus().isSuccess() ? "验证码已发送" : result.getResponseStatus().getResponseCodeOrMsg())));
         findViewById(R.id.btn_confirm).setOnClickListener(v -> {
             String code = codeView.getText().toString().trim();
