@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -42,6 +42,20 @@ public final class AccountApi {
                 }
             }
             return unread;
+        });
+        // The profile form: the app sends the nickname as "name"; empty fields and gender 0 keep what is there.
+        route("user/api/account/user", r -> {
+            JsonObject user = r.requireUser();
+            if (!r.param("name", "").isEmpty()) {
+                user.addProperty("nickname", r.param("name"));
+            }
+            if (r.intParam("gender", 0) > 0) {
+                user.addProperty("gender", r.intParam("gender", 0));
+            }
+            if (!r.param("avatar", "").isEmpty()) {
+                user.addProperty("headerUrl", r.param("avatar"));
+            }
+            return StartApi.userInfo(user);
         });
         route("disc/api/statistics/messageList", r -> {
             List<JsonObject> mine = newestFirst(own("messages", str(r.requireUser(), "account")));

@@ -16,12 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.action.TitleBarAction;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
@@ -50,7 +52,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, messages, help, settings,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, messages, help, settings,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +121,20 @@ public class AccountTest {
         tapOn(me, R.id.iv_copy);
         ClipboardManager clipboard = (ClipboardManager) me.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("u1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void editingNicknameAndGenderShowsOnTheProfile() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        Activity nickname = open(profile, R.id.nickname);
+        ((EditText) nickname.findViewById(R.id.et_input_nickname)).setText("Leon");
+        ((TitleBarAction) nickname).getTitleBar().getRightView().performClick();
+        await(nickname::isFinishing);
+        Activity gender = open(profile, R.id.gender);
+        ((RadioGroup) ((ViewGroup) gender.findViewById(R.id.container)).getChildAt(0)).check(2);
+        ((TitleBarAction) gender).getTitleBar().getRightView().performClick();
+        await(gender::isFinishing);
+        await(() -> shows(profile.findViewById(R.id.nickname), "Leon") && shows(profile.findViewById(R.id.gender), "女"));
     }
 
     @Test
