@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: profile edits, balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, invitations, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -56,6 +56,39 @@ public final class AccountApi {
                 user.addProperty("headerUrl", r.param("avatar"));
             }
             return StartApi.userInfo(user);
+        });
+        // Invitations: a user links one inviter by the inviter's code, once; the inviter lists them.
+        route("user/api/invite-account/code", r -> {
+            JsonObject user = r.param("inviteCode", "").isEmpty() ? r.requireUser() : invited(r.param("inviteCode"));
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(user, "account"));
+            o.addProperty("downstreamInviteCount", downstream(str(user, "account")).size());
+            return o;
+        });
+        route("user/api/invite-account/bind-upstream", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject inviter = invited(r.required("upstreamInviteCode"));
+            if (inviter == user || str(user, "upstreamInviteAccount") != null) {
+                throw new BackendStub.ApiError("1003", inviter == user ? "cannot link yourself" : "an inviter is already linked");
+            }
+            user.addProperty("upstreamInviteAccount", str(inviter, "account"));
+            user.addProperty("upstreamInviteCode", str(inviter, "inviteCode"));
+            user.addProperty("upstreamInviteTime", System.currentTimeMillis());
+            return "linked";
+        });
+        route("user/api/invite-account/downstream/list", r -> {
+            String cursor = r.param("cursor", "");
+            JsonArray page = new JsonArray();
+            for (JsonObject user : downstream(str(r.requireUser(), "account"))) {
+                if (page.size() < r.intParam("pageSize", 10) && str(user, "account").compareTo(cursor) > 0) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(user, "account"));
+                    o.addProperty("name", str(user, "nickname"));
+                    o.add("upstreamInviteTime", user.get("upstreamInviteTime"));
+                    page.add(o);
+                }
+            }
+            return page;
         });
         route("disc/api/statistics/messageList", r -> {
             List<JsonObject> mine = newestFirst(own("messages", str(r.requireUser(), "account")));
@@ -115,6 +148,27 @@ public final class AccountApi {
             }
         }
         return items;
+    }
+
+    private static JsonObject invited(String inviteCode) {
+        for (JsonElement e : store.list("users")) {
+            if (inviteCode.equalsIgnoreCase(str(e.getAsJsonObject(), "inviteCode"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new BackendStub.ApiError("1004", "no user has invite code " + inviteCode);
+    }
+
+    /** The users who linked this account as their inviter, by account. */
+    private static List<JsonObject> downstream(String account) {
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement e : store.list("users")) {
+            if (account.equals(str(e.getAsJsonObject(), "upstreamInviteAccount"))) {
+                users.add(e.getAsJsonObject());
+            }
+        }
+        users.sort(Comparator.comparing((JsonObject o) -> str(o, "account")));
+        return users;
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> items) {

@@ -52,7 +52,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, messages, help, settings,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, invitations, messages, help, settings,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,19 @@ public class AccountTest {
         ((TitleBarAction) gender).getTitleBar().getRightView().performClick();
         await(gender::isFinishing);
         await(() -> shows(profile.findViewById(R.id.nickname), "Leon") && shows(profile.findViewById(R.id.gender), "女"));
+    }
+
+    @Test
+    public void linkingAnInviterByCodeShowsItAndTheInviterListsTheInvitee() throws Exception {
+        Activity invitation = open(open(signIn("13800000002"), R.id.tv_name), R.id.layout_invitation_code);
+        ((EditText) invitation.findViewById(R.id.et_superior_name)).setText("MIA001001");
+        invitation.findViewById(R.id.ensure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> shows(invitation.findViewById(R.id.tv_superior_name), "MIA001001"));
+        Session.removeSessionAndCleanCache();
+        Activity mia = open(open(signIn("13800000001"), R.id.tv_name), R.id.layout_invitation_code);
+        await(() -> shows(mia.getWindow().getDecorView(), "Leo"));
+        assertTrue(shows(mia.findViewById(R.id.my_invitation_count), "1人"));
     }
 
     @Test

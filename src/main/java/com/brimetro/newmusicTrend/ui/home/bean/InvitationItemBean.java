@@ -6,6 +6,6 @@ public class InvitationItemBean implements Serializable {
 
     public String id;
     public String name;
-    public String upstreamInviteTime;
+    public long upstreamInviteTime;
 
 }
