@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: profile edits, invitations, balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, address, invitations, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -56,6 +56,35 @@ public final class AccountApi {
                 user.addProperty("headerUrl", r.param("avatar"));
             }
             return StartApi.userInfo(user);
+        });
+        // A new phone number: a code is sent to it (printed, as send-sms does), then number and code are checked.
+        route("user/api/account/update/phone/apply", r -> {
+            r.requireUser();
+            String phone = StartApi.phone(r.required("phone"));
+            if (store.userByPhone(phone) != null) {
+                throw new BackendStub.ApiError("1005", "this number belongs to an account");
+            }
+            BackendStub.log("SMS code for " + phone + " (update_phone): " + store.newSmsCode(phone, "update_phone"));
+            return new JsonObject();
+        });
+        route("user/api/account/update/phone/verify", r -> {
+            JsonObject user = r.requireUser();
+            String phone = StartApi.phone(r.required("phone"));
+            if (!store.useSmsCode(phone, "update_phone", r.required("smsCode"))) {
+                throw new BackendStub.ApiError("1002", "wrong SMS code");
+            }
+            user.addProperty("phone", phone);
+            return null;
+        });
+        // The delivery address (one per user): "add" the first time, "update" after.
+        route("user/api/person/data/getPersonalData", r -> r.requireUser().get("address"));
+        route("user/api/person/data/{status}", r -> {
+            JsonObject address = new JsonObject();
+            for (String key : new String[]{"name", "phone", "address"}) {
+                address.addProperty(key, r.required(key));
+            }
+            r.requireUser().add("address", address);
+            return address;
         });
         // Invitations: a user links one inviter by the inviter's code, once; the inviter lists them.
         route("user/api/invite-account/code", r -> {

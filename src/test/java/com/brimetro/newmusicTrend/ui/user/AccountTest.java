@@ -52,7 +52,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, invitations, messages, help, settings,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, phone, address, invitations, messages, help, settings,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,33 @@ public class AccountTest {
         ((TitleBarAction) gender).getTitleBar().getRightView().performClick();
         await(gender::isFinishing);
         await(() -> shows(profile.findViewById(R.id.nickname), "Leon") && shows(profile.findViewById(R.id.gender), "女"));
+    }
+
+    @Test
+    public void changingThePhoneWithACodeSentToTheNewNumberShowsOnTheProfile() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        Activity modify = open(profile, R.id.ll_phone);
+        ((EditText) modify.findViewById(R.id.et_phone)).setText("13800000009");
+        modify.findViewById(R.id.tv_get_code).performClick();
+        await(() -> AccountApi.sentSmsCode("13800000009", "update_phone") != null);
+        ((EditText) modify.findViewById(R.id.et_code)).setText(AccountApi.sentSmsCode("13800000009", "update_phone"));
+        modify.findViewById(R.id.tv_submit).performClick();
+        await(modify::isFinishing);
+        await(() -> shows(profile.findViewById(R.id.phone), "138****0009"));
+    }
+
+    @Test
+    public void aSavedAddressIsShownWhenTheAddressScreenOpensAgain() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        Activity address = open(profile, R.id.ll_address);
+        ((EditText) address.findViewById(R.id.et_name)).setText("Leo Wang");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) address.findViewById(R.id.et_address)).setText("1 Harbour Road");
+        address.findViewById(R.id.tv_save).performClick();
+        await(address::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // @SingleClick takes one tap a second
+        Activity again = open(profile, R.id.ll_address);
+        await(() -> "1 Harbour Road".equals(((EditText) again.findViewById(R.id.et_address)).getText().toString()));
     }
 
     @Test
