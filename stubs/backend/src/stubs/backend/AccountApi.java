@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, address, invitations, balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, address, privacy, invitations, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -85,6 +85,16 @@ public final class AccountApi {
             }
             r.requireUser().add("address", address);
             return address;
+        });
+        // Privacy switches by type, kept per user (off until set).
+        route("user/api/privacy/privacySwitchQuery", r -> num(r.requireUser().getAsJsonObject("privacy"), r.required("type")));
+        route("user/api/privacy/privacySwitch", r -> {
+            JsonObject user = r.requireUser();
+            if (!user.has("privacy")) {
+                user.add("privacy", new JsonObject());
+            }
+            user.getAsJsonObject("privacy").addProperty(r.required("type"), r.intParam("state", 0));
+            return r.intParam("state", 0);
         });
         // Invitations: a user links one inviter by the inviter's code, once; the inviter lists them.
         route("user/api/invite-account/code", r -> {
@@ -203,6 +213,13 @@ public final class AccountApi {
     private static List<JsonObject> newestFirst(List<JsonObject> items) {
         items.sort(Comparator.comparingLong((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0).reversed());
         return items;
+    }
+
+    /** The state of this account's privacy switch of this type (0 off, 1 on). */
+    public static int privacySwitch(String account, int type) {
+        synchronized (store) {
+            return num(store.find("users", "account", account).getAsJsonObject("privacy"), String.valueOf(type));
+        }
     }
 
     /** The reason this account gave when it applied to be cancelled, or null. */

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, phone, address, invitations, messages, help, settings,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, phone, address, invitations, messages, help, settings, privacy,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,9 +160,22 @@ public class AccountTest {
         ((EditText) address.findViewById(R.id.et_address)).setText("1 Harbour Road");
         address.findViewById(R.id.tv_save).performClick();
         await(address::isFinishing);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // @SingleClick takes one tap a second
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
         Activity again = open(profile, R.id.ll_address);
         await(() -> "1 Harbour Road".equals(((EditText) again.findViewById(R.id.et_address)).getText().toString()));
+    }
+
+    @Test
+    public void aPrivacySwitchTurnedOnStaysOnWhenItsScreenOpensAgain() throws Exception {
+        Activity settings = open(signIn("13800000002"), R.id.iv_setting);
+        Activity privacy = open(settings, R.id.sb_privacy);
+        CompoundButton privacySwitch = privacy.findViewById(R.id.sw_privacy);
+        await(() -> !privacySwitch.isChecked());
+        privacySwitch.setChecked(true);
+        await(() -> AccountApi.privacySwitch("u1002", 1) == 1);
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        Activity again = open(settings, R.id.sb_privacy);
+        await(() -> ((CompoundButton) again.findViewById(R.id.sw_privacy)).isChecked());
     }
 
     @Test
