@@ -53,7 +53,8 @@ public final class AccountApi {
                 user.addProperty("gender", r.intParam("gender", 0));
             }
             if (!r.param("avatar", "").isEmpty()) {
-                user.addProperty("headerUrl", r.param("avatar"));
+                // The object name of the uploaded picture; storage is a stand-in too, so it is served as a tile.
+                user.addProperty("headerUrl", "img/" + r.param("avatar"));
             }
             return StartApi.userInfo(user);
         });

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,9 @@ import com.brimetro.newmusicTrend.ui.other.activity.QuestionsBrowserActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.AccountApi;
@@ -53,7 +61,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, phone, address, invitations, messages, help, settings, privacy,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, avatar, phone, address, invitations, messages, help, settings, privacy,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +144,23 @@ public class AccountTest {
         ((TitleBarAction) gender).getTitleBar().getRightView().performClick();
         await(gender::isFinishing);
         await(() -> shows(profile.findViewById(R.id.nickname), "Leon") && shows(profile.findViewById(R.id.gender), "女"));
+    }
+
+    @Test
+    public void aPictureTakenFromTheGalleryBecomesTheAvatar() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        // The picker takes a tap 600 ms of uptime after the last; a device has been up longer than this test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapOn(profile, R.id.avatarImageTagView);
+        File picture = new File(profile.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery (a device app) hands back the picked picture.
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(picture.getPath(), "image/png"))));
+        await(() -> Session.tryToGetUserInfo().getHeaderUrlLink().endsWith("_header.jpg"));
+        assertTrue(Session.tryToGetUserInfo().getHeaderUrlLink().startsWith(BackendStub.url() + "img/avatar/u1002/"));
     }
 
     @Test
