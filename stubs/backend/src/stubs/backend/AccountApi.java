@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, address, privacy, invitations, balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, address, tax registration, privacy, invitations, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -86,6 +86,26 @@ public final class AccountApi {
             }
             r.requireUser().add("address", address);
             return address;
+        });
+        // Tax registration (ID card): 0 none, 2 registered; the stand-in has no reviewer, so it is accepted at once.
+        route("disc/api/dig/judgeExistIDCard", r -> r.requireUser().has("idCard") ? 2 : 0);
+        route("disc/api/dig/insertMusicMineAccount", r -> {
+            JsonObject card = new JsonObject();
+            for (String key : new String[]{"name", "idCard", "frontUrl", "backUrl"}) {
+                card.addProperty(key, r.required(key));
+            }
+            r.requireUser().add("idCard", card);
+            return "registered";
+        });
+        route("disc/api/dig/queryIDCardPicture", r -> {
+            JsonObject card = r.requireUser().getAsJsonObject("idCard");
+            if (card == null) {
+                throw new BackendStub.ApiError("1004", "no ID card registered");
+            }
+            JsonObject o = card.deepCopy();
+            o.addProperty("frontUrl", BackendStub.url() + "img/" + str(card, "frontUrl"));
+            o.addProperty("backUrl", BackendStub.url() + "img/" + str(card, "backUrl"));
+            return o;
         });
         // Privacy switches by type, kept per user (off until set).
         route("user/api/privacy/privacySwitchQuery", r -> num(r.requireUser().getAsJsonObject("privacy"), r.required("type")));

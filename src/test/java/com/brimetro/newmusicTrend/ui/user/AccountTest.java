@@ -38,6 +38,7 @@ import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +63,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, avatar, phone, address, invitations, messages, help, settings, privacy,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, avatar, phone, address, tax registration, invitations, messages, help, settings, privacy,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,18 +151,49 @@ public class AccountTest {
     @Test
     public void aPictureTakenFromTheGalleryBecomesTheAvatar() throws Exception {
         Activity profile = open(signIn("13800000002"), R.id.tv_name);
-        // The picker takes a tap 600 ms of uptime after the last; a device has been up longer than this test.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tapOn(profile, R.id.avatarImageTagView);
         File picture = new File(profile.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // The gallery (a device app) hands back the picked picture.
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(picture.getPath(), "image/png"))));
+        pick(profile.findViewById(R.id.avatarImageTagView), picture);
         await(() -> Session.tryToGetUserInfo().getHeaderUrlLink().endsWith("_header.jpg"));
         assertTrue(Session.tryToGetUserInfo().getHeaderUrlLink().startsWith(BackendStub.url() + "img/avatar/u1002/"));
+    }
+
+    /**
+     * Taps what opens the picture picker, and plays the gallery (a device app) handing back the picture. The
+     * picker drops a tap within 600 ms of uptime of its last one, kept across tests while the clock starts
+     * again, so that mark is cleared first.
+     */
+    private static void pick(View trigger, File picture) throws ReflectiveOperationException {
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        trigger.performClick();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(picture.getPath(), "image/png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void taxRegistrationWithBothCardSidesShowsTheRegisteredCard() throws Exception {
+        Activity home = signIn("13800000002");
+        Activity upload = open(open(home, R.id.tv_name), R.id.ll_tax);
+        File picture = new File(home.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(upload.findViewById(R.id.iv_card_bg_z), picture);
+        pick(upload.findViewById(R.id.iv_card_bg_f), picture);
+        ((EditText) upload.findViewById(R.id.et_name)).setText("Leo Wang");
+        ((EditText) upload.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        upload.findViewById(R.id.tv_submit).performClick();
+        await(upload::isFinishing);
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        Activity profile = open(home, R.id.tv_name);
+        await(() -> shows(profile.findViewById(R.id.tv_tax_registration), "已登记"));
+        Activity card = open(profile, R.id.ll_tax);
+        await(() -> shows(card.findViewById(R.id.tv_card_num), "110101199001011234"));
     }
 
     @Test
