@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: profile edits, invitations, balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, address, tax registration, privacy, invitations, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -53,9 +53,69 @@ public final class AccountApi {
                 user.addProperty("gender", r.intParam("gender", 0));
             }
             if (!r.param("avatar", "").isEmpty()) {
-                user.addProperty("headerUrl", r.param("avatar"));
+                // The object name of the uploaded picture; storage is a stand-in too, so it is served as a tile.
+                user.addProperty("headerUrl", "img/" + r.param("avatar"));
             }
             return StartApi.userInfo(user);
+        });
+        // A new phone number: a code is sent to it (printed, as send-sms does), then number and code are checked.
+        route("user/api/account/update/phone/apply", r -> {
+            r.requireUser();
+            String phone = StartApi.phone(r.required("phone"));
+            if (store.userByPhone(phone) != null) {
+                throw new BackendStub.ApiError("1005", "this number belongs to an account");
+            }
+            BackendStub.log("SMS code for " + phone + " (update_phone): " + store.newSmsCode(phone, "update_phone"));
+            return new JsonObject();
+        });
+        route("user/api/account/update/phone/verify", r -> {
+            JsonObject user = r.requireUser();
+            String phone = StartApi.phone(r.required("phone"));
+            if (!store.useSmsCode(phone, "update_phone", r.required("smsCode"))) {
+                throw new BackendStub.ApiError("1002", "wrong SMS code");
+            }
+            user.addProperty("phone", phone);
+            return null;
+        });
+        // The delivery address (one per user): "add" the first time, "update" after.
+        route("user/api/person/data/getPersonalData", r -> r.requireUser().get("address"));
+        route("user/api/person/data/{status}", r -> {
+            JsonObject address = new JsonObject();
+            for (String key : new String[]{"name", "phone", "address"}) {
+                address.addProperty(key, r.required(key));
+            }
+            r.requireUser().add("address", address);
+            return address;
+        });
+        // Tax registration (ID card): 0 none, 2 registered; the stand-in has no reviewer, so it is accepted at once.
+        route("disc/api/dig/judgeExistIDCard", r -> r.requireUser().has("idCard") ? 2 : 0);
+        route("disc/api/dig/insertMusicMineAccount", r -> {
+            JsonObject card = new JsonObject();
+            for (String key : new String[]{"name", "idCard", "frontUrl", "backUrl"}) {
+                card.addProperty(key, r.required(key));
+            }
+            r.requireUser().add("idCard", card);
+            return "registered";
+        });
+        route("disc/api/dig/queryIDCardPicture", r -> {
+            JsonObject card = r.requireUser().getAsJsonObject("idCard");
+            if (card == null) {
+                throw new BackendStub.ApiError("1004", "no ID card registered");
+            }
+            JsonObject o = card.deepCopy();
+            o.addProperty("frontUrl", BackendStub.url() + "img/" + str(card, "frontUrl"));
+            o.addProperty("backUrl", BackendStub.url() + "img/" + str(card, "backUrl"));
+            return o;
+        });
+        // Privacy switches by type, kept per user (off until set).
+        route("user/api/privacy/privacySwitchQuery", r -> num(r.requireUser().getAsJsonObject("privacy"), r.required("type")));
+        route("user/api/privacy/privacySwitch", r -> {
+            JsonObject user = r.requireUser();
+            if (!user.has("privacy")) {
+                user.add("privacy", new JsonObject());
+            }
+            user.getAsJsonObject("privacy").addProperty(r.required("type"), r.intParam("state", 0));
+            return r.intParam("state", 0);
         });
         // Invitations: a user links one inviter by the inviter's code, once; the inviter lists them.
         route("user/api/invite-account/code", r -> {
@@ -174,6 +234,13 @@ public final class AccountApi {
     private static List<JsonObject> newestFirst(List<JsonObject> items) {
         items.sort(Comparator.comparingLong((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0).reversed());
         return items;
+    }
+
+    /** The state of this account's privacy switch of this type (0 off, 1 on). */
+    public static int privacySwitch(String account, int type) {
+        synchronized (store) {
+            return num(store.find("users", "account", account).getAsJsonObject("privacy"), String.valueOf(type));
+        }
     }
 
     /** The reason this account gave when it applied to be cancelled, or null. */

@@ -11,10 +11,12 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -34,6 +36,10 @@ import com.brimetro.newmusicTrend.ui.other.activity.QuestionsBrowserActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +50,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.AccountApi;
@@ -52,7 +63,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, invitations, messages, help, settings,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, avatar, phone, address, tax registration, invitations, messages, help, settings, privacy,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +146,94 @@ public class AccountTest {
         ((TitleBarAction) gender).getTitleBar().getRightView().performClick();
         await(gender::isFinishing);
         await(() -> shows(profile.findViewById(R.id.nickname), "Leon") && shows(profile.findViewById(R.id.gender), "女"));
+    }
+
+    @Test
+    public void aPictureTakenFromTheGalleryBecomesTheAvatar() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        File picture = new File(profile.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(profile.findViewById(R.id.avatarImageTagView), picture);
+        await(() -> Session.tryToGetUserInfo().getHeaderUrlLink().endsWith("_header.jpg"));
+        assertTrue(Session.tryToGetUserInfo().getHeaderUrlLink().startsWith(BackendStub.url() + "img/avatar/u1002/"));
+    }
+
+    /**
+     * Taps what opens the picture picker, and plays the gallery (a device app) handing back the picture. The
+     * picker drops a tap within 600 ms of uptime of its last one, kept across tests while the clock starts
+     * again, so that mark is cleared first.
+     */
+    private static void pick(View trigger, File picture) throws ReflectiveOperationException {
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        trigger.performClick();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(picture.getPath(), "image/png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void taxRegistrationWithBothCardSidesShowsTheRegisteredCard() throws Exception {
+        Activity home = signIn("13800000002");
+        Activity upload = open(open(home, R.id.tv_name), R.id.ll_tax);
+        File picture = new File(home.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(upload.findViewById(R.id.iv_card_bg_z), picture);
+        pick(upload.findViewById(R.id.iv_card_bg_f), picture);
+        ((EditText) upload.findViewById(R.id.et_name)).setText("Leo Wang");
+        ((EditText) upload.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        upload.findViewById(R.id.tv_submit).performClick();
+        await(upload::isFinishing);
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        Activity profile = open(home, R.id.tv_name);
+        await(() -> shows(profile.findViewById(R.id.tv_tax_registration), "已登记"));
+        Activity card = open(profile, R.id.ll_tax);
+        await(() -> shows(card.findViewById(R.id.tv_card_num), "110101199001011234"));
+    }
+
+    @Test
+    public void changingThePhoneWithACodeSentToTheNewNumberShowsOnTheProfile() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        Activity modify = open(profile, R.id.ll_phone);
+        ((EditText) modify.findViewById(R.id.et_phone)).setText("13800000009");
+        modify.findViewById(R.id.tv_get_code).performClick();
+        await(() -> AccountApi.sentSmsCode("13800000009", "update_phone") != null);
+        ((EditText) modify.findViewById(R.id.et_code)).setText(AccountApi.sentSmsCode("13800000009", "update_phone"));
+        modify.findViewById(R.id.tv_submit).performClick();
+        await(modify::isFinishing);
+        await(() -> shows(profile.findViewById(R.id.phone), "138****0009"));
+    }
+
+    @Test
+    public void aSavedAddressIsShownWhenTheAddressScreenOpensAgain() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        Activity address = open(profile, R.id.ll_address);
+        ((EditText) address.findViewById(R.id.et_name)).setText("Leo Wang");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) address.findViewById(R.id.et_address)).setText("1 Harbour Road");
+        address.findViewById(R.id.tv_save).performClick();
+        await(address::isFinishing);
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        Activity again = open(profile, R.id.ll_address);
+        await(() -> "1 Harbour Road".equals(((EditText) again.findViewById(R.id.et_address)).getText().toString()));
+    }
+
+    @Test
+    public void aPrivacySwitchTurnedOnStaysOnWhenItsScreenOpensAgain() throws Exception {
+        Activity settings = open(signIn("13800000002"), R.id.iv_setting);
+        Activity privacy = open(settings, R.id.sb_privacy);
+        CompoundButton privacySwitch = privacy.findViewById(R.id.sw_privacy);
+        await(() -> !privacySwitch.isChecked());
+        privacySwitch.setChecked(true);
+        await(() -> AccountApi.privacySwitch("u1002", 1) == 1);
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        Activity again = open(settings, R.id.sb_privacy);
+        await(() -> ((CompoundButton) again.findViewById(R.id.sw_privacy)).isChecked());
     }
 
     @Test
