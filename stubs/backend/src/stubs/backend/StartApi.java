@@ -37,7 +37,6 @@ final class StartApi {
         route("market/api/marketOrder/getMournSwitch", r -> bool(store.config(), "mournSwitch"));
         route("disc/api/guide/queryListenMusicOldNew", r -> num(store.config(), "listenMusicNewStyle"));
         route("disc/api/trade/selectWalletConfig", StartApi::walletConfig);
-        route("disc/api/subscribe/selectWalletConfig", StartApi::walletConfig);
         route("disc/api/accountAuroraPush/addAccountAuroraPushByRegistrationId", r -> {
             // The push service is not rebuilt and gives no id; an empty one is stored as none.
             String id = r.param("registrationId", "");

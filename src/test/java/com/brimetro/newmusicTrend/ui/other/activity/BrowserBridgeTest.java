@@ -1,0 +1,238 @@
+package com.brimetro.newmusicTrend.ui.other.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.bean.user.AccessToken;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
+import com.brimetro.newmusicTrend.ui.box.activity.BoxDetailsActivity;
+import com.brimetro.newmusicTrend.ui.detail.activity.FansWebDetailActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
+import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
+import com.brimetro.newmusicTrend.ui.user.activity.AllUserMusicListActivity;
+import com.hjq.toast.ToastUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+import stubs.backend.WebApi;
+
+/**
+ * The in-app browser's JS bridge ("pixbeJsHandler"), signed in as u1001: Robolectric's WebView runs no
+ * script, so each test plays the page and calls the bridge object the screen registered; each call ends in
+ * the app (a screen started, a dialog shown, a value handed back to the page). The browser's ad popup
+ * (position 6) comes from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserBridgeTest {
+
+    private String token;
+
+    @Before
+    public void setUp() {
+        BackendStub.startForApp();
+        AppDataManager.init(RuntimeEnvironment.getApplication());
+        ToastUtils.init(RuntimeEnvironment.getApplication());
+        AppApplication.setOkHttpClient();
+        Session session = new Session();
+        AccessToken accessToken = new AccessToken();
+        accessToken.accessToken = token = BackendStub.signIn("13800000001");
+        accessToken.expiresIn = 2591999;
+        session.setAccessToken(accessToken);
+        UserInfoDetail user = new UserInfoDetail();
+        user.setName("u1001");
+        session.setPersonalInfo(user);
+        Session.createWithAccessToken(session);
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static WebView web(Activity page) {
+        return page.findViewById(R.id.wv_browser_view);
+    }
+
+    private static BrowserActivity open(String url) {
+        Intent intent = BrowserActivity.getIntent(RuntimeEnvironment.getApplication(), url, "");
+        return Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+    }
+
+    private static BrowserActivity.PixBeHandleJSInterface bridge(BrowserActivity page) {
+        return (BrowserActivity.PixBeHandleJSInterface) shadowOf(web(page)).getJavascriptInterface("pixbeJsHandler");
+    }
+
+    /** The next screen the page started. */
+    private static Intent next(Activity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void pageJumpsOpenTheirScreens() {
+        BrowserActivity page = open("https://events.example/winter");
+        assertEquals("https://events.example/winter", shadowOf(web(page)).getLastLoadedUrl());
+        BrowserActivity.PixBeHandleJSInterface bridge = bridge(page);
+
+        bridge.h5CallJump(7, "u2001");
+        Intent artist = next(page);
+        assertEquals(ArtistHomepageActivity.class.getName(), artist.getComponent().getClassName());
+        assertEquals("u2001", artist.getStringExtra("idolNameAccount"));
+
+        bridge.h5CallJump(4, "bx1");
+        Intent box = next(page);
+        assertEquals(BoxDetailsActivity.class.getName(), box.getComponent().getClassName());
+        assertEquals("bx1", box.getStringExtra("id"));
+
+        bridge.h5CallJump(0, "https://events.example/rules");
+        Intent web = next(page);
+        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://events.example/rules", web.getStringExtra("url"));
+
+        bridge.gotoMyRecord();
+        assertEquals(AllUserMusicListActivity.class.getName(), next(page).getComponent().getClassName());
+
+        bridge.jumpToRecordDetail("cd1");
+        Intent record = next(page);
+        assertEquals(FansWebDetailActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("cd1", record.getStringExtra("cdNftId"));
+    }
+
+    @Test
+    public void theSessionIsHandedToThePage() {
+        BrowserActivity page = open("https://events.example/winter");
+        bridge(page).getTokenForAndroid();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:setToken('" + token + "')", shadowOf(web(page)).getLastLoadedUrl());
+
+        bridge(page).getAccountForAndroid();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:setAccount('u1001')", shadowOf(web(page)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void activityShareShowsTheShareSheetAndReportsTheShare() throws Exception {
+        BrowserActivity page = open("https://events.example/winter");
+        Dialog ad = awaitDialog(R.id.iv_cover);
+        ad.findViewById(R.id.btn_cancel).performClick();
+
+        bridge(page).h5ActivityCallShare("https://events.example/winter?from=share", "501");
+        Dialog share = awaitDialog(R.id.tv_wx);
+        share.findViewById(R.id.tv_copy).performClick();
+        assertFalse(share.isShowing());
+        Intent sheet = next(page);
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        assertEquals("Winter festival\nVote for the song of the winter\nhttps://events.example/winter?from=share",
+                sheet.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        await(() -> WebApi.shares("501") == 1);
+    }
+
+    @Test
+    public void subscriptionPayOpensTheCheckoutWithTheAmountAndStaysUnpaid() throws Exception {
+        BrowserActivity page = open("https://events.example/subscribe");
+        bridge(page).h5CallPay();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(page).getNextStartedActivity();
+        assertEquals(OpenWalletOrderPayActivity.class.getName(), checkout.getComponent().getClassName());
+
+        Activity pay = Robolectric.buildActivity(OpenWalletOrderPayActivity.class, checkout).setup().get();
+        assertEquals("9.9", ((TextView) pay.findViewById(R.id.orderPayPriceTV)).getText().toString());
+        ((RadioGroup) pay.findViewById(R.id.orderPayTypeLL)).check(R.id.orderPayWeChatIconIV);
+        pay.findViewById(R.id.orderPaySubmitBTN).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBrowserAdOpensItsLandingAndIsReported() throws Exception {
+        BrowserActivity page = open("https://events.example/winter");
+        Dialog ad = awaitDialog(R.id.iv_cover);
+        ad.findViewById(R.id.iv_cover).performClick();
+        assertFalse(ad.isShowing());
+        Intent box = next(page);
+        assertNotNull(box);
+        assertEquals(BoxDetailsActivity.class.getName(), box.getComponent().getClassName());
+        assertEquals("bx1", box.getStringExtra("id"));
+        await(() -> WebApi.popupReports("bw2")[1] == 1);
+        assertArrayEquals(new int[]{1, 1}, WebApi.popupReports("bw2"));
+
+        // Shown once: the same popup does not come again on the next page.
+        open("https://events.example/rules");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(ad, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theStarPageInvitesFriendsAndGoesHome() throws Exception {
+        Intent intent = BrowserStarActivity.getIntent(RuntimeEnvironment.getApplication(), "https://music.example/mining", "");
+        BrowserStarActivity page = Robolectric.buildActivity(BrowserStarActivity.class, intent).setup().get();
+        assertEquals("https://music.example/mining", shadowOf(web(page)).getLastLoadedUrl());
+        BrowserStarActivity.PixBeHandleJSInterface bridge =
+                (BrowserStarActivity.PixBeHandleJSInterface) shadowOf(web(page)).getJavascriptInterface("pixbeJsHandler");
+
+        bridge.h5InviteStar();
+        Dialog invite = awaitDialog(R.id.ll_share_view);
+        invite.findViewById(R.id.tv_copy).performClick();
+        assertFalse(invite.isShowing());
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://music.example/team?inviteCode=u1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        bridge.h5CallJump(10, "");
+        Intent home = next(page);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HomeFragment.class, home.getSerializableExtra("index"));
+    }
+
+    /** Waits for a showing dialog that holds this view. */
+    static Dialog awaitDialog(int viewId) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+}
