@@ -14,6 +14,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -150,7 +152,7 @@ public class BrowserBridgeTest {
     }
 
     @Test
-    public void activityShareShowsTheShareSheetAndReportsTheShare() throws Exception {
+    public void pageSharesReachTheShareSheetAndAreReported() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
         Dialog ad = awaitDialog(R.id.iv_cover);
         ad.findViewById(R.id.btn_cancel).performClick();
@@ -164,6 +166,25 @@ public class BrowserBridgeTest {
         assertEquals("Winter festival\nVote for the song of the winter\nhttps://events.example/winter?from=share",
                 sheet.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         await(() -> WebApi.shares("501") == 1);
+
+        // The games page shares the event's picture with its name and link.
+        bridge(page).h5CallUniversiadeShare();
+        await(() -> ShadowDialog.getLatestDialog() != share && ShadowDialog.getLatestDialog().isShowing());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享").performClick();
+        Intent games = next(page);
+        assertEquals("Summer games\nhttps://events.example/games",
+                games.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
