@@ -156,6 +156,9 @@ public class BrowserBridgeTest {
         BrowserActivity page = open("https://events.example/winter");
         Dialog ad = awaitDialog(R.id.iv_cover);
         ad.findViewById(R.id.btn_cancel).performClick();
+        // Closed without a tap: reported as shown, not clicked.
+        await(() -> WebApi.popupReports("bw2")[0] == 1);
+        assertEquals(0, WebApi.popupReports("bw2")[1]);
 
         bridge(page).h5ActivityCallShare("https://events.example/winter?from=share", "501");
         Dialog share = awaitDialog(R.id.tv_wx);
