@@ -3,6 +3,7 @@ package com.brimetro.newmusicTrend.ui.dialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +35,8 @@ import stubs.backend.BackendStub;
 import stubs.backend.WebApi;
 
 /**
- * The home tab's ad popup (position 0) from the backend stand-in: a tap on the picture opens its landing
- * page and closing reports it; a popup is shown once.
+ * Ad popups from the backend stand-in, signed out: the home tab's (position 0) opens its landing page on a
+ * tap, closing reports it, and it is shown once; a landing that needs a session asks to sign in instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPopupTest {
@@ -84,5 +86,21 @@ public class AdPopupTest {
             Thread.sleep(50);
         }
         assertEquals(ad, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aLandingThatNeedsASessionAsksToSignIn() throws Exception {
+        // The browser's popup lands on a vote, which needs a session; no one is signed in.
+        Intent intent = BrowserActivity.getIntent(RuntimeEnvironment.getApplication(), "https://events.example/spring", "");
+        Activity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cover) != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.findViewById(R.id.iv_cover).performClick();
+        assertFalse(ad.isShowing());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginDialogBgActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        await(() -> WebApi.popupReports("bw2")[1] == 1);
     }
 }

@@ -216,10 +216,10 @@ public class BrowserBridgeTest {
         Dialog ad = awaitDialog(R.id.iv_cover);
         ad.findViewById(R.id.iv_cover).performClick();
         assertFalse(ad.isShowing());
-        Intent box = next(page);
-        assertNotNull(box);
-        assertEquals(BoxDetailsActivity.class.getName(), box.getComponent().getClassName());
-        assertEquals("bx1", box.getStringExtra("id"));
+        Intent vote = next(page);
+        assertNotNull(vote);
+        assertEquals(BrowserVoteActivity.class.getName(), vote.getComponent().getClassName());
+        assertEquals("https://vote.example/vote_details?id=11", vote.getStringExtra("url"));
         await(() -> WebApi.popupReports("bw2")[1] == 1);
         assertArrayEquals(new int[]{1, 1}, WebApi.popupReports("bw2"));
 
