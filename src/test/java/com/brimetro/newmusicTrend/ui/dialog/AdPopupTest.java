@@ -1,0 +1,106 @@
+package com.brimetro.newmusicTrend.ui.dialog;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
+import com.brimetro.newmusicTrend.ui.other.activity.BrowserActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+import stubs.backend.WebApi;
+
+/**
+ * Ad popups from the backend stand-in, signed out: the home tab's (position 0) opens its landing page on a
+ * tap, closing reports it, and it is shown once; a landing that needs a session asks to sign in instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdPopupTest {
+
+    @Before
+    public void setUp() {
+        BackendStub.startForApp();
+        AppDataManager.init(RuntimeEnvironment.getApplication());
+        AppApplication.setOkHttpClient();
+    }
+
+    @After
+    public void tearDown() {
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Activity home() {
+        Intent intent = HomeActivity.getIntent(RuntimeEnvironment.getApplication(), HomeFragment.class);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theHomePopupOpensItsLandingPageOnce() throws Exception {
+        Activity home = home();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cover) != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.findViewById(R.id.iv_cover).performClick();
+        assertFalse(ad.isShowing());
+        Intent landing = shadowOf(home).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals("https://events.example/spring", landing.getStringExtra("url"));
+        await(() -> WebApi.popupReports("bw1")[1] == 1);
+        assertArrayEquals(new int[]{1, 1}, WebApi.popupReports("bw1"));
+
+        home();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(ad, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aLandingThatNeedsASessionAsksToSignIn() throws Exception {
+        // The browser's popup lands on a vote, which needs a session; no one is signed in.
+        Intent intent = BrowserActivity.getIntent(RuntimeEnvironment.getApplication(), "https://events.example/spring", "");
+        Activity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cover) != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.findViewById(R.id.iv_cover).performClick();
+        assertFalse(ad.isShowing());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginDialogBgActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        await(() -> WebApi.popupReports("bw2")[1] == 1);
+    }
+}
