@@ -73,6 +73,7 @@ public final class BackendStub {
         StartApi.register();
         HomeApi.register();
         BillingApi.register();
+        OrderApi.register();
         AccountApi.register();
         AlbumApi.register();
         SocialApi.register();

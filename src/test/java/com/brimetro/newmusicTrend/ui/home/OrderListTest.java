@@ -1,0 +1,189 @@
+package com.brimetro.newmusicTrend.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.StartingOrderDetailActivity;
+import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
+import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+import stubs.backend.OrderApi;
+
+/**
+ * G2 the order lists and G3 a pending order: "my orders" from the "me" tab lists the user's album and box
+ * orders of the stand-in; a pending order's details pay it with the balance (the PIN is taken and the
+ * payment declined, so it stays unpaid), an order past its pay time is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class OrderListTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type, int id, List<T> found) {
+        if (type.isInstance(view) && view.getId() == id && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, id, found);
+        }
+        return found;
+    }
+
+    /** The list of a tab (a pager holds both tabs' pages) once it holds this many rows, laid out. */
+    private static RecyclerView list(Activity orders, int rows) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> {
+            for (RecyclerView list : find(orders.getWindow().getDecorView(), RecyclerView.class, R.id.rlv, new ArrayList<>())) {
+                if (list.getAdapter().getItemCount() == rows) found[0] = list;
+            }
+            return found[0] != null;
+        });
+        RecyclerView list = found[0];
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1480);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<Activity> type = (Class<Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static Activity albumOrders() {
+        return Robolectric.buildActivity(OrderActivity.class, OrderActivity.getIntent(RuntimeEnvironment.getApplication(), 3001)).setup().get();
+    }
+
+    @Test
+    public void myOrdersListAlbumAndBoxOrdersNewestFirst() throws Exception {
+        Intent me = HomeActivity.getIntent(RuntimeEnvironment.getApplication(), NewUserLoginFragment.class);
+        Activity home = Robolectric.buildActivity(HomeActivity.class, me).setup().get();
+        List<TextView> badge = new ArrayList<>();
+        await(() -> !find(home.getWindow().getDecorView(), TextView.class, R.id.tv_order_num, badge).isEmpty()
+                && "2".equals(badge.get(0).getText().toString()));
+        List<View> order = find(home.getWindow().getDecorView(), View.class, R.id.tv_order, new ArrayList<>());
+        order.get(0).performClick();
+        Activity orders = next(home);
+        assertTrue(orders instanceof OrderActivity);
+
+        RecyclerView albums = list(orders, 3);
+        assertEquals("Ferry at Dawn", text(albums.getChildAt(0), R.id.tv_title));
+        assertEquals("已超时", text(albums.getChildAt(0), R.id.tv_time));
+        assertEquals("Paper Rain", text(albums.getChildAt(1), R.id.tv_title));
+        assertEquals("待支付", text(albums.getChildAt(1), R.id.tv_type));
+        assertEquals("交易关闭", text(albums.getChildAt(2), R.id.tv_type));
+
+        ((ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(1);
+        RecyclerView boxes = list(orders, 1);
+        assertEquals("Winter Box", text(boxes.getChildAt(0), R.id.tv_title));
+        assertEquals("¥30", text(boxes.getChildAt(0), R.id.tv_price));
+    }
+
+    @Test
+    public void payingAPendingOrderWithTheBalanceTakesThePinAndLeavesItUnpaid() throws Exception {
+        Activity orders = albumOrders();
+        list(orders, 3).getChildAt(1).findViewById(R.id.btn_confirm).performClick();
+        Activity detail = next(orders);
+        assertTrue(detail instanceof StartingOrderDetailActivity);
+        assertEquals("FS202612160003", text(detail.getWindow().getDecorView(), R.id.tv_order_num));
+        detail.findViewById(R.id.tv_support).performClick();
+        Activity pay = next(detail);
+        assertTrue(pay instanceof OrderPayActivity);
+        TextView noPwd = pay.findViewById(R.id.tv_no_pwd);
+        await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
+
+        ((RadioButton) pay.findViewById(R.id.order_balance)).setChecked(true);
+        pay.findViewById(R.id.orderPaySubmitBTN).performClick();
+        Activity pin = next(pay);
+        assertTrue(pin instanceof InputPwdActivity);
+        RecyclerView keys = pin.findViewById(R.id.rlv);
+        keys.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        keys.layout(0, 0, 720, 800);
+        for (int key = 0; key < 6; key++) {
+            keys.getChildAt(key).performClick();
+        }
+        TextView error = pin.findViewById(R.id.tv_error_tip);
+        await(() -> "*支付未完成，订单待支付".equals(error.getText().toString()));
+        assertEquals(Integer.valueOf(0), OrderApi.status("FS202612160003"));
+    }
+
+    @Test
+    public void anOrderPastItsPayTimeIsCancelledFromItsDetails() throws Exception {
+        Activity orders = albumOrders();
+        list(orders, 3).getChildAt(0).performClick();
+        Activity detail = next(orders);
+        View cancel = detail.findViewById(R.id.tv_cancel);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(detail::isFinishing);
+        assertEquals(Integer.valueOf(5), OrderApi.status("FS202612170004"));
+    }
+}

@@ -1,0 +1,119 @@
+package com.brimetro.newmusicTrend.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.PeripheryOrderActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.AddressActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/**
+ * G4 the perks' shipping orders: PeripheryOrderActivity (launched by its intent) lists the parcels waiting to
+ * be sent and asks for a shipping address while none is saved; the address saved in AddressActivity is the
+ * one the waiting parcel shows on coming back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class PeripheryOrderTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity activity) {
+        RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), R.id.rlv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1480);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void aWaitingParcelAsksForAnAddressAndGoesToTheOneSaved() throws Exception {
+        Intent intent = PeripheryOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 0);
+        ActivityController<PeripheryOrderActivity> controller = Robolectric.buildActivity(PeripheryOrderActivity.class, intent).setup();
+        Activity orders = controller.get();
+        await(() -> shown(orders.getWindow().getDecorView(), R.id.shape_tv) != null);
+        await(() -> {
+            RecyclerView list = (RecyclerView) shown(orders.getWindow().getDecorView(), R.id.rlv);
+            return list != null && list.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("支持《Harbour Lights》*2，获得Harbour Lights poster", ((TextView) row(orders).findViewById(R.id.tv_content)).getText().toString());
+
+        shown(orders.getWindow().getDecorView(), R.id.shape_tv).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AddressActivity.class.getName(), next.getComponent().getClassName());
+        Activity address = Robolectric.buildActivity(AddressActivity.class, next).setup().get();
+        ((EditText) address.findViewById(R.id.et_name)).setText("Mia Chen");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) address.findViewById(R.id.et_address)).setText("8 Harbour Road");
+        address.findViewById(R.id.tv_save).performClick();
+        await(address::isFinishing);
+
+        controller.pause().resume();
+        await(() -> shown(orders.getWindow().getDecorView(), R.id.shape_tv) == null
+                && "地址：8 Harbour Road".equals(((TextView) row(orders).findViewById(R.id.tv_address)).getText().toString()));
+    }
+}

@@ -1,0 +1,155 @@
+package com.brimetro.newmusicTrend.ui.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
+import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
+import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
+import com.brimetro.newmusicTrend.ui.other.activity.PayResultActivity;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileReader;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+import stubs.backend.OrderApi;
+
+/**
+ * G1 pay a first-sale order, G5 its result screen and G6 the re-check at start: an album bought from
+ * BuyerAlbumActivity is placed and opens OrderPayActivity with the album's pay ways; WeChat hands the order
+ * to the pay SDK, which never pays, and coming back queries the order and shows PayResultActivity as unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class OrderPayTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The id of the first album of the stand-in's data. */
+    private static String firstAlbumId() throws Exception {
+        try (FileReader reader = new FileReader("stubs/backend/data.json")) {
+            JsonObject data = new Gson().fromJson(reader, JsonObject.class);
+            return data.getAsJsonArray("albums").get(0).getAsJsonObject().get("id").getAsString();
+        }
+    }
+
+    /** "立即支持" on the album, then one copy in the count dialog. */
+    private static Activity order(String albumId) throws Exception {
+        Intent intent = new Intent().putExtra("id", albumId).putExtra("isHome", true);
+        Activity album = Robolectric.buildActivity(BuyerAlbumActivity.class, intent).setup().get();
+        TextView support = album.findViewById(R.id.tv_support);
+        TextView title = album.findViewById(R.id.tv_banner_title);
+        await(() -> title.getText().length() > 0 && "立即支持".equals(support.getText().toString()));
+        support.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay).performClick();
+        return album;
+    }
+
+    /** The intent of the pay screen an order opens. */
+    private static Intent buy(String albumId) throws Exception {
+        return started(order(albumId));
+    }
+
+    /** The next activity this one starts, once it is started. */
+    private static Intent started(Activity from) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void weChatPaymentComesBackUnpaidAndIsRecheckedAtTheNextStart() throws Exception {
+        Intent pay = buy(firstAlbumId());
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        String sn = ((PayBean2) pay.getSerializableExtra("payBean2")).getOutTradeNo();
+        assertEquals(Integer.valueOf(0), OrderApi.status(sn));
+
+        ActivityController<OrderPayActivity> controller = Robolectric.buildActivity(OrderPayActivity.class, pay).setup();
+        OrderPayActivity screen = controller.get();
+        TextView noPwd = screen.findViewById(R.id.tv_no_pwd);
+        await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
+        assertEquals(View.GONE, screen.findViewById(R.id.orderPayCbIconIV).getVisibility());
+        assertEquals("19.9", ((TextView) screen.findViewById(R.id.orderPayPriceTV)).getText().toString());
+
+        ((RadioButton) screen.findViewById(R.id.orderPayWeChatIconIV)).setChecked(true);
+        screen.findViewById(R.id.orderPaySubmitBTN).performClick();
+        await(() -> SPUtils.getInstance().getBoolean("is_zhongjin_wx_ali_pay"));
+        // Back from the pay app: the screen asks for the order's state.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = started(screen);
+        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
+        assertEquals("支付失败", ((TextView) result.findViewById(R.id.payResultTitleTV)).getText().toString());
+        assertEquals(Integer.valueOf(0), OrderApi.status(sn));
+
+        // The order saved for the web page is asked about once at the next start, then forgotten.
+        assertEquals(sn, AppDataManager.getString("nftcd_save_current_pay_orderNo", ""));
+        AppApplication.initPrivacy();
+        await(() -> OrderApi.rechecked(sn));
+        await(() -> AppDataManager.getString("nftcd_save_current_pay_orderNo", "").isEmpty());
+    }
+
+    @Test
+    public void anAlbumWithAnUnpaidOrderCannotBeOrderedAgain() throws Exception {
+        String albumId = firstAlbumId();
+        buy(albumId);
+        Activity album = order(albumId);
+        String message = "您有一笔待支付的订单，请先完成支付";
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null && message.equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
+    }
+}
