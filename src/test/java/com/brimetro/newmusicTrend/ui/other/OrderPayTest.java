@@ -20,6 +20,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.PayResultActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.UPPayEntryActivity;
 import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
 import java.time.Duration;
@@ -151,5 +153,33 @@ public class OrderPayTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals(OrderActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unionPayWithNoWalletAppIsCancelledAndTheOrderStaysUnpaid() throws Exception {
+        Intent pay = buy(firstAlbumId());
+        String sn = ((PayBean2) pay.getSerializableExtra("payBean2")).getOutTradeNo();
+        OrderPayActivity screen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        TextView noPwd = screen.findViewById(R.id.tv_no_pwd);
+        await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
+        ((RadioButton) screen.findViewById(R.id.orderYsfIconIV)).setChecked(true);
+        screen.findViewById(R.id.orderPaySubmitBTN).performClick();
+        Intent entry = started(screen);
+        assertEquals(UPPayEntryActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals("tn-" + sn, entry.getStringExtra("tn"));
+        UPPayEntryActivity wallet = Robolectric.buildActivity(UPPayEntryActivity.class, entry).setup().get();
+        // The host hands the UnionPay stand-in's answer back (Robolectric does not deliver pending results).
+        wallet.onActivityResult(10, Activity.RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
+        await(() -> "取消支付".equals(toast()));
+        assertEquals(Integer.valueOf(0), OrderApi.status(sn));
+    }
+
+    /** The text of the last toast (a styled toast carries it in its view). */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        View view = toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 }
