@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): first-sale orders of albums and
  * boxes (place, list, wait-to-pay count, close, status queries) and the pay steps around them (pay ways,
- * password-free settings, trade pay, balance check). Orders live in the top-level "firstOrders" list
+ * password-free settings, trade pay, balance check by PIN or SMS code). Orders live in the top-level "firstOrders" list
  * (StartingListBean fields plus account and goodsType 0 album / 1 box). Payment is billing, a service
  * that is not rebuilt: trade pay hands on a payment that never completes and the balance check declines,
  * so every order stays unpaid (status 0) until it is closed. Also the perks' shipping orders and the
@@ -27,6 +27,8 @@ public final class OrderApi {
 
     /** Minutes an order waits for its payment. */
     private static final long PAY_MINUTES = 15;
+    /** The purpose of the SMS code a balance payment without a payment password sends. */
+    public static final String SMS_TYPE = "balancePay";
 
     private OrderApi() {
     }
@@ -54,7 +56,11 @@ public final class OrderApi {
         });
         route("disc/api/trade/pay", OrderApi::pay);
         route("disc/api/trade/checkBalancePay", r -> {
-            JsonObject order = pending(r.requireUser(), r.required("orderNo"));
+            JsonObject user = r.requireUser();
+            JsonObject order = pending(user, r.required("orderNo"));
+            if (!"PWD".equals(r.param("secretType")) && !store.useSmsCode(str(user, "phone"), SMS_TYPE, r.param("secretCode"))) {
+                throw new BackendStub.ApiError("5005", "验证码错误");
+            }
             JsonObject balance = store.find("accountBalances", "account", str(order, "account"));
             if (num(balance, "usableAmount") < num(order, "paymentMoney")) {
                 throw new BackendStub.ApiError("5002", "余额不足");
@@ -235,7 +241,12 @@ public final class OrderApi {
         o.addProperty("orderNo", str(order, "sn"));
         o.addProperty("freeSecret", false);
         if ("C016".equals(channel)) {
-            o.addProperty("secretType", Store.bool(paySettings(user), "paymentPassword") ? "PWD" : "SMS");
+            boolean pin = Store.bool(paySettings(user), "paymentPassword");
+            o.addProperty("secretType", pin ? "PWD" : "SMS");
+            if (!pin) {
+                String code = store.newSmsCode(str(user, "phone"), SMS_TYPE);
+                BackendStub.log("SMS code for " + str(user, "phone") + " (" + SMS_TYPE + "): " + code);
+            }
         } else {
             o.addProperty("tn", "tn-" + str(order, "sn"));
         }

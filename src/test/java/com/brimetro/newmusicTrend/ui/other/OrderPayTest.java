@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.PayResultActivity;
@@ -40,6 +42,7 @@ import java.io.FileReader;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
 import stubs.backend.OrderApi;
 
@@ -59,10 +62,13 @@ public class OrderPayTest {
         AppApplication.initAll();
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        signIn("13800000001", "u1001");
+    }
+
+    private static void signIn(String phone, String account) {
+        String token = BackendStub.signIn(phone);
+        Session.createWithAccessToken(new Gson().fromJson("{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},"
+                + "\"personalInfo\":{\"name\":\"" + account + "\",\"phone\":\"" + phone + "\"}}", Session.class));
     }
 
     @After
@@ -171,6 +177,28 @@ public class OrderPayTest {
         // The host hands the UnionPay stand-in's answer back (Robolectric does not deliver pending results).
         wallet.onActivityResult(10, Activity.RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
         await(() -> "取消支付".equals(toast()));
+        assertEquals(Integer.valueOf(0), OrderApi.status(sn));
+    }
+
+    @Test
+    public void balancePaymentWithoutAPaymentPasswordTakesTheSmsCodeAndIsDeclined() throws Exception {
+        signIn("13800000002", "u1002");
+        Intent pay = buy(firstAlbumId());
+        String sn = ((PayBean2) pay.getSerializableExtra("payBean2")).getOutTradeNo();
+        OrderPayActivity screen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        TextView noPwd = screen.findViewById(R.id.tv_no_pwd);
+        await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
+        ((RadioButton) screen.findViewById(R.id.order_balance)).setChecked(true);
+        screen.findViewById(R.id.orderPaySubmitBTN).performClick();
+        // No payment password: set one, or pay with an SMS code.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
+        Intent sms = started(screen);
+        assertEquals(WithdrawalDxActivity.class.getName(), sms.getComponent().getClassName());
+        Activity code = Robolectric.buildActivity(WithdrawalDxActivity.class, sms).setup().get();
+        ((EditText) code.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000002", OrderApi.SMS_TYPE));
+        code.findViewById(R.id.bt_sure).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && "余额不足".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
         assertEquals(Integer.valueOf(0), OrderApi.status(sn));
     }
 
