@@ -306,4 +306,17 @@ public final class OrderApi {
             return Store.bool(store.find("firstOrders", "sn", sn), "rechecked");
         }
     }
+
+    /** Sets or clears the user's payment password, as the wallet settings would (tests of the SMS way). */
+    public static void setPaymentPassword(String account, boolean set) {
+        synchronized (store) {
+            JsonObject settings = store.find("paySettings", "account", account);
+            if (settings == null) {
+                settings = new JsonObject();
+                settings.addProperty("account", account);
+                store.list("paySettings").add(settings);
+            }
+            settings.addProperty("paymentPassword", set);
+        }
+    }
 }

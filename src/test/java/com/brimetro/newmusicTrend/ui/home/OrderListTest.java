@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.StartingOrderDetailActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
 import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
 import com.google.gson.Gson;
@@ -41,13 +43,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
 import stubs.backend.OrderApi;
 
 /**
  * G2 the order lists and G3 a pending order: "my orders" from the "me" tab lists the user's album and box
- * orders of the stand-in; a pending order's details pay it with the balance (the PIN is taken and the
- * payment declined, so it stays unpaid), an order past its pay time is cancelled.
+ * orders of the stand-in; a pending order's details pay it with the balance (the PIN, or an SMS code when
+ * no payment password is set, is taken and the payment declined, so it stays unpaid); an order past its pay
+ * time is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -62,7 +66,7 @@ public class OrderListTest {
         AppApplication.setOkHttpClient();
         String token = BackendStub.signIn("13800000001");
         Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\",\"phone\":\"13800000001\"}}",
                 Session.class));
     }
 
@@ -146,8 +150,8 @@ public class OrderListTest {
         assertEquals("¥30", text(boxes.getChildAt(0), R.id.tv_price));
     }
 
-    @Test
-    public void payingAPendingOrderWithTheBalanceTakesThePinAndLeavesItUnpaid() throws Exception {
+    /** The pending ¥9.90 order's pay screen (its details, "pay"), the balance chosen and submitted. */
+    private static Activity payPendingWithBalance() throws Exception {
         Activity orders = albumOrders();
         list(orders, 3).getChildAt(1).findViewById(R.id.btn_confirm).performClick();
         Activity detail = next(orders);
@@ -158,10 +162,16 @@ public class OrderListTest {
         assertTrue(pay instanceof OrderPayActivity);
         TextView noPwd = pay.findViewById(R.id.tv_no_pwd);
         await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
-
-        ((RadioButton) pay.findViewById(R.id.order_balance)).setChecked(true);
+        RadioButton balance = pay.findViewById(R.id.order_balance);
+        assertTrue(balance.isEnabled());
+        balance.performClick();
         pay.findViewById(R.id.orderPaySubmitBTN).performClick();
-        Activity pin = next(pay);
+        return pay;
+    }
+
+    @Test
+    public void payingAPendingOrderWithTheBalanceTakesThePinAndLeavesItUnpaid() throws Exception {
+        Activity pin = next(payPendingWithBalance());
         assertTrue(pin instanceof InputPwdActivity);
         RecyclerView keys = pin.findViewById(R.id.rlv);
         keys.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -185,5 +195,20 @@ public class OrderListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(detail::isFinishing);
         assertEquals(Integer.valueOf(5), OrderApi.status("FS202612170004"));
+    }
+
+    @Test
+    public void withoutAPaymentPasswordTheBalancePaymentTakesAnSmsCodeAndLeavesTheOrderUnpaid() throws Exception {
+        OrderApi.setPaymentPassword("u1001", false);
+        Activity pay = payPendingWithBalance();
+        // No payment password: set one, or pay with an SMS code.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
+        Activity sms = next(pay);
+        assertTrue(sms instanceof WithdrawalDxActivity);
+        ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", OrderApi.SMS_TYPE));
+        sms.findViewById(R.id.bt_sure).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && "支付未完成，订单待支付".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
+        assertEquals(Integer.valueOf(0), OrderApi.status("FS202612160003"));
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
-import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.PayResultActivity;
@@ -42,7 +40,6 @@ import java.io.FileReader;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
 import stubs.backend.OrderApi;
 
@@ -129,6 +126,8 @@ public class OrderPayTest {
         await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
         assertEquals(View.GONE, screen.findViewById(R.id.orderPayCbIconIV).getVisibility());
         assertEquals("19.9", ((TextView) screen.findViewById(R.id.orderPayPriceTV)).getText().toString());
+        // ¥19.90 is more than the ¥12.50 balance: the balance is not offered.
+        await(() -> !screen.findViewById(R.id.order_balance).isEnabled());
 
         ((RadioButton) screen.findViewById(R.id.orderPayWeChatIconIV)).setChecked(true);
         screen.findViewById(R.id.orderPaySubmitBTN).performClick();
@@ -140,6 +139,7 @@ public class OrderPayTest {
         assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
         Activity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.payResultTitleTV)).getText().toString());
+        assertEquals("￥19.9", ((TextView) result.findViewById(R.id.payResultPriceTV)).getText().toString());
         assertEquals(Integer.valueOf(0), OrderApi.status(sn));
 
         // The order saved for the web page is asked about once at the next start, then forgotten.
@@ -177,28 +177,6 @@ public class OrderPayTest {
         // The host hands the UnionPay stand-in's answer back (Robolectric does not deliver pending results).
         wallet.onActivityResult(10, Activity.RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
         await(() -> "取消支付".equals(toast()));
-        assertEquals(Integer.valueOf(0), OrderApi.status(sn));
-    }
-
-    @Test
-    public void balancePaymentWithoutAPaymentPasswordTakesTheSmsCodeAndIsDeclined() throws Exception {
-        signIn("13800000002", "u1002");
-        Intent pay = buy(firstAlbumId());
-        String sn = ((PayBean2) pay.getSerializableExtra("payBean2")).getOutTradeNo();
-        OrderPayActivity screen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
-        TextView noPwd = screen.findViewById(R.id.tv_no_pwd);
-        await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
-        ((RadioButton) screen.findViewById(R.id.order_balance)).setChecked(true);
-        screen.findViewById(R.id.orderPaySubmitBTN).performClick();
-        // No payment password: set one, or pay with an SMS code.
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
-        Intent sms = started(screen);
-        assertEquals(WithdrawalDxActivity.class.getName(), sms.getComponent().getClassName());
-        Activity code = Robolectric.buildActivity(WithdrawalDxActivity.class, sms).setup().get();
-        ((EditText) code.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000002", OrderApi.SMS_TYPE));
-        code.findViewById(R.id.bt_sure).performClick();
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && "余额不足".equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
         assertEquals(Integer.valueOf(0), OrderApi.status(sn));
     }
 

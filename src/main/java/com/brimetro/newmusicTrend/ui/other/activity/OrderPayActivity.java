@@ -206,7 +206,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter, OrderPa
         goodsType = getInt(GOODS_TYPE);
         EventBus.getDefault().register(this);
         mTitle = getIntent().getStringExtra(TITLE);
-        mMoney = getIntent().getStringExtra(MONEY);
+        mAllMoney = mMoney = getIntent().getStringExtra(MONEY);
         mCdNftId = getIntent().getStringExtra(CD_NFT_ID);
         closeTime = getIntent().getLongExtra("closeTime", 0);
         mCount = getIntent().getIntExtra(COUNT, 0);
