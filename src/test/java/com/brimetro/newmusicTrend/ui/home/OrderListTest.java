@@ -109,6 +109,13 @@ public class OrderListTest {
         return list;
     }
 
+    private static void findTitles(View view, List<TextView> titles) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith("订单")) titles.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findTitles(((ViewGroup) view).getChildAt(i), titles);
+        }
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -136,6 +143,12 @@ public class OrderListTest {
         order.get(0).performClick();
         Activity orders = next(home);
         assertTrue(orders instanceof OrderActivity);
+        // A box order waits for its payment: the box tab's title carries a dot.
+        List<TextView> titles = new ArrayList<>();
+        findTitles(orders.getWindow().getDecorView(), titles);
+        assertEquals("盲盒订单", titles.get(1).getText().toString());
+        assertTrue(titles.get(1).getCompoundDrawables()[2] != null);
+        assertTrue(titles.get(0).getCompoundDrawables()[2] == null);
 
         RecyclerView albums = list(orders, 3);
         assertEquals("Ferry at Dawn", text(albums.getChildAt(0), R.id.tv_title));

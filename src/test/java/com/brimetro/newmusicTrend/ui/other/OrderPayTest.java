@@ -141,6 +141,9 @@ public class OrderPayTest {
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.payResultTitleTV)).getText().toString());
         assertEquals("￥19.9", ((TextView) result.findViewById(R.id.payResultPriceTV)).getText().toString());
         assertEquals(Integer.valueOf(0), OrderApi.status(sn));
+        result.findViewById(R.id.payResultSubmitTV).performClick();
+        assertTrue(result.isFinishing());
+        assertTrue(!screen.isFinishing());
 
         // The order saved for the web page is asked about once at the next start, then forgotten.
         assertEquals(sn, AppDataManager.getString("nftcd_save_current_pay_orderNo", ""));
