@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, address, tax registration, privacy, invitations, balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, tax registration, privacy, invitations, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -76,16 +76,6 @@ public final class AccountApi {
             }
             user.addProperty("phone", phone);
             return null;
-        });
-        // The delivery address (one per user): "add" the first time, "update" after.
-        route("user/api/person/data/getPersonalData", r -> r.requireUser().get("address"));
-        route("user/api/person/data/{status}", r -> {
-            JsonObject address = new JsonObject();
-            for (String key : new String[]{"name", "phone", "address"}) {
-                address.addProperty(key, r.required(key));
-            }
-            r.requireUser().add("address", address);
-            return address;
         });
         // Tax registration (ID card): 0 none, 2 registered; the stand-in has no reviewer, so it is accepted at once.
         route("disc/api/dig/judgeExistIDCard", r -> r.requireUser().has("idCard") ? 2 : 0);
