@@ -23,7 +23,8 @@ final class AlbumApi {
     }
 
     static void register() {
-        route("disc/api/nft/getNftCdById", r -> albumDetail(album(r.required("nftCdId")), r.user()));
+        route("disc/api/nft/getNftCdById", r -> BoxApi.isBox(r.required("nftCdId"))
+                ? BoxApi.detail(BoxApi.box(r.required("nftCdId")), r.user()) : albumDetail(album(r.required("nftCdId")), r.user()));
         route("disc/api/nft/getDigitalDataByCdNftId", r -> {
             album(r.required("cdNftId"));
             return new JsonArray();
@@ -45,13 +46,13 @@ final class AlbumApi {
             JsonArray ids = interests(r.requireUser());
             JsonArray out = new JsonArray();
             for (int i = ids.size() - 1; i >= 0; i--) {
-                JsonObject album = store.byId("albums", ids.get(i).getAsString());
+                JsonObject album = album(ids.get(i).getAsString());
                 JsonObject o = new JsonObject();
                 o.addProperty("cdNftId", str(album, "id"));
                 o.addProperty("name", str(album, "name"));
                 o.addProperty("show", HomeApi.artistName(album));
                 o.addProperty("topImg", url(album, "cover"));
-                o.addProperty("goodsType", num(album, "goodsType"));
+                o.addProperty("goodsType", BoxApi.isBox(str(album, "id")) ? 1 : num(album, "goodsType"));
                 out.add(o);
             }
             return out;
@@ -60,6 +61,9 @@ final class AlbumApi {
 
     static JsonObject album(String id) {
         JsonObject album = store.byId("albums", id);
+        if (album == null) {
+            album = store.byId("boxes", id);
+        }
         if (album == null) {
             throw new BackendStub.ApiError("1004", "no such album: " + id);
         }

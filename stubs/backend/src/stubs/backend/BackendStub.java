@@ -75,6 +75,7 @@ public final class BackendStub {
         BillingApi.register();
         AccountApi.register();
         AlbumApi.register();
+        BoxApi.register();
         SocialApi.register();
     }
 

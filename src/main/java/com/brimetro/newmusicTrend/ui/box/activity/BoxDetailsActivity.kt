@@ -179,7 +179,7 @@ class BoxDetailsActivity :
         mBD!!.tvNum.text = "已售" + result.sellNum + "份"
 
         mBD!!.tvBoxName.text = result.nftCdName
-        mBD!!.tvPrice.text = "¥" + result.price
+        mBD!!.tvPrice.text = "¥" + result.actualPrice
 
         isCollection = result.isInterest
         if (result.isInterest) {
