@@ -4,6 +4,10 @@
  * "boxCasts" (id = castId, boxId, castNum, owner, and once opened the prize it gave). Placing an order
  * adds an unpaid item to "orders" (payment is not rebuilt, so no box is handed out by it); opening a
  * box hands the caller a free copy of one of its albums, or nothing when none is left.
+ * Also the record exchange (compositeActivity): an item of "compositeActivities" names by album name
+ * its target and its groups of materials (one copy each); an exchange takes the caller's copies of
+ * one group (times the number asked) out of use and hands over free copies of the target, recorded
+ * in "compositeRecords" up to the activity's limit per user.
  */
 package stubs.backend;
 
@@ -18,7 +22,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class BoxApi {
 
@@ -79,6 +85,54 @@ final class BoxApi {
             return page(list, r.intParam("page", 1), r.intParam("pageSize", 20), 1);
         });
         route("disc/api/blindBoxByApp/blindBoxOpen", BoxApi::open);
+        route("disc/api/nftapp/getCdNftMuiscCastListByIdList", r -> {
+            // The caller's copies of these albums (ids joined by commas), pages from 0.
+            String account = str(r.requireUser(), "account");
+            JsonArray list = new JsonArray();
+            for (String id : r.required("cdNftIds").split(",")) {
+                JsonObject album = AlbumApi.album(id.trim());
+                for (JsonElement c : album.getAsJsonArray("copies")) {
+                    JsonObject copy = c.getAsJsonObject();
+                    if (account.equals(str(copy, "owner"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("castId", num(copy, "no"));
+                        o.addProperty("castNum", num(copy, "no"));
+                        o.addProperty("cdNftId", str(album, "id"));
+                        o.addProperty("nftCdName", str(album, "name"));
+                        o.addProperty("nftShow", HomeApi.artistName(album));
+                        o.addProperty("nftImage", url(album, "cover"));
+                        o.addProperty("marketStatus", onMarket(album, num(copy, "no")) ? 1 : 0);
+                        list.add(o);
+                    }
+                }
+            }
+            return page(list, r.intParam("page", 0), r.intParam("pageSize", 20), 0);
+        });
+        route("disc/api/compositeActivity/selectCompositeActivityPage", r -> {
+            // Ten a page, after the activity whose id is sort.
+            JsonArray list = new JsonArray();
+            long after = r.param("sort", "").isEmpty() ? Long.MIN_VALUE : Long.parseLong(r.param("sort"));
+            for (JsonElement e : store.list("compositeActivities")) {
+                JsonObject activity = e.getAsJsonObject();
+                if (Long.parseLong(str(activity, "id")) > after && list.size() < 10) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(activity, "id"));
+                    o.addProperty("activityName", str(activity, "name"));
+                    JsonArray covers = new JsonArray();
+                    covers.add(url(target(activity), "cover"));
+                    o.add("activityCover", covers);
+                    o.addProperty("activityStartTime", activity.get("startTime").getAsLong());
+                    o.addProperty("activityEndTime", activity.get("endTime").getAsLong());
+                    o.addProperty("activityProgress", progress(activity));
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+        route("disc/api/compositeActivity/selectCompositeActivity", r -> compositeDetail(activity(r.required("activityId")), r.requireUser()));
+        for (String path : new String[]{"composite", "batchComposite", "smelterComposite", "batchSmelterComposite"}) {
+            route("disc/api/compositeActivity/" + path, BoxApi::composite);
+        }
         route("disc/api/blindBoxByApp/blindBoxOpenRecord", r -> {
             String account = str(r.requireUser(), "account");
             JsonArray records = new JsonArray();
@@ -283,6 +337,167 @@ final class BoxApi {
         cast.addProperty("prizeCover", str(prize, "nftCover"));
         prize.addProperty("id", num(cast, "id"));
         return prize;
+    }
+
+    static JsonObject activity(String id) {
+        JsonObject activity = store.byId("compositeActivities", id);
+        if (activity == null) {
+            throw new BackendStub.ApiError("1004", "no such activity: " + id);
+        }
+        return activity;
+    }
+
+    private static JsonObject target(JsonObject activity) {
+        return store.find("albums", "name", str(activity, "target"));
+    }
+
+    /** 0 not started, 1 running, 2 ended. */
+    private static int progress(JsonObject activity) {
+        long now = System.currentTimeMillis();
+        return now < activity.get("startTime").getAsLong() ? 0 : now > activity.get("endTime").getAsLong() ? 2 : 1;
+    }
+
+    private static boolean onMarket(JsonObject album, int copyNo) {
+        for (JsonElement e : store.list("market")) {
+            JsonObject item = e.getAsJsonObject();
+            if (str(album, "id").equals(str(item, "albumId")) && num(item, "copyNo") == copyNo && num(item, "status") == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Exchanges this user made in this activity. */
+    private static int exchanges(JsonObject activity, String account) {
+        int done = 0;
+        for (JsonElement e : store.list("compositeRecords")) {
+            JsonObject record = e.getAsJsonObject();
+            if (account.equals(str(record, "account")) && str(activity, "id").equals(str(record, "activityId"))) {
+                done += num(record, "number");
+            }
+        }
+        return done;
+    }
+
+    /** SyntheticDetailBean of an activity as this user sees it. */
+    private static JsonObject compositeDetail(JsonObject activity, JsonObject user) {
+        int limit = num(activity, "limit");
+        int left = limit - exchanges(activity, str(user, "account"));
+        JsonObject o = new JsonObject();
+        o.addProperty("activityName", str(activity, "name"));
+        o.addProperty("activityCover", url(activity, "cover"));
+        o.addProperty("activityNotice", str(activity, "notice"));
+        o.addProperty("activityStartTime", activity.get("startTime").getAsLong());
+        o.addProperty("activityEndTime", activity.get("endTime").getAsLong());
+        o.addProperty("activityProgress", progress(activity));
+        o.addProperty("activityStatus", 0);
+        o.addProperty("compositeType", 0);
+        o.addProperty("limitCompositeNumber", limit);
+        o.addProperty("batchCompositeLimit", Math.max(1, Math.min(num(activity, "batchLimit"), left)));
+        o.addProperty("qualifications", num(activity, "batchLimit") > 1);
+        o.addProperty("activityConditionForbidden", false);
+        o.addProperty("activityFusionTransfinite", left <= 0);
+        JsonArray groups = new JsonArray();
+        int g = 0;
+        for (JsonElement names : activity.getAsJsonArray("materials")) {
+            g++;
+            JsonArray group = new JsonArray();
+            for (JsonElement name : names.getAsJsonArray()) {
+                JsonObject material = disc(store.find("albums", "name", name.getAsString()));
+                material.addProperty("compositeActivityId", Integer.parseInt(str(activity, "id")));
+                material.addProperty("materialsGroup", g);
+                material.addProperty("number", 1);
+                group.add(material);
+            }
+            groups.add(group);
+        }
+        o.add("activityMaterialDisc", groups);
+        JsonArray targets = new JsonArray();
+        targets.add(disc(target(activity)));
+        o.add("activityTargetDisc", targets);
+        return o;
+    }
+
+    private static JsonObject disc(JsonObject album) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cdNftId", str(album, "id"));
+        o.addProperty("cdNftName", str(album, "name"));
+        o.addProperty("nftCover", url(album, "cover"));
+        return o;
+    }
+
+    /**
+     * One exchange (composite/batchComposite: {activityId, number, material:[{key: album id, value: copy
+     * no}]} with materialsGroup in the query; the smelter forms carry the same pairs in
+     * smelterCompositeRequestList). The copies must be the caller's, off the market, and exactly one
+     * group's albums times number.
+     */
+    private static JsonObject composite(BackendStub.Request r) {
+        String account = str(r.requireUser(), "account");
+        JsonObject body = r.json.getAsJsonObject();
+        JsonObject activity = activity(body.get("activityId").getAsString());
+        int number = body.has("number") ? body.get("number").getAsInt() : 1;
+        JsonArray pairs = new JsonArray();
+        if (body.has("material")) {
+            pairs = body.getAsJsonArray("material");
+        }
+        if (body.has("smelterCompositeRequestList")) {
+            for (JsonElement e : body.getAsJsonArray("smelterCompositeRequestList")) {
+                pairs.addAll(e.getAsJsonObject().getAsJsonArray("material"));
+            }
+        }
+        int group = (body.has("materialsGroup") ? body.get("materialsGroup").getAsInt() : r.intParam("materialsGroup", 1)) - 1;
+        if (progress(activity) != 1) {
+            throw new BackendStub.ApiError("7001", progress(activity) == 0 ? "未到开始时间" : "活动已结束");
+        }
+        if (number < 1 || exchanges(activity, account) + number > num(activity, "limit")) {
+            throw new BackendStub.ApiError("7002", "已达到交换次数上限");
+        }
+        if (group < 0 || group >= activity.getAsJsonArray("materials").size()) {
+            throw new BackendStub.ApiError("400", "no such materials group: " + (group + 1));
+        }
+        Map<String, Integer> need = new HashMap<>();
+        for (JsonElement name : activity.getAsJsonArray("materials").get(group).getAsJsonArray()) {
+            need.merge(str(store.find("albums", "name", name.getAsString()), "id"), number, Integer::sum);
+        }
+        List<JsonObject> used = new ArrayList<>();
+        for (JsonElement e : pairs) {
+            JsonObject album = AlbumApi.album(e.getAsJsonObject().get("key").getAsString());
+            int no = e.getAsJsonObject().get("value").getAsInt();
+            JsonObject copy = null;
+            for (JsonElement c : album.getAsJsonArray("copies")) {
+                copy = num(c.getAsJsonObject(), "no") == no ? c.getAsJsonObject() : copy;
+            }
+            if (copy == null || !account.equals(str(copy, "owner")) || onMarket(album, no) || used.contains(copy)) {
+                throw new BackendStub.ApiError("7003", "材料不可用：" + str(album, "name") + " #" + no);
+            }
+            used.add(copy);
+            need.merge(str(album, "id"), -1, Integer::sum);
+        }
+        for (int left : need.values()) {
+            if (left != 0) {
+                throw new BackendStub.ApiError("7004", "请选择交换材料.");
+            }
+        }
+        JsonObject target = target(activity);
+        List<JsonObject> free = freeCopies(target);
+        if (free.size() < number) {
+            throw new BackendStub.ApiError("7005", "库存不足");
+        }
+        for (JsonObject copy : used) {
+            copy.addProperty("owner", "burnt");
+        }
+        for (int i = 0; i < number; i++) {
+            free.get(i).addProperty("owner", account);
+            free.get(i).addProperty("soldDaysAgo", 0);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("account", account);
+        record.addProperty("activityId", str(activity, "id"));
+        record.addProperty("number", number);
+        record.addProperty("createTime", System.currentTimeMillis());
+        store.list("compositeRecords").add(record);
+        return disc(target);
     }
 
     /** One page of list (pages from first): {list, totalPage, totalRecord}. */

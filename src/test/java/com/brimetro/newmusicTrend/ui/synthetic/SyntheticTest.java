@@ -1,0 +1,135 @@
+package com.brimetro.newmusicTrend.ui.synthetic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.synthetic.activity.ChoiceAlbumActivity;
+import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticDetailActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/**
+ * K1 exchange records for a new one: SyntheticDetailActivity as a banner opens it (activity 401: one
+ * Harbour Lights and one Paper Rain for a Ferry at Dawn), materials picked in ChoiceAlbumActivity from
+ * u1001's copies, the exchange shows the record obtained and uses the copies up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class SyntheticTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1480);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps the material slot at this grid position and picks the first copy offered; answers how many were offered. */
+    private static int pick(Activity detail, int position) throws Exception {
+        RecyclerView grid = detail.findViewById(R.id.rlv);
+        row(grid, position).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(ChoiceAlbumActivity.class.getName(), next.intent.getComponent().getClassName());
+        Activity choice = Robolectric.buildActivity(ChoiceAlbumActivity.class, next.intent).setup().get();
+        RecyclerView copies = choice.findViewById(R.id.rv_status_list);
+        await(() -> copies.getAdapter() != null && copies.getAdapter().getItemCount() > 0
+                || choice.findViewById(R.id.layout_no_album).getVisibility() == View.VISIBLE);
+        int offered = copies.getAdapter().getItemCount();
+        if (offered > 0) {
+            row(copies, 0).findViewById(R.id.layout_root).performClick();
+            choice.findViewById(R.id.btn).performClick();
+            assertTrue(choice.isFinishing());
+            shadowOf(detail).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+        }
+        return offered;
+    }
+
+    @Test
+    public void exchangeGivesTheTargetAndUsesTheMaterialsUp() throws Exception {
+        Intent intent = SyntheticDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "401");
+        Activity detail = Robolectric.buildActivity(SyntheticDetailActivity.class, intent).setup().get();
+        RecyclerView grid = detail.findViewById(R.id.rlv);
+        // Two materials lie on the five-column grid as blank, material, placeholder, material, blank.
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+        assertEquals("Harbour Lights", ((TextView) row(grid, 1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Paper Rain", ((TextView) row(grid, 3).findViewById(R.id.tv_title)).getText().toString());
+
+        assertEquals(2, pick(detail, 1));
+        assertEquals(1, pick(detail, 3));
+        detail.findViewById(R.id.check_text).performClick();
+        RecyclerView.Adapter<?> before = grid.getAdapter();
+        detail.findViewById(R.id.btn).performClick();
+        await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Ferry at Dawn");
+        });
+        // The only Paper Rain went into the exchange: none is left to pick.
+        await(() -> grid.getAdapter() != before && grid.getAdapter().getItemCount() == 5);
+        assertEquals(0, pick(detail, 3));
+        assertEquals(1, pick(detail, 1));
+    }
+}
