@@ -169,6 +169,7 @@ public class BoxTest {
         TextView holdPrice = box.findViewById(R.id.tv_fxf);
         await(() -> holdPrice.getText().length() > 0);
         assertEquals("¥15.00", holdPrice.getText().toString());
+        assertEquals("开启盲盒", ((TextView) box.findViewById(R.id.btn)).getText().toString());
         box.findViewById(R.id.btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         await(() -> dialogShows("恭喜获得Ferry at Dawn"));

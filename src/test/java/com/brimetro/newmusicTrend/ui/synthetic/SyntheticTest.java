@@ -19,6 +19,7 @@ import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.ChoiceAlbumActivity;
+import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticDetailActivity;
 import com.google.gson.Gson;
 
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import stubs.backend.BackendStub;
 
 /**
- * K1 exchange records for a new one: SyntheticDetailActivity as a banner opens it (activity 401: one
+ * K1 exchange records for a new one: SyntheticActivity's list opens SyntheticDetailActivity (activity 401: one
  * Harbour Lights and one Paper Rain for a Ferry at Dawn), materials picked in ChoiceAlbumActivity from
  * u1001's copies, the exchange shows the record obtained and uses the copies up.
  */
@@ -110,7 +110,13 @@ public class SyntheticTest {
 
     @Test
     public void exchangeGivesTheTargetAndUsesTheMaterialsUp() throws Exception {
-        Intent intent = SyntheticDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "401");
+        // The exchange list (as the first-sale tab opens it) leads to the activity's page.
+        Activity activities = Robolectric.buildActivity(SyntheticActivity.class).setup().get();
+        RecyclerView list = activities.findViewById(R.id.rv_status_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Intent intent = shadowOf(activities).getNextStartedActivity();
+        assertEquals(SyntheticDetailActivity.class.getName(), intent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(SyntheticDetailActivity.class, intent).setup().get();
         RecyclerView grid = detail.findViewById(R.id.rlv);
         // Two materials lie on the five-column grid as blank, material, placeholder, material, blank.
