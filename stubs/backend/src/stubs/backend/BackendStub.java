@@ -76,6 +76,7 @@ public final class BackendStub {
         OrderApi.register();
         AccountApi.register();
         AlbumApi.register();
+        BoxApi.register();
         SocialApi.register();
         WebApi.register();
     }

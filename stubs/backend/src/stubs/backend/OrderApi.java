@@ -198,6 +198,7 @@ public final class OrderApi {
         if (item == null) {
             throw new BackendStub.ApiError("1004", "no such album: " + id);
         }
+        BoxApi.checkStock(item, count);
         for (JsonObject order : ordersOf(str(user, "account"))) {
             if (open(order) && id.equals(str(order, "cdNftId"))) {
                 throw new BackendStub.ApiError("6010", "您有一笔待支付的订单，请先完成支付");

@@ -159,7 +159,7 @@ public class OrderListTest {
 
         ((ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(1);
         RecyclerView boxes = list(orders, 1);
-        assertEquals("Winter Box", text(boxes.getChildAt(0), R.id.tv_title));
+        assertEquals("Spring Box", text(boxes.getChildAt(0), R.id.tv_title));
         assertEquals("¥30", text(boxes.getChildAt(0), R.id.tv_price));
     }
 
