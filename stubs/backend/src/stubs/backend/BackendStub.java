@@ -73,6 +73,7 @@ public final class BackendStub {
         StartApi.register();
         HomeApi.register();
         BillingApi.register();
+        PlayerApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */

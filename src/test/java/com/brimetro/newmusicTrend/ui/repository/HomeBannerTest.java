@@ -59,7 +59,7 @@ public class HomeBannerTest {
         BannerListBean featured = banners.getFeaturedRecommendationList().get(0);
         assertEquals("Ferry at Dawn", featured.getTitle());
         assertEquals(11, featured.getJumpType());
-        assertEquals("cd2", featured.getJumpUrl());
+        assertEquals("102", featured.getJumpUrl());
         assertEquals(url + "img/bn3.png", featured.imageUrl);
         assertEquals(1, banners.getPopularActivityList().size());
     }
