@@ -76,7 +76,7 @@ public class BuyerAlbumTest {
 
     @Test
     public void albumShowsItsDetailsAndTracks() throws Exception {
-        Activity album = openAlbum("cd2");
+        Activity album = openAlbum("102");
         TextView title = album.findViewById(R.id.tv_banner_title);
         RecyclerView tracks = album.findViewById(R.id.recycler_view);
         await(() -> tracks.getAdapter().getItemCount() == 3 && title.getText().length() > 0);
@@ -89,8 +89,8 @@ public class BuyerAlbumTest {
 
     @Test
     public void unknownAlbumShowsTheServersMessage() throws Exception {
-        Activity album = openAlbum("cd9");
-        await(() -> shows(album.getWindow().getDecorView(), "no such album: cd9"));
+        Activity album = openAlbum("109");
+        await(() -> shows(album.getWindow().getDecorView(), "no such album: 109"));
         assertEquals("", ((TextView) album.findViewById(R.id.tv_banner_title)).getText().toString());
     }
 
@@ -106,7 +106,7 @@ public class BuyerAlbumTest {
 
     @Test
     public void collectedAlbumIsListedInFavouritesUntilRemoved() throws Exception {
-        Activity album = openAlbum("cd1");
+        Activity album = openAlbum("101");
         TextView title = album.findViewById(R.id.tv_banner_title);
         await(() -> title.getText().length() > 0);
         album.findViewById(R.id.iv_collection).performClick();
