@@ -88,9 +88,9 @@ public class PlayerManager implements PlayerCallHelper.PlayerCallHelperListener 
         return context != null;
     }
 
-    /** Replaces the play list and plays from its first track. */
+    /** Replaces the play list at its first track; the caller says what plays (playAudio, event 1002). */
     public void loadAlbum(PlayerAlbum album) {
-        loadAlbum(album, 0);
+        playingInfo.setAlbum(album, 0);
     }
 
     /** Replaces the play list and plays the track at index. */
@@ -131,12 +131,13 @@ public class PlayerManager implements PlayerCallHelper.PlayerCallHelperListener 
         playCurrent();
     }
 
+    /** Pauses the track that plays; a track still being fetched or prepared goes on to play. */
     @Override
     public void pauseAudio() {
         if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+            setPaused(true);
         }
-        setPaused(true);
     }
 
     public void playNext() {

@@ -4,29 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.ManageSongListActivity;
+import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
+import com.brimetro.newmusicTrend.ui.homepage.dialog.ChooseSheetDialog;
+import com.brimetro.newmusicTrend.ui.player.dialog.MusicIntroduceDialog;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
@@ -36,9 +45,10 @@ import java.util.function.BooleanSupplier;
 import stubs.backend.BackendStub;
 
 /**
- * The player tab of a signed-in user: the picker card offers the first recommended list, its play
+ * E1 the player tab of a signed-in user: the picker card offers the first recommended list, its play
  * button loads the list's songs, PlayerManager asks the backend for the first track's address and
- * plays it through MediaPlayer, and the page shows the playing track.
+ * plays it through MediaPlayer, and the page shows the playing track. E2 the track's page: like it,
+ * and add it to one of the user's song sheets through the more menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
@@ -54,12 +64,11 @@ public class PlayerTabTest {
         privacy.setBoolean(null, false);
         url = BackendStub.startForApp();
         AppApplication.initAll();
-        Session session = new Session();
-        AccessToken token = new AccessToken();
-        token.accessToken = "t-u1001";
-        token.expiresIn = 3600;
-        session.setAccessToken(token);
-        Session.createWithAccessToken(session);
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
         // The audio the stand-in serves, as Robolectric's MediaPlayer knows it: one second long.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m1.wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -80,9 +89,15 @@ public class PlayerTabTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    @Ignore("MusicPageAdapter.setData pauses the track just loaded; the pager's first onPageSelected, which plays it again, does not come yet")
-    public void playingTheFirstRecommendedListPlaysItsFirstTrack() throws Exception {
+    /** Whether the latest toast (the app's own toast view) says this. */
+    private static boolean toasted(String text) {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        TextView message = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return message != null && text.contentEquals(message.getText());
+    }
+
+    /** Opens the player tab, plays the first recommended list and returns the tab's view. */
+    private static View playFirstList() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewGroup) home.findViewById(R.id.bv_home_navigation)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,13 +110,52 @@ public class PlayerTabTest {
         TextView title = tab.findViewById(R.id.tv_title);
         await(() -> "今日推荐".contentEquals(title.getText()));
         tab.findViewById(R.id.iv_play).performClick();
-
         PlayerManager player = PlayerManager.getInstance();
         await(() -> player.isPlaying() && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        return tab;
+    }
+
+    @Test
+    public void playingTheFirstRecommendedListPlaysItsFirstTrack() throws Exception {
+        View tab = playFirstList();
+        PlayerManager player = PlayerManager.getInstance();
         assertEquals(3, player.getAlbumMusicsSize());
         assertEquals("m1", player.getMusicId());
         assertEquals(url + "music/m1.wav", player.getCurrentPlayingMusic().getUrl());
         TextView name = tab.findViewById(R.id.tv_name);
         await(() -> name != null && "Harbour Lights".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void theTrackPageLikesTheTrackAndAddsItToASheet() throws Exception {
+        ViewPager2 pager = playFirstList().findViewById(R.id.vp);
+        View page = ((MusicPageAdapter) pager.getAdapter()).getFragments().get(0).requireView();
+        TextView likes = page.findViewById(R.id.tv_like);
+        page.findViewById(R.id.iv_like).performClick();
+        await(() -> "1".contentEquals(likes.getText()));
+
+        // The more menu opens once the track's album details are in; its collect item offers the sheets.
+        await(() -> {
+            page.findViewById(R.id.iv_more).performClick();
+            return ShadowDialog.getLatestDialog() instanceof MusicIntroduceDialog;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_collect).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
+        RecyclerView sheets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        sheets.measure(0, 0);
+        sheets.layout(0, 0, 320, 400);
+        assertEquals("Morning", ((TextView) sheets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        sheets.getChildAt(1).performClick();
+        await(() -> toasted("添加成功"));
+
+        Activity manage = Robolectric.buildActivity(ManageSongListActivity.class,
+                new Intent().putExtra("type", "zj")).setup().get();
+        RecyclerView rows = manage.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        View morning = rows.getChildAt(1);
+        assertEquals("Morning", ((TextView) morning.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1首", ((TextView) morning.findViewById(R.id.tv_song_num)).getText().toString());
     }
 }

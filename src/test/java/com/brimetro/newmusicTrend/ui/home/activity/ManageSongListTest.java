@@ -1,0 +1,109 @@
+package com.brimetro.newmusicTrend.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/**
+ * E7 manage song sheets: ManageSongListActivity lists the user's own sheets ("zj") or the lists the
+ * user collected, and deletes the chosen ones after the confirm dialog; the stand-in forgets them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManageSongListTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static RecyclerView open(String type) throws InterruptedException {
+        Activity manage = Robolectric.buildActivity(ManageSongListActivity.class, new Intent().putExtra("type", type)).setup().get();
+        RecyclerView rows = manage.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        return rows;
+    }
+
+    private static String title(RecyclerView rows, int position) {
+        return ((TextView) rows.getChildAt(position).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void ownSheetsAreListedAndDeletedTogether() throws Exception {
+        RecyclerView rows = open("zj");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Night drive", title(rows, 0));
+        assertEquals("2首", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_song_num)).getText().toString());
+        Activity manage = (Activity) rows.getContext();
+        manage.findViewById(R.id.tv_all).performClick();
+        manage.findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 0);
+
+        Activity again = Robolectric.buildActivity(ManageSongListActivity.class, new Intent().putExtra("type", "zj")).setup().get();
+        RecyclerView none = again.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, none.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCollectedListIsRemovedByItsCheckMark() throws Exception {
+        RecyclerView rows = open("collect");
+        assertEquals("Rainy evening", title(rows, 0));
+        rows.getChildAt(0).findViewById(R.id.iv_select).performClick();
+        Activity manage = (Activity) rows.getContext();
+        manage.findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 0);
+    }
+}
