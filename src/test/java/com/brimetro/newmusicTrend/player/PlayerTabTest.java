@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.DownLoadListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.ManageSongListActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +51,8 @@ import stubs.backend.BackendStub;
  * E1 the player tab of a signed-in user: the picker card offers the first recommended list, its play
  * button loads the list's songs, PlayerManager asks the backend for the first track's address and
  * plays it through MediaPlayer, and the page shows the playing track. E2 the track's page: like it,
- * and add it to one of the user's song sheets through the more menu.
+ * and add it to one of the user's song sheets through the more menu. E6 a holder downloads the track
+ * from its page and finds it in DownLoadListActivity, which deletes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
@@ -126,6 +130,15 @@ public class PlayerTabTest {
         await(() -> name != null && "Harbour Lights".contentEquals(name.getText()));
     }
 
+    /** Opens the more menu of the page once the track's album details are in. */
+    private static MusicIntroduceDialog more(View page) throws Exception {
+        await(() -> {
+            page.findViewById(R.id.iv_more).performClick();
+            return ShadowDialog.getLatestDialog() instanceof MusicIntroduceDialog;
+        });
+        return (MusicIntroduceDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void theTrackPageLikesTheTrackAndAddsItToASheet() throws Exception {
         ViewPager2 pager = playFirstList().findViewById(R.id.vp);
@@ -134,12 +147,8 @@ public class PlayerTabTest {
         page.findViewById(R.id.iv_like).performClick();
         await(() -> "1".contentEquals(likes.getText()));
 
-        // The more menu opens once the track's album details are in; its collect item offers the sheets.
-        await(() -> {
-            page.findViewById(R.id.iv_more).performClick();
-            return ShadowDialog.getLatestDialog() instanceof MusicIntroduceDialog;
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_collect).performClick();
+        // The more menu's collect item offers the user's sheets.
+        more(page).findViewById(R.id.tv_collect).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
         RecyclerView sheets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         sheets.measure(0, 0);
@@ -157,5 +166,27 @@ public class PlayerTabTest {
         View morning = rows.getChildAt(1);
         assertEquals("Morning", ((TextView) morning.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1首", ((TextView) morning.findViewById(R.id.tv_song_num)).getText().toString());
+    }
+
+    @Test
+    public void aHolderDownloadsTheTrackAndDeletesItFromDownloads() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ViewPager2 pager = playFirstList().findViewById(R.id.vp);
+        View page = ((MusicPageAdapter) pager.getAdapter()).getFragments().get(0).requireView();
+        // The user holds a copy of the album of the first track (Harbour Lights), so it may be downloaded.
+        more(page).findViewById(R.id.tv_download).performClick();
+        await(() -> toasted("下载成功"));
+
+        Activity downloads = Robolectric.buildActivity(DownLoadListActivity.class).setup().get();
+        RecyclerView rows = downloads.findViewById(R.id.rv_status_list);
+        TextView count = downloads.findViewById(R.id.tv_music_num);
+        assertEquals("(1)", count.getText().toString());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        assertEquals("Harbour Lights", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> "(0)".contentEquals(count.getText()));
     }
 }
