@@ -25,7 +25,9 @@ import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.ManageSongListActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
 import com.brimetro.newmusicTrend.ui.homepage.dialog.ChooseSheetDialog;
+import com.brimetro.newmusicTrend.ui.player.activity.MusicPlayerActivity;
 import com.brimetro.newmusicTrend.ui.player.dialog.MusicIntroduceDialog;
+import com.brimetro.player.PlayingInfoManager;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
 import com.google.gson.Gson;
 
@@ -52,7 +54,8 @@ import stubs.backend.BackendStub;
  * button loads the list's songs, PlayerManager asks the backend for the first track's address and
  * plays it through MediaPlayer, and the page shows the playing track. E2 the track's page: like it,
  * and add it to one of the user's song sheets through the more menu. E6 a holder downloads the track
- * from its page and finds it in DownLoadListActivity, which deletes it again.
+ * from its page and finds it in DownLoadListActivity, which deletes it again. E3 the full-screen
+ * player shows the track, skips to the next, switches the repeat mode and pauses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
@@ -74,7 +77,9 @@ public class PlayerTabTest {
                 "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
                 Session.class));
         // The audio the stand-in serves, as Robolectric's MediaPlayer knows it: one second long.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m1.wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (int i = 1; i <= 6; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
     }
 
     @After
@@ -188,5 +193,28 @@ public class PlayerTabTest {
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> "(0)".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void theFullScreenPlayerSkipsSwitchesModeAndPauses() throws Exception {
+        playFirstList();
+        PlayerManager player = PlayerManager.getInstance();
+        Activity full = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
+        await(() -> "Harbour Lights".equals(text(full, R.id.tv_title)));
+        full.findViewById(R.id.iv_next).performClick();
+        await(() -> "Ferry at Dawn".equals(text(full, R.id.tv_title)) && player.isPlaying()
+                && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        assertEquals("m3", player.getMusicId());
+        full.findViewById(R.id.iv_play_mode).performClick();
+        assertEquals(PlayingInfoManager.RepeatMode.SINGLE_CYCLE, player.getRepeatMode());
+        full.findViewById(R.id.iv_play).performClick();
+        assertTrue(player.isPaused());
+        full.findViewById(R.id.iv_play_mode).performClick();
+        assertEquals(PlayingInfoManager.RepeatMode.LIST_CYCLE, player.getRepeatMode());
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 }
