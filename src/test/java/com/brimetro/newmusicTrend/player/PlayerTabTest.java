@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.player.notification.PlayerReceiver;
 import com.brimetro.newmusicTrend.ui.home.activity.DownLoadListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.ManageSongListActivity;
@@ -55,7 +58,8 @@ import stubs.backend.BackendStub;
  * plays it through MediaPlayer, and the page shows the playing track. E2 the track's page: like it,
  * and add it to one of the user's song sheets through the more menu. E6 a holder downloads the track
  * from its page and finds it in DownLoadListActivity, which deletes it again. E3 the full-screen
- * player shows the track, skips to the next, switches the repeat mode and pauses.
+ * player shows the track, skips to the next, switches the repeat mode and pauses. E8 a ringing call
+ * pauses the track and the call's end resumes it; the media button toggles play and pause.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
@@ -69,6 +73,10 @@ public class PlayerTabTest {
         Field privacy = AppApplication.class.getDeclaredField("privacy");
         privacy.setAccessible(true);
         privacy.setBoolean(null, false);
+        // As in a fresh process, HomeActivity's PlayerManager.init binds the call and media-button helper anew.
+        Field context = PlayerManager.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(PlayerManager.getInstance(), null);
         url = BackendStub.startForApp();
         AppApplication.initAll();
         AppApplication.setOkHttpClient();
@@ -211,6 +219,24 @@ public class PlayerTabTest {
         assertTrue(player.isPaused());
         full.findViewById(R.id.iv_play_mode).performClick();
         assertEquals(PlayingInfoManager.RepeatMode.LIST_CYCLE, player.getRepeatMode());
+    }
+
+    @Test
+    public void aCallPausesUntilItEndsAndTheMediaButtonToggles() throws Exception {
+        playFirstList();
+        PlayerManager player = PlayerManager.getInstance();
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "10000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPaused());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        await(player::isPlaying);
+
+        Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(RuntimeEnvironment.getApplication(), PlayerReceiver.class)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        RuntimeEnvironment.getApplication().sendBroadcast(button);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPaused());
     }
 
     private static String text(Activity activity, int id) {
