@@ -18,10 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.notification.PlayerReceiver;
 import com.brimetro.newmusicTrend.ui.home.activity.DownLoadListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
@@ -30,6 +32,7 @@ import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
 import com.brimetro.newmusicTrend.ui.homepage.dialog.ChooseSheetDialog;
 import com.brimetro.newmusicTrend.ui.player.activity.MusicPlayerActivity;
 import com.brimetro.newmusicTrend.ui.player.dialog.MusicIntroduceDialog;
+import com.brimetro.newmusicTrend.view.floatingview.FloatingView;
 import com.brimetro.player.PlayingInfoManager;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
 import com.google.gson.Gson;
@@ -57,7 +60,8 @@ import stubs.backend.BackendStub;
  * button loads the list's songs, PlayerManager asks the backend for the first track's address and
  * plays it through MediaPlayer, and the page shows the playing track. E2 the track's page: like it,
  * and add it to one of the user's song sheets through the more menu. E6 a holder downloads the track
- * from its page and finds it in DownLoadListActivity, which deletes it again. E3 the full-screen
+ * from its page and finds it in DownLoadListActivity, which plays it (E5 with the mini player, whose
+ * tap pauses) and deletes it again. E3 the full-screen
  * player shows the track, skips to the next, switches the repeat mode and pauses. E8 a ringing call
  * pauses the track and the call's end resumes it; the media button toggles play and pause.
  */
@@ -73,6 +77,7 @@ public class PlayerTabTest {
         Field privacy = AppApplication.class.getDeclaredField("privacy");
         privacy.setAccessible(true);
         privacy.setBoolean(null, false);
+        IntentKey.IS_SHOW_MINI_MUSIC = false;
         // As in a fresh process, HomeActivity's PlayerManager.init binds the call and media-button helper anew.
         Field context = PlayerManager.class.getDeclaredField("context");
         context.setAccessible(true);
@@ -182,7 +187,7 @@ public class PlayerTabTest {
     }
 
     @Test
-    public void aHolderDownloadsTheTrackAndDeletesItFromDownloads() throws Exception {
+    public void aHolderDownloadsTheTrackPlaysItFromDownloadsAndDeletesIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ViewPager2 pager = playFirstList().findViewById(R.id.vp);
@@ -198,6 +203,19 @@ public class PlayerTabTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 320, 400);
         assertEquals("Harbour Lights", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        // Play all plays the downloaded file and shows the mini player, whose tap pauses.
+        String file = PathUtils.getExternalAppFilesPath() + "/cy/Harbour Lights.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        PlayerManager player = PlayerManager.getInstance();
+        downloads.findViewById(R.id.ll_play).performClick();
+        await(() -> player.isPlaying() && file.equals(player.getCurrentPlayingMusic().getUrl())
+                && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        View mini = FloatingView.get().getView();
+        assertEquals(downloads.findViewById(android.R.id.content), mini.getParent());
+        mini.performClick();
+        assertTrue(player.isPaused());
+
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> "(0)".contentEquals(count.getText()));
