@@ -58,12 +58,12 @@ import stubs.backend.BackendStub;
 /**
  * E1 the player tab of a signed-in user: the picker card offers the first recommended list, its play
  * button loads the list's songs, PlayerManager asks the backend for the first track's address and
- * plays it through MediaPlayer, and the page shows the playing track. E2 the track's page: like it,
- * and add it to one of the user's song sheets through the more menu. E6 a holder downloads the track
- * from its page and finds it in DownLoadListActivity, which plays it (E5 with the mini player, whose
- * tap pauses) and deletes it again. E3 the full-screen
- * player shows the track, skips to the next, switches the repeat mode and pauses. E8 a ringing call
- * pauses the track and the call's end resumes it; the media button toggles play and pause.
+ * plays it through MediaPlayer, and the page shows the playing track; a later page plays its track
+ * and offers its download to holders only. E2 the track's page likes the track and adds it to one of
+ * the user's song sheets through the more menu. E6 a holder downloads the track from its page and
+ * finds it in DownLoadListActivity, which plays it (E5 with the mini player, whose tap pauses) and
+ * deletes it again. E3 the full-screen player shows the track, skips to the next, switches the repeat
+ * mode and pauses. E8 a ringing call pauses the track until the call ends; the media button toggles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
@@ -85,14 +85,17 @@ public class PlayerTabTest {
         url = BackendStub.startForApp();
         AppApplication.initAll();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        signIn("13800000001", "u1001");
         // The audio the stand-in serves, as Robolectric's MediaPlayer knows it: one second long.
         for (int i = 1; i <= 6; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
+    }
+
+    private static void signIn(String phone, String account) {
+        String token = BackendStub.signIn(phone);
+        Session.createWithAccessToken(new Gson().fromJson("{\"tokenInfo\":{\"access_token\":\"" + token
+                + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"" + account + "\"}}", Session.class));
     }
 
     @After
@@ -155,6 +158,24 @@ public class PlayerTabTest {
             return ShadowDialog.getLatestDialog() instanceof MusicIntroduceDialog;
         });
         return (MusicIntroduceDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void swipingToALaterPagePlaysItsTrackWhichOnlyHoldersMayDownload() throws Exception {
+        // Leo holds no copy of Paper Rain, the third track of the list.
+        signIn("13800000002", "u1002");
+        ViewPager2 pager = playFirstList().findViewById(R.id.vp);
+        pager.setCurrentItem(2);
+        PlayerManager player = PlayerManager.getInstance();
+        await(() -> "m6".equals(player.getMusicId()) && player.isPlaying());
+        MusicPageAdapter pages = (MusicPageAdapter) pager.getAdapter();
+        await(() -> pages.getFragments().get(2).getView() != null);
+        View page = pages.getFragments().get(2).requireView();
+        assertEquals("Paper Rain", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        more(page).findViewById(R.id.tv_download).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("持有该唱片即可下载本音乐",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
