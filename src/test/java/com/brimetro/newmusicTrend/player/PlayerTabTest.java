@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -59,8 +60,8 @@ import stubs.backend.BackendStub;
  * E1 the player tab of a signed-in user: the picker card offers the first recommended list, its play
  * button loads the list's songs, PlayerManager asks the backend for the first track's address and
  * plays it through MediaPlayer, and the page shows the playing track; a later page plays its track
- * and offers its download to holders only. E2 the track's page likes the track and adds it to one of
- * the user's song sheets through the more menu. E6 a holder downloads the track from its page and
+ * and offers its download to holders only, its share only where the album allows. E2 the track's page
+ * likes the track, adds it to one of the user's song sheets and shares it through the more menu. E6 a holder downloads the track from its page and
  * finds it in DownLoadListActivity, which plays it (E5 with the mini player, whose tap pauses) and
  * deletes it again. E3 the full-screen player shows the track, skips to the next, switches the repeat
  * mode and pauses. E8 a ringing call pauses the track until the call ends; the media button toggles.
@@ -176,6 +177,10 @@ public class PlayerTabTest {
         await(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals("持有该唱片即可下载本音乐",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        // Its album forbids sharing.
+        ShadowDialog.getLatestDialog().dismiss();
+        more(page).findViewById(R.id.tv_share).performClick();
+        await(() -> toasted("该音乐禁止分享"));
     }
 
     @Test
@@ -195,6 +200,16 @@ public class PlayerTabTest {
         assertEquals("Morning", ((TextView) sheets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         sheets.getChildAt(1).performClick();
         await(() -> toasted("添加成功"));
+
+        // Sharing is allowed for this track: the share sheet's copy-link entry copies the track's page address.
+        more(page).findViewById(R.id.tv_share).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 320, 200);
+        targets.getChildAt(0).findViewById(R.id.text_share).performClick();
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("&musicId=m1"));
 
         Activity manage = Robolectric.buildActivity(ManageSongListActivity.class,
                 new Intent().putExtra("type", "zj")).setup().get();
