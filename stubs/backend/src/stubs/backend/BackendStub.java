@@ -74,6 +74,7 @@ public final class BackendStub {
         HomeApi.register();
         BillingApi.register();
         OrderApi.register();
+        PlayerApi.register();
         AccountApi.register();
         AlbumApi.register();
         BoxApi.register();

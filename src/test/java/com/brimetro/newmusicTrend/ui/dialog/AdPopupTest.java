@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
@@ -44,6 +45,8 @@ public class AdPopupTest {
     @Before
     public void setUp() {
         BackendStub.startForApp();
+        // As AppApplication.initAll does at the start: the top activity is tracked on this run's application.
+        Utils.init(RuntimeEnvironment.getApplication());
         AppDataManager.init(RuntimeEnvironment.getApplication());
         AppApplication.setOkHttpClient();
     }

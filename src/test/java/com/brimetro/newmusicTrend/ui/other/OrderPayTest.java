@@ -124,7 +124,7 @@ public class OrderPayTest {
         OrderPayActivity screen = controller.get();
         TextView noPwd = screen.findViewById(R.id.tv_no_pwd);
         await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
-        assertEquals(View.GONE, screen.findViewById(R.id.orderPayCbIconIV).getVisibility());
+        await(() -> screen.findViewById(R.id.orderPayCbIconIV).getVisibility() == View.GONE);
         assertEquals("19.9", ((TextView) screen.findViewById(R.id.orderPayPriceTV)).getText().toString());
         // ¥19.90 is more than the ¥12.50 balance: the balance is not offered.
         await(() -> !screen.findViewById(R.id.order_balance).isEnabled());

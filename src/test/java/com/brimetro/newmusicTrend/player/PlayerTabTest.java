@@ -1,0 +1,300 @@
+package com.brimetro.newmusicTrend.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.other.IntentKey;
+import com.brimetro.newmusicTrend.player.notification.PlayerReceiver;
+import com.brimetro.newmusicTrend.ui.home.activity.DownLoadListActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.ManageSongListActivity;
+import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
+import com.brimetro.newmusicTrend.ui.homepage.dialog.ChooseSheetDialog;
+import com.brimetro.newmusicTrend.ui.player.activity.MusicPlayerActivity;
+import com.brimetro.newmusicTrend.ui.player.dialog.MusicIntroduceDialog;
+import com.brimetro.newmusicTrend.view.floatingview.FloatingView;
+import com.brimetro.player.PlayingInfoManager;
+import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/**
+ * E1 the player tab of a signed-in user: the picker card offers the first recommended list, its play
+ * button loads the list's songs, PlayerManager asks the backend for the first track's address and
+ * plays it through MediaPlayer, and the page shows the playing track; a later page plays its track
+ * and offers its download to holders only, its share only where the album allows. E2 the track's page
+ * likes the track, adds it to one of the user's song sheets and shares it through the more menu. E6 a holder downloads the track from its page and
+ * finds it in DownLoadListActivity, which plays it (E5 with the mini player, whose tap pauses) and
+ * deletes it again. E3 the full-screen player shows the track, skips to the next, switches the repeat
+ * mode and pauses. E8 a ringing call pauses the track until the call ends; the media button toggles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTabTest {
+
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        Field privacy = AppApplication.class.getDeclaredField("privacy");
+        privacy.setAccessible(true);
+        privacy.setBoolean(null, false);
+        IntentKey.IS_SHOW_MINI_MUSIC = false;
+        // As in a fresh process, HomeActivity's PlayerManager.init binds the call and media-button helper anew.
+        Field context = PlayerManager.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(PlayerManager.getInstance(), null);
+        url = BackendStub.startForApp();
+        AppApplication.initAll();
+        AppApplication.setOkHttpClient();
+        signIn("13800000001", "u1001");
+        // The audio the stand-in serves, as Robolectric's MediaPlayer knows it: one second long.
+        for (int i = 1; i <= 6; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+
+    private static void signIn(String phone, String account) {
+        String token = BackendStub.signIn(phone);
+        Session.createWithAccessToken(new Gson().fromJson("{\"tokenInfo\":{\"access_token\":\"" + token
+                + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"" + account + "\"}}", Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        PlayerManager.getInstance().clear();
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            // Frames run too: the pager lays out its pages and selects the first.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Whether the latest toast (the app's own toast view) says this. */
+    private static boolean toasted(String text) {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        TextView message = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return message != null && text.contentEquals(message.getText());
+    }
+
+    /** Opens the player tab, plays the first recommended list and returns the tab's view. */
+    private static View playFirstList() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bv_home_navigation)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MusicPlayerFragment) {
+                tab = fragment.requireView();
+            }
+        }
+        TextView title = tab.findViewById(R.id.tv_title);
+        await(() -> "今日推荐".contentEquals(title.getText()));
+        tab.findViewById(R.id.iv_play).performClick();
+        PlayerManager player = PlayerManager.getInstance();
+        await(() -> player.isPlaying() && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        return tab;
+    }
+
+    @Test
+    public void playingTheFirstRecommendedListPlaysItsFirstTrack() throws Exception {
+        View tab = playFirstList();
+        PlayerManager player = PlayerManager.getInstance();
+        assertEquals(3, player.getAlbumMusicsSize());
+        assertEquals("m1", player.getMusicId());
+        assertEquals(url + "music/m1.wav", player.getCurrentPlayingMusic().getUrl());
+        TextView name = tab.findViewById(R.id.tv_name);
+        await(() -> name != null && "Harbour Lights".contentEquals(name.getText()));
+    }
+
+    /** Opens the more menu of the page once the track's album details are in. */
+    private static MusicIntroduceDialog more(View page) throws Exception {
+        await(() -> {
+            page.findViewById(R.id.iv_more).performClick();
+            return ShadowDialog.getLatestDialog() instanceof MusicIntroduceDialog;
+        });
+        return (MusicIntroduceDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void swipingToALaterPagePlaysItsTrackWhichOnlyHoldersMayDownload() throws Exception {
+        // Leo holds no copy of Paper Rain, the third track of the list.
+        signIn("13800000002", "u1002");
+        ViewPager2 pager = playFirstList().findViewById(R.id.vp);
+        pager.setCurrentItem(2);
+        PlayerManager player = PlayerManager.getInstance();
+        await(() -> "m6".equals(player.getMusicId()) && player.isPlaying());
+        MusicPageAdapter pages = (MusicPageAdapter) pager.getAdapter();
+        await(() -> pages.getFragments().get(2).getView() != null);
+        View page = pages.getFragments().get(2).requireView();
+        assertEquals("Paper Rain", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        more(page).findViewById(R.id.tv_download).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("持有该唱片即可下载本音乐",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        // Its album forbids sharing.
+        ShadowDialog.getLatestDialog().dismiss();
+        more(page).findViewById(R.id.tv_share).performClick();
+        await(() -> toasted("该音乐禁止分享"));
+    }
+
+    @Test
+    public void theTrackPageLikesTheTrackAndAddsItToASheet() throws Exception {
+        ViewPager2 pager = playFirstList().findViewById(R.id.vp);
+        View page = ((MusicPageAdapter) pager.getAdapter()).getFragments().get(0).requireView();
+        TextView likes = page.findViewById(R.id.tv_like);
+        page.findViewById(R.id.iv_like).performClick();
+        await(() -> "1".contentEquals(likes.getText()));
+
+        // The more menu's collect item offers the user's sheets.
+        more(page).findViewById(R.id.tv_collect).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
+        RecyclerView sheets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        sheets.measure(0, 0);
+        sheets.layout(0, 0, 320, 400);
+        assertEquals("Morning", ((TextView) sheets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        sheets.getChildAt(1).performClick();
+        await(() -> toasted("添加成功"));
+
+        // Sharing is allowed for this track: the share sheet's copy-link entry copies the track's page address.
+        more(page).findViewById(R.id.tv_share).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 320, 200);
+        targets.getChildAt(0).findViewById(R.id.text_share).performClick();
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("&musicId=m1"));
+
+        Activity manage = Robolectric.buildActivity(ManageSongListActivity.class,
+                new Intent().putExtra("type", "zj")).setup().get();
+        RecyclerView rows = manage.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        View morning = rows.getChildAt(1);
+        assertEquals("Morning", ((TextView) morning.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1首", ((TextView) morning.findViewById(R.id.tv_song_num)).getText().toString());
+    }
+
+    @Test
+    public void aHolderDownloadsTheTrackPlaysItFromDownloadsAndDeletesIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ViewPager2 pager = playFirstList().findViewById(R.id.vp);
+        View page = ((MusicPageAdapter) pager.getAdapter()).getFragments().get(0).requireView();
+        // The user holds a copy of the album of the first track (Harbour Lights), so it may be downloaded.
+        more(page).findViewById(R.id.tv_download).performClick();
+        await(() -> toasted("下载成功"));
+
+        Activity downloads = Robolectric.buildActivity(DownLoadListActivity.class).setup().get();
+        RecyclerView rows = downloads.findViewById(R.id.rv_status_list);
+        TextView count = downloads.findViewById(R.id.tv_music_num);
+        assertEquals("(1)", count.getText().toString());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        assertEquals("Harbour Lights", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        // Play all plays the downloaded file and shows the mini player, whose tap pauses.
+        String file = PathUtils.getExternalAppFilesPath() + "/cy/Harbour Lights.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        PlayerManager player = PlayerManager.getInstance();
+        downloads.findViewById(R.id.ll_play).performClick();
+        await(() -> player.isPlaying() && file.equals(player.getCurrentPlayingMusic().getUrl())
+                && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        View mini = FloatingView.get().getView();
+        assertEquals(downloads.findViewById(android.R.id.content), mini.getParent());
+        mini.performClick();
+        assertTrue(player.isPaused());
+
+        rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> "(0)".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void theFullScreenPlayerSkipsSwitchesModeAndPauses() throws Exception {
+        playFirstList();
+        PlayerManager player = PlayerManager.getInstance();
+        Activity full = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
+        await(() -> "Harbour Lights".equals(text(full, R.id.tv_title)));
+        full.findViewById(R.id.iv_next).performClick();
+        await(() -> "Ferry at Dawn".equals(text(full, R.id.tv_title)) && player.isPlaying()
+                && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        assertEquals("m3", player.getMusicId());
+        full.findViewById(R.id.iv_play_mode).performClick();
+        assertEquals(PlayingInfoManager.RepeatMode.SINGLE_CYCLE, player.getRepeatMode());
+        full.findViewById(R.id.iv_play).performClick();
+        assertTrue(player.isPaused());
+        full.findViewById(R.id.iv_play_mode).performClick();
+        assertEquals(PlayingInfoManager.RepeatMode.LIST_CYCLE, player.getRepeatMode());
+    }
+
+    @Test
+    public void aCallPausesUntilItEndsAndTheMediaButtonToggles() throws Exception {
+        playFirstList();
+        PlayerManager player = PlayerManager.getInstance();
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "10000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPaused());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        await(player::isPlaying);
+
+        Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(RuntimeEnvironment.getApplication(), PlayerReceiver.class)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        RuntimeEnvironment.getApplication().sendBroadcast(button);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPaused());
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+}
