@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import com.brimetro.newmusicTrend.ui.message.activity.MessageActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.QuestionsBrowserActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity;
+import com.brimetro.umeng.Platform;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +66,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Account jobs from the "me" tab of HomeActivity against the backend stand-in: sign in with phone and
- * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, avatar, phone, address, tax registration, invitations, messages, help, settings, privacy,
+ * SMS code through LoginHelper.launchSignIn's dialog, the signed-in "me" page, profile edits, avatar, WeChat (declined), phone, address, tax registration, invitations, messages, help, settings, privacy,
  * log out and account cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +197,20 @@ public class AccountTest {
         await(() -> shows(profile.findViewById(R.id.tv_tax_registration), "已登记"));
         Activity card = open(profile, R.id.ll_tax);
         await(() -> shows(card.findViewById(R.id.tv_card_num), "110101199001011234"));
+    }
+
+    @Test
+    public void bindingWeChatIsDeclinedByTheSignInService() throws Exception {
+        Activity profile = open(signIn("13800000002"), R.id.tv_name);
+        tapOn(profile, R.id.wechat);
+        assertTrue(shows(ShadowToast.getLatestToast().getView(), "请先安装微信"));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = Platform.WECHAT.getPackageName();
+        shadowOf(profile.getPackageManager()).installPackage(weChat);
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        tapOn(profile, R.id.wechat);
+        assertTrue(shows(ShadowToast.getLatestToast().getView(), "微信登录不可用"));
+        assertTrue(shows(profile.findViewById(R.id.wechat), "未绑定"));
     }
 
     @Test
