@@ -76,6 +76,7 @@ public final class BackendStub {
         AccountApi.register();
         AlbumApi.register();
         SocialApi.register();
+        MarketApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */

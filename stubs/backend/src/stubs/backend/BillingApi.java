@@ -17,12 +17,12 @@ final class BillingApi {
 
     static void register() {
         for (String path : new String[]{"disc/api/trade/pay", "disc/api/trade/walletPay", "disc/api/subscribe/subscribePay",
-                "market/api/market/trade/orderPay", "user/api/user/charge"}) {
+                "user/api/user/charge"}) {
             route(path, BillingApi::unpaid);
         }
     }
 
-    private static JsonObject unpaid(BackendStub.Request r) {
+    static JsonObject unpaid(BackendStub.Request r) {
         r.requireUser();
         String orderNo = null;
         for (String key : new String[]{"orderNo", "orderId", "outTradeNo", "payNo"}) {

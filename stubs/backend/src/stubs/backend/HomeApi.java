@@ -193,7 +193,7 @@ final class HomeApi {
     }
 
     /** New albums (AlbumDistributionBean), newest sale first, of the goodsType asked for (if any). */
-    private static JsonArray albumDistribution(BackendStub.Request r) {
+    static JsonArray albumDistribution(BackendStub.Request r) {
         String goodsType = r.param("goodsType");
         List<JsonObject> albums = new ArrayList<>();
         for (JsonElement e : store.list("albums")) {

@@ -29,6 +29,7 @@ import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.dialog.BottomSheetHolderListDialog;
 import com.brimetro.newmusicTrend.ui.dialog.BottomSheetMusicListDialog;
+import com.brimetro.newmusicTrend.ui.home.fragment.MarketFragment;
 import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
 import com.brimetro.newmusicTrend.ui.repository.AccountServiceRepository;
@@ -50,6 +51,7 @@ public final class HomeActivity extends AppActivity
     private BottomSheetMusicListDialog bottomSheetMusicListDialog;
     SplashViewModel splashViewModel = new SplashViewModel();
     private MusicPlayerFragment musicPlayerFragment;
+    private MarketFragment marketFragment;
     private AppBottomNavigationView mBottomNavigationView;
     private ViewPager mViewPager;
     private FragmentPagerAdapter<AppFragment<?>> mPagerAdapter;
@@ -184,6 +186,10 @@ public final class HomeActivity extends AppActivity
         mPagerAdapter.addFragment(new HomeFragment());
         mPagerAdapter.addFragment(musicPlayerFragment);
         mPagerAdapter.addFragment(NewUserLoginFragment.newInstance());
+        // The market (first sale, resale) has no tab: it is the page that start(context,
+        // FirstSellFragment/SecondMarketFragment) opens.
+        marketFragment = new MarketFragment();
+        mPagerAdapter.addFragment(marketFragment);
         mViewPager.setAdapter(mPagerAdapter);
         // Must run after the three pages are added, because onNewIntent looks up the requested
         // page in mPagerAdapter. This routes the launch intent the same way as a later one.
@@ -210,10 +216,13 @@ public final class HomeActivity extends AppActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getFragmentIndex gives -1 when the "index" class is none of the three pages; then the
-        // current page is left as it is.
-        int index = mPagerAdapter.getFragmentIndex(
-                (Class<? extends AppFragment<?>>) getSerializable("index"));
+        // getFragmentIndex gives -1 when the "index" class is none of the pages; a page of the
+        // market shows the market on it; otherwise the current page is left as it is.
+        Class<? extends AppFragment<?>> fragment = getSerializable("index");
+        int index = mPagerAdapter.getFragmentIndex(fragment);
+        if (index == -1 && marketFragment.showPage(fragment)) {
+            index = mPagerAdapter.getFragmentIndex(MarketFragment.class);
+        }
         if (index == -1) {
             return;
         }

@@ -27,6 +27,22 @@ class MarketFragment : BindViewFragment<HomeActivity, FragmentRecordBinding>() {
         return R.layout.fragment_record
     }
 
+    /** The page shown first: 0 first sale, 1 resale market (showPage). */
+    private var page = 0
+
+    /** Shows the page of this class (FirstSellFragment, SecondMarketFragment); false when it is neither. */
+    fun showPage(fragment: Class<*>?): Boolean {
+        val index = listOf(FirstSellFragment::class.java, SecondMarketFragment::class.java).indexOf(fragment)
+        if (index == -1) {
+            return false
+        }
+        page = index
+        if (view != null) {
+            mBD.vp.currentItem = index
+        }
+        return true
+    }
+
     override fun initBindView() {
 
         val commonNavigator = CommonNavigator(attachActivity)
@@ -35,6 +51,7 @@ class MarketFragment : BindViewFragment<HomeActivity, FragmentRecordBinding>() {
         mBD.magicIndicator.navigator = commonNavigator
         mBD.vp.adapter = FragmentAdapter(this)
         MyViewPagerHelper.bind(mBD.magicIndicator, mBD.vp)
+        mBD.vp.setCurrentItem(page, false)
 
         mBD.ivSearch.setOnClickListener { view: View? ->
             startActivity(

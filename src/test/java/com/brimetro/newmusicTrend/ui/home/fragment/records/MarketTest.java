@@ -1,0 +1,167 @@
+package com.brimetro.newmusicTrend.ui.home.fragment.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.ConfirmOrderActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.MarketActivity;
+import com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter;
+import com.brimetro.newmusicTrend.ui.home.bean.MarketBean;
+import com.brimetro.newmusicTrend.ui.other.activity.ZjOrderPayActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+import stubs.backend.MarketApi;
+
+/**
+ * F1 browse the resale market and F4/F5 view and order a listing: HomeActivity as the app starts it for the
+ * market (HomeActivity.start(ctx, SecondMarketFragment.class)) shows the market page with the listings of the
+ * backend stand-in; its sort tabs reorder them; a listing opens MarketActivity, whose buy button leads through
+ * ConfirmOrderActivity to the order and its payment screen, the listing held and the order left unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class MarketTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The home shell opened on a page of the market, as the result screens and the ad popup open it. */
+    static <F extends Fragment> F openMarket(Class<F> page) throws InterruptedException {
+        Intent intent = HomeActivity.getIntent(RuntimeEnvironment.getApplication(), (Class) page);
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        List<F> found = new ArrayList<>();
+        await(() -> find(home.getSupportFragmentManager(), page, found));
+        return found.get(0);
+    }
+
+    private static <F extends Fragment> boolean find(FragmentManager manager, Class<F> page, List<F> found) {
+        for (Fragment f : manager.getFragments()) {
+            if (page.isInstance(f) && f.isResumed() && f.getView() != null) {
+                found.add(page.cast(f));
+                return true;
+            }
+            if (f.isAdded() && find(f.getChildFragmentManager(), page, found)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<String> names(MarketAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (MarketBean bean : adapter.getData()) {
+            names.add(bean.getName() + " " + bean.getMarketPrice());
+        }
+        return names;
+    }
+
+    @Test
+    public void marketListsTheListingsAndSortsThemByPrice() throws Exception {
+        SecondMarketFragment market = openMarket(SecondMarketFragment.class);
+        RecyclerView list = market.getView().findViewById(R.id.rlv);
+        MarketAdapter adapter = (MarketAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        // Recommended: most listings first, each album at its cheapest listing.
+        assertEquals("[Harbour Lights 2400.0, Ferry at Dawn 3500.0]", names(adapter).toString());
+
+        market.getView().findViewById(R.id.tv_price).performClick();
+        await(() -> names(adapter).get(0).startsWith("Ferry"));
+        assertEquals("[Ferry at Dawn 3500.0, Harbour Lights 2400.0]", names(adapter).toString());
+        Thread.sleep(1100);
+        market.getView().findViewById(R.id.tv_price).performClick();
+        await(() -> names(adapter).get(0).startsWith("Harbour"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1400);
+        assertEquals("24", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("#2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void listingOpensAndIsOrderedLeftUnpaid() throws Exception {
+        SecondMarketFragment market = openMarket(SecondMarketFragment.class);
+        RecyclerView list = market.getView().findViewById(R.id.rlv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1400);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(market.getActivity()).getNextStartedActivity();
+        assertEquals(MarketActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity listing = Robolectric.buildActivity(MarketActivity.class, next).setup().get();
+        TextView title = listing.findViewById(R.id.tv_banner_title);
+        await(() -> title.getText().length() > 0);
+        assertEquals("Harbour Lights", title.getText().toString());
+        assertEquals("¥ 24.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("#2", ((TextView) listing.findViewById(R.id.tv_castNum)).getText().toString());
+
+        listing.findViewById(R.id.tv_support).performClick();
+        next = shadowOf(listing).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
+        assertEquals("¥24.00", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
+        confirm.findViewById(R.id.tv_support).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Intent[] pay = new Intent[1];
+        await(() -> (pay[0] = shadowOf(confirm).peekNextStartedActivity()) != null);
+        assertEquals(ZjOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
+        Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay[0]).setup().get();
+        assertEquals("24.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
+        assertEquals("703 3 MO100001 0", MarketApi.listingAndOrder("703"));
+    }
+}

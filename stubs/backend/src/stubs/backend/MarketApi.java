@@ -1,0 +1,410 @@
+/*
+ * Part of the stand-in for the app's HTTP API server (see BackendStub): the resale market and the
+ * first-sale calendar. Listings ("market": a copy of an album put on sale by its owner, status 1 on
+ * sale, 2 taken down, 3 in an order, 4 sold) give the market feeds (one entry per album, its cheapest
+ * listing), the newest listings and a listing's details; an order placed takes its listing off sale
+ * and is kept in "orders" (paying it is billing and leaves it unpaid); a copy put on sale becomes a
+ * listing. The first-sale page's tiles, banners, badge counts and notices come from "marketPage";
+ * draw sign-ups are kept per account in "drawSignUps".
+ */
+package stubs.backend;
+
+import static stubs.backend.BackendStub.route;
+import static stubs.backend.BackendStub.store;
+import static stubs.backend.Store.num;
+import static stubs.backend.Store.str;
+import static stubs.backend.Store.url;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public final class MarketApi {
+
+    private MarketApi() {
+    }
+
+    static void register() {
+        route("disc/api/feed/musicHall/marketFeedRecommend", r -> page(feed(Comparator.comparingInt(
+                (JsonObject o) -> -num(o, "marketOnSale")).thenComparing(o -> str(o, "name"))), r.intParam("page", 1), r.intParam("pageSize", 10)));
+        route("disc/api/feed/musicHall/marketFeed", MarketApi::sortedFeed);
+        route("market/api/goods/list", MarketApi::newest);
+        route("market/api/goods/info", r -> detail(listing(r.required("goodsId")), r.user()));
+        route("disc/api/nft/queryCdNftDetailById", r -> {
+            JsonObject album = AlbumApi.album(r.required("cdNftId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("cdNftId", str(album, "id"));
+            o.addProperty("cdNftName", str(album, "name"));
+            o.addProperty("backStory", str(album, "story"));
+            return o;
+        });
+        route("disc/api/feed/queryMarketFeedByCdNftId", r -> {
+            JsonObject cheapest = cheapest(r.required("cdNftId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("marketId", cheapest == null ? "" : str(cheapest, "id"));
+            o.addProperty("name", str(store.byId("albums", r.param("cdNftId")), "name"));
+            return o;
+        });
+        route("market/api/marketBatchOrder/qualifications", r -> String.valueOf(Store.bool(r.requireUser(), "walletOpen")));
+        route("disc/api/accountIllegal/reportNikeName", r -> {
+            String account = r.required("account");
+            if (account.equals(str(r.requireUser(), "account"))) {
+                throw new BackendStub.ApiError("1001", "不能举报你自己");
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("account", account);
+            report.addProperty("by", str(r.user(), "account"));
+            report.addProperty("type", r.intParam("type", 0));
+            store.list("reports").add(report);
+            return "ok";
+        });
+        route("market/api/goods/notice_config", r -> page().getAsJsonObject("notice"));
+        route("market/api/marketOrder/placeOrder", MarketApi::placeOrder);
+        route("market/api/market/trade/orderPay", r -> {
+            // Paying is billing: handed on and left unpaid; the wallet asks for the payment PIN.
+            JsonObject o = BillingApi.unpaid(r);
+            o.addProperty("freeSecret", false);
+            o.addProperty("secretType", "PWD");
+            return o;
+        });
+        route("market/api/goods/publish", MarketApi::publish);
+        route("market/api/goods/my_publish", r -> {
+            String account = str(r.requireUser(), "account");
+            JsonArray out = new JsonArray();
+            for (JsonObject listing : listings()) {
+                if (account.equals(str(listing, "seller")) && num(listing, "status") == 1) {
+                    out.add(detail(listing, r.user()));
+                }
+            }
+            return out;
+        });
+        route("market/api/goods/cancel_sell", r -> {
+            JsonObject listing = listing(r.required("goodsId"));
+            if (!str(r.requireUser(), "account").equals(str(listing, "seller")) || num(listing, "status") != 1) {
+                throw new BackendStub.ApiError("1001", "该唱片不在您的出售中");
+            }
+            listing.addProperty("status", 2);
+            return null;
+        });
+
+        // First sale: the calendar shares albumDistribution with the home tab; its request names a
+        // cdNftSource and wants the countdown and the caller's draw sign-up.
+        route("disc/api/app/kongoDistrict/albumDistribution", r -> r.param("cdNftSource") == null
+                ? HomeApi.albumDistribution(r) : firstSale(r, HomeApi.albumDistribution(r)));
+        route("disc/api/app/kongoDistrict/queryCdNftKongoDistrictList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : page().getAsJsonArray("tiles")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("icon", url(o, "icon"));
+                o.addProperty("status", 1);
+                out.add(o);
+            }
+            return out;
+        });
+        route("disc/api/feed/selectBannerList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : page().getAsJsonArray("banners")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("imageUrl", url(o, "imageUrl"));
+                out.add(o);
+            }
+            return out;
+        });
+        route("disc/api/compositeActivity/selectCompositeActivityNumber", r -> badge("exchange"));
+        route("disc/api/app/vote/queryVoteActivityIsLiving", r -> badge("vote"));
+        route("disc/api/giveAway/quantity", r -> badge("gifts"));
+        route("disc/api/lotteryActivity/app/activityNumber", r -> badge("lottery"));
+        route("disc/api/app/draw/accountJoinDrawLots", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject album = AlbumApi.album(r.required("cdNftId"));
+            if (num(user.getAsJsonObject("identity"), "status") != 1) {
+                throw new BackendStub.ApiError("1001", "完成实名绑卡后才能报名抽签活动");
+            }
+            JsonArray signUps = signUps(user);
+            JsonPrimitive id = new JsonPrimitive(str(album, "id"));
+            if (signUps.contains(id)) {
+                throw new BackendStub.ApiError("1001", "您已报名");
+            }
+            signUps.add(id);
+            return "ok";
+        });
+    }
+
+    /** "LISTING STATUS ORDERNO ORDERSTATUS" of a listing and its latest order (tests read the state). */
+    public static String listingAndOrder(String listingId) {
+        synchronized (store) {
+            JsonObject listing = listing(listingId);
+            JsonObject order = null;
+            for (JsonElement e : store.list("orders")) {
+                order = listingId.equals(str(e.getAsJsonObject(), "goodsId")) ? e.getAsJsonObject() : order;
+            }
+            return listingId + " " + num(listing, "status") + " " + str(order, "orderNo") + " " + num(order, "status");
+        }
+    }
+
+    private static JsonObject page() {
+        return store.data.getAsJsonObject("marketPage");
+    }
+
+    private static String badge(String name) {
+        return String.valueOf(num(page().getAsJsonObject("badges"), name));
+    }
+
+    static List<JsonObject> listings() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.list("market")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static JsonObject listing(String id) {
+        JsonObject listing = store.byId("market", id);
+        if (listing == null) {
+            throw new BackendStub.ApiError("1004", "no such listing: " + id);
+        }
+        return listing;
+    }
+
+    /** The album's cheapest listing on sale, or null. */
+    private static JsonObject cheapest(String albumId) {
+        JsonObject best = null;
+        for (JsonObject listing : listings()) {
+            if (albumId.equals(str(listing, "albumId")) && num(listing, "status") == 1
+                    && (best == null || num(listing, "price") < num(best, "price"))) {
+                best = listing;
+            }
+        }
+        return best;
+    }
+
+    /** Market feed (MarketBean): one entry per album with listings on sale, showing its cheapest. */
+    private static List<JsonObject> feed(Comparator<JsonObject> order) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.list("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            JsonObject cheapest = cheapest(str(album, "id"));
+            if (cheapest == null) {
+                continue;
+            }
+            int onSale = 0;
+            for (JsonObject listing : listings()) {
+                onSale += str(album, "id").equals(str(listing, "albumId")) && num(listing, "status") == 1 ? 1 : 0;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(album, "name"));
+            o.addProperty("topImg", url(album, "cover"));
+            o.addProperty("publisher", str(album, "publisher"));
+            o.addProperty("marketId", str(cheapest, "id"));
+            o.addProperty("marketNumber", String.valueOf(num(cheapest, "copyNo")));
+            o.addProperty("marketPrice", num(cheapest, "price"));
+            o.addProperty("marketOnSale", onSale);
+            o.addProperty("payNumber", HomeApi.sold(album, Long.MAX_VALUE));
+            o.addProperty("goodsType", 0);
+            out.add(o);
+        }
+        out.sort(order);
+        return out;
+    }
+
+    private static JsonArray page(List<JsonObject> items, int page, int pageSize) {
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * pageSize; i >= 0 && i < items.size() && i < page * pageSize; i++) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
+    /** Feed by sales (sortType 2) or price (0), sortMode asc/desc; the cursor is the last item's rank. */
+    private static JsonArray sortedFeed(BackendStub.Request r) {
+        String sortType = r.required("sortType");
+        String key = "2".equals(sortType) ? "payNumber" : "marketPrice";
+        String cursorKey = "2".equals(sortType) ? "payNumberSort" : "marketPriceSort";
+        Comparator<JsonObject> order = Comparator.comparingInt(o -> num(o, key));
+        List<JsonObject> items = feed("asc".equals(r.param("sortMode")) ? order : order.reversed());
+        int from = r.param(cursorKey, "").isEmpty() ? 0 : r.intParam(cursorKey, 0);
+        JsonArray out = new JsonArray();
+        for (int i = from; i < items.size() && out.size() < 10; i++) {
+            items.get(i).addProperty(cursorKey, String.valueOf(i + 1));
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
+    /** Newest listings on sale (MarketBean, listing fields), by createDate in sortType order after the cursor. */
+    private static JsonArray newest(BackendStub.Request r) {
+        boolean asc = "asc".equals(r.param("sortType"));
+        String cursor = r.param("createDateTime", "");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject listing : listings()) {
+            long time = listing.get("createTime").getAsLong();
+            if (num(listing, "status") == 1 && (cursor.isEmpty() || (asc ? time > Long.parseLong(cursor) : time < Long.parseLong(cursor)))) {
+                items.add(listing);
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparingLong(o -> o.get("createTime").getAsLong());
+        items.sort(asc ? order : order.reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject listing : items.subList(0, Math.min(items.size(), r.intParam("pageSize", 10)))) {
+            JsonObject album = store.byId("albums", str(listing, "albumId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(listing, "id"));
+            o.addProperty("cdNftName", str(album, "name"));
+            o.addProperty("nftImage", url(album, "cover"));
+            o.addProperty("price", String.valueOf(num(listing, "price")));
+            o.addProperty("castNum", String.valueOf(num(listing, "copyNo")));
+            o.addProperty("createDateTime", String.valueOf(listing.get("createTime").getAsLong()));
+            o.addProperty("goodsType", 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static String yuan(long cents) {
+        return new BigDecimal(cents).movePointLeft(2).setScale(2).toPlainString();
+    }
+
+    /** MarketDetailBean of a listing as this user sees it. */
+    private static JsonObject detail(JsonObject listing, JsonObject user) {
+        JsonObject album = store.byId("albums", str(listing, "albumId"));
+        JsonObject seller = store.find("users", "account", str(listing, "seller"));
+        JsonObject artist = store.find("artists", "account", str(listing, "seller"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(listing, "id"));
+        o.addProperty("goodsId", str(listing, "id"));
+        o.addProperty("cdNftId", str(album, "id"));
+        o.addProperty("cdNftName", str(album, "name"));
+        o.addProperty("nftImage", url(album, "cover"));
+        o.addProperty("showName", HomeApi.artistName(album));
+        o.addProperty("singer", HomeApi.artistName(album));
+        o.addProperty("publisher", str(album, "publisher"));
+        o.addProperty("account", str(listing, "seller"));
+        o.addProperty("accountName", seller != null ? str(seller, "nickname") : str(artist, "name"));
+        o.addProperty("price", num(listing, "price"));
+        o.addProperty("actualPrice", yuan(num(listing, "price")));
+        o.addProperty("castId", str(album, "id") + "-" + num(listing, "copyNo"));
+        o.addProperty("castNum", String.valueOf(num(listing, "copyNo")));
+        o.addProperty("num", String.valueOf(album.getAsJsonArray("copies").size()));
+        o.addProperty("sellNum", String.valueOf(HomeApi.sold(album, Long.MAX_VALUE)));
+        o.addProperty("circulationNum", String.valueOf(album.getAsJsonArray("copies").size()));
+        o.addProperty("contractAddress", "contract-" + str(album, "id"));
+        o.addProperty("blockchainIdentify", str(album, "id") + "#" + num(listing, "copyNo"));
+        o.addProperty("status", num(listing, "status"));
+        o.addProperty("goodsType", 0);
+        o.addProperty("createDateTime", listing.get("createTime").getAsLong());
+        o.addProperty("buyFlag", AlbumApi.albumDetail(album, user).get("buyFlag").getAsBoolean());
+        JsonArray tracks = new JsonArray();
+        for (JsonElement t : album.getAsJsonArray("tracks")) {
+            tracks.add(HomeApi.music(str(t.getAsJsonObject(), "id")));
+        }
+        o.add("cdNftMusicList", tracks);
+        return o;
+    }
+
+    /** An order for a listing on sale, not the buyer's own: the listing is held (status 3) and the order left to pay. */
+    private static JsonObject placeOrder(BackendStub.Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject listing = listing(r.required("goodsId"));
+        if (num(listing, "status") != 1) {
+            throw new BackendStub.ApiError("1001", "库存不足");
+        }
+        if (str(user, "account").equals(str(listing, "seller"))) {
+            throw new BackendStub.ApiError("1001", "不能购买自己出售的唱片");
+        }
+        listing.addProperty("status", 3);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "MO" + (100001 + store.list("orders").size()));
+        order.addProperty("kind", "market");
+        order.addProperty("goodsId", str(listing, "id"));
+        order.addProperty("account", str(user, "account"));
+        order.addProperty("price", num(listing, "price"));
+        order.addProperty("status", 0);
+        order.addProperty("createTime", System.currentTimeMillis());
+        store.list("orders").add(order);
+        JsonObject o = new JsonObject();
+        o.addProperty("outTradeNo", str(order, "orderNo"));
+        o.addProperty("actualPrice", yuan(num(listing, "price")));
+        o.addProperty("nftName", str(store.byId("albums", str(listing, "albumId")), "name"));
+        return o;
+    }
+
+    /** Puts a copy the caller holds on sale, at a price up to the album's maximum (4501 answers the maximum). */
+    private static Object publish(BackendStub.Request r) {
+        JsonObject user = r.requireUser();
+        JsonObject album = AlbumApi.album(r.required("cdNftId"));
+        int copyNo = r.intParam("castNum", 0);
+        JsonObject copy = null;
+        for (JsonElement c : album.getAsJsonArray("copies")) {
+            if (num(c.getAsJsonObject(), "no") == copyNo && str(user, "account").equals(str(c.getAsJsonObject(), "owner"))) {
+                copy = c.getAsJsonObject();
+            }
+        }
+        if (copy == null) {
+            throw new BackendStub.ApiError("1001", "您未持有该唱片");
+        }
+        for (JsonObject listing : listings()) {
+            if (str(album, "id").equals(str(listing, "albumId")) && num(listing, "copyNo") == copyNo && num(listing, "status") == 1) {
+                throw new BackendStub.ApiError("1001", "该唱片已在出售中");
+            }
+        }
+        int price = r.intParam("price", 0);
+        if (price < 100) {
+            throw new BackendStub.ApiError("1001", "转让单价不能小于1元");
+        }
+        int max = num(album, "price") * num(page(), "maxPriceTimes");
+        if (price > max) {
+            throw new BackendStub.ApiError("4501", String.valueOf(max));
+        }
+        JsonObject listing = new JsonObject();
+        listing.addProperty("id", String.valueOf(701 + store.list("market").size()));
+        listing.addProperty("albumId", str(album, "id"));
+        listing.addProperty("copyNo", copyNo);
+        listing.addProperty("seller", str(user, "account"));
+        listing.addProperty("price", price);
+        listing.addProperty("status", 1);
+        listing.addProperty("createTime", System.currentTimeMillis());
+        store.list("market").add(listing);
+        return null;
+    }
+
+    private static JsonArray signUps(JsonObject user) {
+        JsonObject all = store.data.getAsJsonObject("drawSignUps");
+        if (all == null) {
+            all = new JsonObject();
+            store.data.add("drawSignUps", all);
+        }
+        if (!all.has(str(user, "account"))) {
+            all.add(str(user, "account"), new JsonArray());
+        }
+        return all.getAsJsonArray(str(user, "account"));
+    }
+
+    /**
+     * First-sale items (HomeFeedListBean) after the cursor (sort): seconds to the sale (0 once on
+     * sale), the price in yuan and the caller's draw sign-up (-1 none, 0 signed up).
+     */
+    private static JsonArray firstSale(BackendStub.Request r, JsonArray albums) {
+        int after = r.param("sort", "").isEmpty() ? 0 : r.intParam("sort", 0);
+        JsonObject user = r.user();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : albums) {
+            JsonObject o = e.getAsJsonObject();
+            if (num(o, "sort") <= after || out.size() >= r.intParam("pageSize", 10)) {
+                continue;
+            }
+            long saleTime = o.get("saleTime").getAsLong();
+            o.addProperty("saleTime", Math.max(0, (saleTime - System.currentTimeMillis()) / 1000));
+            o.addProperty("price", yuan(o.get("price").getAsLong()));
+            o.addProperty("pre", saleTime > System.currentTimeMillis() ? 1 : 0);
+            o.addProperty("drawLotsResult", user != null && signUps(user).contains(new JsonPrimitive(str(o, "objectId"))) ? 0 : -1);
+            out.add(o);
+        }
+        return out;
+    }
+}
