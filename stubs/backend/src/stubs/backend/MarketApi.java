@@ -93,6 +93,32 @@ public final class MarketApi {
             return null;
         });
 
+        // Selling: the caller's albums (all held, or those with a copy not on sale) and their copies.
+        route("disc/api/nftapp/getMyBuyListNew", r -> holdings(r, false));
+        route("disc/api/nftapp/getBuyListMarketCanSell", r -> holdings(r, true));
+        route("disc/api/nftapp/getMyBuyCdNdtCastList", r -> {
+            JsonObject album = AlbumApi.album(r.required("cdNftId"));
+            JsonArray list = new JsonArray();
+            for (JsonObject copy : held(album, str(r.requireUser(), "account"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("castId", 1000 * (store.list("albums").asList().indexOf(album) + 1) + num(copy, "no"));
+                o.addProperty("castNum", num(copy, "no"));
+                o.addProperty("cdNftId", str(album, "id"));
+                o.addProperty("contractAddress", "contract-" + str(album, "id"));
+                o.addProperty("marketStatus", onSale(album, num(copy, "no")) ? 1 : 0);
+                o.addProperty("nftCdName", str(album, "name"));
+                o.addProperty("nftImage", url(album, "cover"));
+                o.addProperty("nftShow", HomeApi.artistName(album));
+                o.addProperty("num", String.valueOf(album.getAsJsonArray("copies").size()));
+                o.addProperty("purchasePrice", num(album, "price"));
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalPage", 1);
+            o.add("list", list);
+            return o;
+        });
+
         // First sale: the calendar shares albumDistribution with the home tab; its request names a
         // cdNftSource and wants the countdown and the caller's draw sign-up.
         route("disc/api/app/kongoDistrict/albumDistribution", r -> r.param("cdNftSource") == null
@@ -145,6 +171,19 @@ public final class MarketApi {
                 order = listingId.equals(str(e.getAsJsonObject(), "goodsId")) ? e.getAsJsonObject() : order;
             }
             return listingId + " " + num(listing, "status") + " " + str(order, "orderNo") + " " + num(order, "status");
+        }
+    }
+
+    /** "LISTING STATUS" of the latest listing of this copy (tests read the state). */
+    public static String listing(String albumId, int copyNo) {
+        synchronized (store) {
+            String found = null;
+            for (JsonObject listing : listings()) {
+                if (albumId.equals(str(listing, "albumId")) && num(listing, "copyNo") == copyNo) {
+                    found = str(listing, "id") + " " + num(listing, "status");
+                }
+            }
+            return found;
         }
     }
 
@@ -348,10 +387,8 @@ public final class MarketApi {
         if (copy == null) {
             throw new BackendStub.ApiError("1001", "您未持有该唱片");
         }
-        for (JsonObject listing : listings()) {
-            if (str(album, "id").equals(str(listing, "albumId")) && num(listing, "copyNo") == copyNo && num(listing, "status") == 1) {
-                throw new BackendStub.ApiError("1001", "该唱片已在出售中");
-            }
+        if (onSale(album, copyNo)) {
+            throw new BackendStub.ApiError("1001", "该唱片已在出售中");
         }
         int price = r.intParam("price", 0);
         if (price < 100) {
@@ -371,6 +408,57 @@ public final class MarketApi {
         listing.addProperty("createTime", System.currentTimeMillis());
         store.list("market").add(listing);
         return null;
+    }
+
+    private static List<JsonObject> held(JsonObject album, String account) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : album.getAsJsonArray("copies")) {
+            if (account.equals(str(c.getAsJsonObject(), "owner"))) {
+                out.add(c.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static boolean onSale(JsonObject album, int copyNo) {
+        for (JsonObject listing : listings()) {
+            if (str(album, "id").equals(str(listing, "albumId")) && num(listing, "copyNo") == copyNo && num(listing, "status") == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** MyBuyListBean of the caller's albums (goodsType 1 asks for boxes: none are held as copies). */
+    private static JsonObject holdings(BackendStub.Request r, boolean sellableOnly) {
+        String account = str(r.requireUser(), "account");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : r.intParam("goodsType", 0) == 1 ? new JsonArray() : store.list("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            int held = 0;
+            int onSale = 0;
+            for (JsonObject copy : held(album, account)) {
+                held++;
+                onSale += onSale(album, num(copy, "no")) ? 1 : 0;
+            }
+            if (held == 0 || sellableOnly && held == onSale) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("cdNftId", str(album, "id"));
+            o.addProperty("goodsType", 0);
+            o.addProperty("nftCdName", str(album, "name"));
+            o.addProperty("nftCover", url(album, "cover"));
+            o.addProperty("nftShow", HomeApi.artistName(album));
+            o.addProperty("numbers", String.valueOf(held));
+            o.addProperty("onSale", onSale);
+            o.addProperty("saleable", held - onSale);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalPage", 1);
+        o.add("list", list);
+        return o;
     }
 
     private static JsonArray signUps(JsonObject user) {

@@ -72,7 +72,7 @@ public class MarketTest {
         BackendStub.stop();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -81,7 +81,7 @@ public class MarketTest {
     }
 
     /** The home shell opened on a page of the market, as the result screens and the ad popup open it. */
-    static <F extends Fragment> F openMarket(Class<F> page) throws InterruptedException {
+    public static <F extends Fragment> F openMarket(Class<F> page) throws InterruptedException {
         Intent intent = HomeActivity.getIntent(RuntimeEnvironment.getApplication(), (Class) page);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         List<F> found = new ArrayList<>();

@@ -1,0 +1,108 @@
+package com.brimetro.newmusicTrend.ui.user.activity;
+
+import static com.brimetro.newmusicTrend.ui.home.fragment.records.MarketTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.ChooseNftItemListActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendStub;
+import stubs.backend.MarketApi;
+
+/**
+ * F8 sell an item: from the user's records (AllUserMusicListActivity) the publish screen picks an album the
+ * user holds and one of its copies, and puts it on sale at the price typed in; a price over the album's
+ * maximum shows the maximum the server answers (4501) and publishes nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class SellTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static RecyclerView loaded(Activity activity, int count) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.rv_status_list);
+        await(() -> list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1400);
+        return list;
+    }
+
+    @Test
+    public void heldCopyIsPublishedAtAPriceUpToTheMaximum() throws Exception {
+        Activity records = Robolectric.buildActivity(AllUserMusicListActivity.class).setup().get();
+        records.findViewById(R.id.tv_publish).performClick();
+        Activity publish = Robolectric.buildActivity(PublishListEditActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+
+        publish.findViewById(R.id.re_choose_nft).performClick();
+        Activity albums = Robolectric.buildActivity(ChooseNftListActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        // Mia holds copies of three albums, none on sale.
+        loaded(albums, 3).getChildAt(0).performClick();
+        Activity copies = Robolectric.buildActivity(ChooseNftItemListActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
+        RecyclerView copyList = loaded(copies, 2);
+        assertEquals("#3", ((TextView) copyList.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
+        copyList.getChildAt(1).performClick();
+        copies.findViewById(R.id.iv_zhuanyi).performClick();
+        // Each picker hands the copy back to the screen that opened it.
+        Intent picked = shadowOf(copies).getResultIntent();
+        assertEquals(10001, shadowOf(copies).getResultCode());
+        shadowOf(albums).receiveResult(shadowOf(albums).getNextStartedActivityForResult().intent, 10001, picked);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, 10001, shadowOf(albums).getResultIntent());
+        assertEquals("Harbour Lights", ((TextView) publish.findViewById(R.id.tv_nft_name)).getText().toString());
+
+        EditText price = publish.findViewById(R.id.edit_sale);
+        price.setText("120");
+        publish.findViewById(R.id.tv_go_push).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertEquals("该唱片最高售价为¥99.50\n请重新输入", ((TextView) limit.findViewById(R.id.tv_content)).getText().toString());
+        limit.findViewById(R.id.btn_confirm).performClick();
+
+        price.setText("60");
+        Thread.sleep(1100);
+        publish.findViewById(R.id.tv_go_push).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(publish::isFinishing);
+        assertEquals("704 1", MarketApi.listing("cd1", 3));
+    }
+}
