@@ -73,6 +73,30 @@ public final class MarketApi {
             o.addProperty("secretType", "PWD");
             return o;
         });
+        route("market/api/goods/{beauty}", r -> {
+            // Listings of one album on sale by others: cast_list_by_price cheapest first, selectMarketGoodsListByNumber by number.
+            String account = str(r.user(), "account");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject listing : listings()) {
+                if (r.required("cdNftId").equals(str(listing, "albumId")) && num(listing, "status") == 1 && !str(listing, "seller").equals(account)) {
+                    items.add(listing);
+                }
+            }
+            items.sort(Comparator.comparingInt(o -> num(o, "cast_list_by_price".equals(r.param("beauty")) ? "price" : "copyNo")));
+            JsonArray out = new JsonArray();
+            for (JsonObject listing : items) {
+                out.add(detail(listing, r.user()));
+            }
+            return out;
+        });
+        route("market/api/marketBatchOrder/marketBatchBuy", MarketApi::batchBuy);
+        route("market/api/marketBatchOrder/queryResult", r -> {
+            JsonObject order = store.find("orders", "orderNo", r.required("orderNo"));
+            if (order == null || !str(r.requireUser(), "account").equals(str(order, "account"))) {
+                throw new BackendStub.ApiError("1004", "no such order: " + r.param("orderNo"));
+            }
+            return batchResult(order);
+        });
         route("market/api/goods/publish", MarketApi::publish);
         route("market/api/goods/my_publish", r -> {
             String account = str(r.requireUser(), "account");
@@ -184,6 +208,17 @@ public final class MarketApi {
                 }
             }
             return found;
+        }
+    }
+
+    /** How many reports name this account (tests read the state). */
+    public static int reports(String account) {
+        synchronized (store) {
+            int n = 0;
+            for (JsonElement e : store.list("reports")) {
+                n += account.equals(str(e.getAsJsonObject(), "account")) ? 1 : 0;
+            }
+            return n;
         }
     }
 
@@ -370,6 +405,49 @@ public final class MarketApi {
         o.addProperty("outTradeNo", str(order, "orderNo"));
         o.addProperty("actualPrice", yuan(num(listing, "price")));
         o.addProperty("nftName", str(store.byId("albums", str(listing, "albumId")), "name"));
+        return o;
+    }
+
+    /** A batch order of listings on sale (ids in "list"): they are held and the order, paid by billing, stays unpaid. */
+    private static JsonObject batchBuy(BackendStub.Request r) {
+        JsonObject user = r.requireUser();
+        JsonArray ids = r.json.getAsJsonObject().getAsJsonArray("list");
+        if (ids == null || ids.isEmpty()) {
+            throw new BackendStub.ApiError("400", "missing parameter: list");
+        }
+        long total = 0;
+        for (JsonElement id : ids) {
+            JsonObject listing = listing(id.getAsString());
+            if (num(listing, "status") != 1 || str(user, "account").equals(str(listing, "seller"))) {
+                throw new BackendStub.ApiError("1001", "库存不足");
+            }
+            total += num(listing, "price");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "MB" + (100001 + store.list("orders").size()));
+        order.addProperty("kind", "marketBatch");
+        order.add("goodsIds", ids);
+        order.addProperty("account", str(user, "account"));
+        order.addProperty("price", total);
+        order.addProperty("status", 0);
+        order.addProperty("createTime", System.currentTimeMillis());
+        for (JsonElement id : ids) {
+            listing(id.getAsString()).addProperty("status", 3);
+        }
+        store.list("orders").add(order);
+        BackendStub.log("billing marketBatchBuy for order " + str(order, "orderNo") + ": left unpaid");
+        return batchResult(order);
+    }
+
+    /** OneOrderPayBean of a batch order: status 1 while it is being paid; nothing is paid. */
+    private static JsonObject batchResult(JsonObject order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", str(order, "orderNo"));
+        o.addProperty("status", num(order, "status") == 1 ? 2 : 1);
+        o.addProperty("totalNumber", String.valueOf(order.getAsJsonArray("goodsIds").size()));
+        o.addProperty("actualPrice", yuan(num(order, "price")));
+        o.addProperty("successNumber", "0");
+        o.addProperty("actualPrice2", yuan(0));
         return o;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,9 +22,11 @@ import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.ConfirmOrderActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.MarketActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter;
 import com.brimetro.newmusicTrend.ui.home.bean.MarketBean;
+import com.brimetro.newmusicTrend.ui.other.activity.OneOrderResultActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjOrderPayActivity;
 import com.google.gson.Gson;
 
@@ -48,7 +51,8 @@ import stubs.backend.MarketApi;
  * F1 browse the resale market and F4/F5 view and order a listing: HomeActivity as the app starts it for the
  * market (HomeActivity.start(ctx, SecondMarketFragment.class)) shows the market page with the listings of the
  * backend stand-in; its sort tabs reorder them; a listing opens MarketActivity, whose buy button leads through
- * ConfirmOrderActivity to the order and its payment screen, the listing held and the order left unpaid.
+ * ConfirmOrderActivity to the order and its payment screen, the listing held and the order left unpaid; its seller
+ * can be reported; a user with an open wallet buys several listings at once with the payment PIN (F6), left unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -126,32 +130,40 @@ public class MarketTest {
         market.getView().findViewById(R.id.tv_price).performClick();
         await(() -> names(adapter).get(0).startsWith("Harbour"));
 
+        assertEquals("24", ((TextView) laidOut(list).getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("#2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** Lays a list out on a phone-sized area so that its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1400);
-        assertEquals("24", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("#2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        return list;
+    }
+
+    /** The market's first entry (Harbour Lights at its cheapest listing, 703) opened in MarketActivity. */
+    private static Activity openFirstListing() throws InterruptedException {
+        SecondMarketFragment market = openMarket(SecondMarketFragment.class);
+        RecyclerView list = market.getView().findViewById(R.id.rlv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        laidOut(list).getChildAt(0).performClick();
+        Intent next = shadowOf(market.getActivity()).getNextStartedActivity();
+        assertEquals(MarketActivity.class.getName(), next.getComponent().getClassName());
+        Activity listing = Robolectric.buildActivity(MarketActivity.class, next).setup().get();
+        TextView title = listing.findViewById(R.id.tv_banner_title);
+        await(() -> title.getText().length() > 0);
+        return listing;
     }
 
     @Test
     public void listingOpensAndIsOrderedLeftUnpaid() throws Exception {
-        SecondMarketFragment market = openMarket(SecondMarketFragment.class);
-        RecyclerView list = market.getView().findViewById(R.id.rlv);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1400);
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(market.getActivity()).getNextStartedActivity();
-        assertEquals(MarketActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity listing = Robolectric.buildActivity(MarketActivity.class, next).setup().get();
-        TextView title = listing.findViewById(R.id.tv_banner_title);
-        await(() -> title.getText().length() > 0);
-        assertEquals("Harbour Lights", title.getText().toString());
+        Activity listing = openFirstListing();
+        assertEquals("Harbour Lights", ((TextView) listing.findViewById(R.id.tv_banner_title)).getText().toString());
         assertEquals("¥ 24.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("#2", ((TextView) listing.findViewById(R.id.tv_castNum)).getText().toString());
 
         listing.findViewById(R.id.tv_support).performClick();
-        next = shadowOf(listing).getNextStartedActivity();
+        Intent next = shadowOf(listing).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
         assertEquals("¥24.00", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
@@ -163,5 +175,42 @@ public class MarketTest {
         Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay[0]).setup().get();
         assertEquals("24.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
         assertEquals("703 3 MO100001 0", MarketApi.listingAndOrder("703"));
+    }
+
+    @Test
+    public void sellerIsReported() throws Exception {
+        Activity listing = openFirstListing();
+        listing.findViewById(R.id.tv_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        await(() -> MarketApi.reports("u1002") == 1);
+    }
+
+    @Test
+    public void batchBuyIsPaidByPinAndLeftUnpaid() throws Exception {
+        Activity listing = openFirstListing();
+        // Mia's wallet is open: she may buy several listings at once.
+        listing.findViewById(R.id.tv_sellNum).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_all_price) != null);
+        Dialog batch = ShadowDialog.getLatestDialog();
+        RecyclerView offers = batch.findViewById(R.id.rlv);
+        await(() -> offers.getAdapter().getItemCount() == 2);
+        laidOut(offers).getChildAt(0).performClick();
+        laidOut(offers).getChildAt(1).performClick();
+        assertEquals("¥50.00", ((TextView) batch.findViewById(R.id.tv_all_price)).getText().toString());
+        batch.findViewById(R.id.btn_confirm).performClick();
+
+        Activity pin = Robolectric.buildActivity(InputPwdActivity.class, shadowOf(listing).getNextStartedActivity()).setup().get();
+        RecyclerView keys = laidOut(pin.findViewById(R.id.rlv));
+        for (int key = 0; key < 6; key++) {
+            keys.getChildAt(key).performClick();
+        }
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(pin).peekNextStartedActivity()) != null);
+        Activity result = Robolectric.buildActivity(OneOrderResultActivity.class, next[0]).setup().get();
+        TextView state = result.findViewById(R.id.tv_result1);
+        await(() -> "付款中...".equals(state.getText().toString()));
+        assertEquals("¥ 50.00", ((TextView) result.findViewById(R.id.tv_total_money)).getText().toString());
+        assertEquals("703 3", MarketApi.listing("cd1", 2));
+        assertEquals("701 3", MarketApi.listing("cd1", 4));
     }
 }
