@@ -97,6 +97,24 @@ public final class MarketApi {
             }
             return batchResult(order);
         });
+        // The PIN or SMS check hands the order on to the payment, which is billing: it stays unpaid.
+        for (String path : new String[]{"market/api/market/trade/checkWalletPay", "market/api/market/trade/checkBankPay"}) {
+            route(path, r -> {
+                BillingApi.unpaid(r);
+                return null;
+            });
+        }
+        route("market/api/marketOrder/queryOrderPayMessage/{orderNo}", r -> {
+            JsonObject order = store.find("orders", "orderNo", r.required("orderNo"));
+            if (order == null) {
+                throw new BackendStub.ApiError("1004", "no such order: " + r.param("orderNo"));
+            }
+            // 30 paid, 40 failed; an order left unpaid is still waiting for its payment.
+            JsonObject o = new JsonObject();
+            o.addProperty("status", num(order, "status") == 1 ? 30 : 20);
+            o.addProperty("message", num(order, "status") == 1 ? "" : "等待支付结果");
+            return o;
+        });
         route("market/api/goods/publish", MarketApi::publish);
         route("market/api/goods/my_publish", r -> {
             String account = str(r.requireUser(), "account");

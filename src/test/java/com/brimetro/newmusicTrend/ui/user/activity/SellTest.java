@@ -103,6 +103,6 @@ public class SellTest {
         publish.findViewById(R.id.tv_go_push).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(publish::isFinishing);
-        assertEquals("704 1", MarketApi.listing("cd1", 3));
+        assertEquals("705 1", MarketApi.listing("cd1", 3));
     }
 }

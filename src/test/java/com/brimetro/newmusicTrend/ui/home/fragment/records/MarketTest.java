@@ -28,6 +28,7 @@ import com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter;
 import com.brimetro.newmusicTrend.ui.home.bean.MarketBean;
 import com.brimetro.newmusicTrend.ui.other.activity.OneOrderResultActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjOrderPayActivity;
+import com.brimetro.newmusicTrend.ui.other.activity.ZjPayResultActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -120,18 +121,18 @@ public class MarketTest {
         RecyclerView list = market.getView().findViewById(R.id.rlv);
         MarketAdapter adapter = (MarketAdapter) list.getAdapter();
         await(() -> adapter.getData().size() == 2);
-        // Recommended: most listings first, each album at its cheapest listing.
-        assertEquals("[Harbour Lights 2400.0, Ferry at Dawn 3500.0]", names(adapter).toString());
+        // Recommended: most listings first (then by name), each album at its cheapest listing.
+        assertEquals("[Ferry at Dawn 1000.0, Harbour Lights 2400.0]", names(adapter).toString());
 
-        market.getView().findViewById(R.id.tv_price).performClick();
-        await(() -> names(adapter).get(0).startsWith("Ferry"));
-        assertEquals("[Ferry at Dawn 3500.0, Harbour Lights 2400.0]", names(adapter).toString());
-        Thread.sleep(1100);
         market.getView().findViewById(R.id.tv_price).performClick();
         await(() -> names(adapter).get(0).startsWith("Harbour"));
+        assertEquals("[Harbour Lights 2400.0, Ferry at Dawn 1000.0]", names(adapter).toString());
+        Thread.sleep(1100);
+        market.getView().findViewById(R.id.tv_price).performClick();
+        await(() -> names(adapter).get(0).startsWith("Ferry"));
 
-        assertEquals("24", ((TextView) laidOut(list).getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("#2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("10", ((TextView) laidOut(list).getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("#1", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** Lays a list out on a phone-sized area so that its rows exist. */
@@ -141,7 +142,7 @@ public class MarketTest {
         return list;
     }
 
-    /** The market's first entry (Harbour Lights at its cheapest listing, 703) opened in MarketActivity. */
+    /** The market's first entry (Ferry at Dawn at its cheapest listing, 704) opened in MarketActivity. */
     private static Activity openFirstListing() throws InterruptedException {
         SecondMarketFragment market = openMarket(SecondMarketFragment.class);
         RecyclerView list = market.getView().findViewById(R.id.rlv);
@@ -158,23 +159,46 @@ public class MarketTest {
     @Test
     public void listingOpensAndIsOrderedLeftUnpaid() throws Exception {
         Activity listing = openFirstListing();
-        assertEquals("Harbour Lights", ((TextView) listing.findViewById(R.id.tv_banner_title)).getText().toString());
-        assertEquals("¥ 24.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("#2", ((TextView) listing.findViewById(R.id.tv_castNum)).getText().toString());
+        assertEquals("Ferry at Dawn", ((TextView) listing.findViewById(R.id.tv_banner_title)).getText().toString());
+        assertEquals("¥ 10.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("#1", ((TextView) listing.findViewById(R.id.tv_castNum)).getText().toString());
 
         listing.findViewById(R.id.tv_support).performClick();
         Intent next = shadowOf(listing).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
-        assertEquals("¥24.00", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
+        assertEquals("¥10.00", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
         confirm.findViewById(R.id.tv_support).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Intent[] pay = new Intent[1];
         await(() -> (pay[0] = shadowOf(confirm).peekNextStartedActivity()) != null);
         assertEquals(ZjOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
         Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay[0]).setup().get();
-        assertEquals("24.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
-        assertEquals("703 3 MO100001 0", MarketApi.listingAndOrder("703"));
+        assertEquals("10.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
+        assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
+
+        // Paid from the balance (¥12.50 covers it) with the payment PIN; the payment is left unpaid.
+        await(() -> ((TextView) order.findViewById(R.id.tv_y_e)).getText().length() > 0);
+        order.findViewById(R.id.liner_choose1).performClick();
+        order.findViewById(R.id.orderPaySubmitBTN).performClick();
+        Intent[] pin = new Intent[1];
+        await(() -> (pin[0] = shadowOf(order).peekNextStartedActivity()) != null);
+        Activity pinPad = Robolectric.buildActivity(InputPwdActivity.class, pin[0]).setup().get();
+        typePin(pinPad);
+        Intent[] result = new Intent[1];
+        await(() -> (result[0] = shadowOf(pinPad).peekNextStartedActivity()) != null);
+        Activity paid = Robolectric.buildActivity(ZjPayResultActivity.class, result[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        await(() -> "支付确认中".equals(((TextView) paid.findViewById(R.id.tv_result1)).getText().toString()));
+        assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
+    }
+
+    /** Types 123456 on the PIN pad. */
+    private static void typePin(Activity pinPad) {
+        RecyclerView keys = laidOut(pinPad.findViewById(R.id.rlv));
+        for (int key = 0; key < 6; key++) {
+            keys.getChildAt(key).performClick();
+        }
     }
 
     @Test
@@ -196,21 +220,18 @@ public class MarketTest {
         await(() -> offers.getAdapter().getItemCount() == 2);
         laidOut(offers).getChildAt(0).performClick();
         laidOut(offers).getChildAt(1).performClick();
-        assertEquals("¥50.00", ((TextView) batch.findViewById(R.id.tv_all_price)).getText().toString());
+        assertEquals("¥45.00", ((TextView) batch.findViewById(R.id.tv_all_price)).getText().toString());
         batch.findViewById(R.id.btn_confirm).performClick();
 
         Activity pin = Robolectric.buildActivity(InputPwdActivity.class, shadowOf(listing).getNextStartedActivity()).setup().get();
-        RecyclerView keys = laidOut(pin.findViewById(R.id.rlv));
-        for (int key = 0; key < 6; key++) {
-            keys.getChildAt(key).performClick();
-        }
+        typePin(pin);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(pin).peekNextStartedActivity()) != null);
         Activity result = Robolectric.buildActivity(OneOrderResultActivity.class, next[0]).setup().get();
         TextView state = result.findViewById(R.id.tv_result1);
         await(() -> "付款中...".equals(state.getText().toString()));
-        assertEquals("¥ 50.00", ((TextView) result.findViewById(R.id.tv_total_money)).getText().toString());
-        assertEquals("703 3", MarketApi.listing("cd1", 2));
-        assertEquals("701 3", MarketApi.listing("cd1", 4));
+        assertEquals("¥ 45.00", ((TextView) result.findViewById(R.id.tv_total_money)).getText().toString());
+        assertEquals("704 3", MarketApi.listing("cd2", 1));
+        assertEquals("702 3", MarketApi.listing("cd2", 2));
     }
 }
