@@ -116,13 +116,24 @@ public final class MarketApi {
             return o;
         });
         route("market/api/goods/publish", MarketApi::publish);
+        route("market/api/goods/batchPublish", r -> batch(r, true));
+        route("market/api/goods/batchCancelSell", r -> batch(r, false));
         route("market/api/goods/my_publish", r -> {
+            // The caller's listings on sale (of one album if named), newest first after the createDateTime cursor.
             String account = str(r.requireUser(), "account");
-            JsonArray out = new JsonArray();
+            String album = r.param("cdNftId", "");
+            String cursor = r.param("createDateTime", "");
+            List<JsonObject> mine = new ArrayList<>();
             for (JsonObject listing : listings()) {
-                if (account.equals(str(listing, "seller")) && num(listing, "status") == 1) {
-                    out.add(detail(listing, r.user()));
+                if (account.equals(str(listing, "seller")) && num(listing, "status") == 1 && (album.isEmpty() || album.equals(str(listing, "albumId")))
+                        && (cursor.isEmpty() || listing.get("createTime").getAsLong() < Long.parseLong(cursor))) {
+                    mine.add(listing);
                 }
+            }
+            mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
+            JsonArray out = new JsonArray();
+            for (JsonObject listing : mine.subList(0, Math.min(mine.size(), r.intParam("pageSize", 20)))) {
+                out.add(detail(listing, r.user()));
             }
             return out;
         });
@@ -469,16 +480,17 @@ public final class MarketApi {
         return o;
     }
 
-    /** Puts a copy the caller holds on sale, at a price up to the album's maximum (4501 answers the maximum). */
     private static Object publish(BackendStub.Request r) {
-        JsonObject user = r.requireUser();
-        JsonObject album = AlbumApi.album(r.required("cdNftId"));
-        int copyNo = r.intParam("castNum", 0);
+        publish(r.requireUser(), r.required("cdNftId"), r.intParam("castNum", 0), r.intParam("price", 0));
+        return null;
+    }
+
+    /** Puts a copy the user holds on sale, at a price up to the album's maximum (4501 answers the maximum). */
+    private static void publish(JsonObject user, String albumId, int copyNo, int price) {
+        JsonObject album = AlbumApi.album(albumId);
         JsonObject copy = null;
-        for (JsonElement c : album.getAsJsonArray("copies")) {
-            if (num(c.getAsJsonObject(), "no") == copyNo && str(user, "account").equals(str(c.getAsJsonObject(), "owner"))) {
-                copy = c.getAsJsonObject();
-            }
+        for (JsonObject c : held(album, str(user, "account"))) {
+            copy = num(c, "no") == copyNo ? c : copy;
         }
         if (copy == null) {
             throw new BackendStub.ApiError("1001", "您未持有该唱片");
@@ -486,7 +498,6 @@ public final class MarketApi {
         if (onSale(album, copyNo)) {
             throw new BackendStub.ApiError("1001", "该唱片已在出售中");
         }
-        int price = r.intParam("price", 0);
         if (price < 100) {
             throw new BackendStub.ApiError("1001", "转让单价不能小于1元");
         }
@@ -503,7 +514,34 @@ public final class MarketApi {
         listing.addProperty("status", 1);
         listing.addProperty("createTime", System.currentTimeMillis());
         store.list("market").add(listing);
-        return null;
+    }
+
+    /** Batch publish or take down ("items"): each item that fails is counted (BatchAlbumBean). */
+    private static JsonObject batch(BackendStub.Request r, boolean publish) {
+        JsonObject user = r.requireUser();
+        int success = 0;
+        int failed = 0;
+        for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            try {
+                if (publish) {
+                    publish(user, str(item, "cdNftId"), num(item, "castNum"), num(item, "price"));
+                } else {
+                    JsonObject listing = listing(str(item, "id"));
+                    if (!str(user, "account").equals(str(listing, "seller")) || num(listing, "status") != 1) {
+                        throw new BackendStub.ApiError("1001", "not on sale");
+                    }
+                    listing.addProperty("status", 2);
+                }
+                success++;
+            } catch (BackendStub.ApiError error) {
+                failed++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", String.valueOf(success));
+        o.addProperty("failed", String.valueOf(failed));
+        return o;
     }
 
     private static List<JsonObject> held(JsonObject album, String account) {

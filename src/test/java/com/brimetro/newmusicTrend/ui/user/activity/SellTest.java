@@ -35,7 +35,8 @@ import stubs.backend.MarketApi;
 /**
  * F8 sell an item: from the user's records (AllUserMusicListActivity) the publish screen picks an album the
  * user holds and one of its copies, and puts it on sale at the price typed in; a price over the album's
- * maximum shows the maximum the server answers (4501) and publishes nothing.
+ * maximum shows the maximum the server answers (4501) and publishes nothing; a seller's listings are taken down
+ * together from the batch take-down screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -104,5 +105,36 @@ public class SellTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(publish::isFinishing);
         assertEquals("705 1", MarketApi.listing("cd1", 3));
+    }
+
+    @Test
+    public void listingsAreTakenDownTogether() throws Exception {
+        // Leo sells copy #2 of Harbour Lights (703); his batch take-down screen lists it.
+        Session.removeSessionAndCleanCache();
+        String token = BackendStub.signIn("13800000002");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1002\"}}",
+                Session.class));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BatchSelectAlbumDownActivity.start(caller, "cd1", 1, 0);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        Activity down = Robolectric.buildActivity(BatchSelectAlbumDownActivity.class, intent).setup().get();
+        RecyclerView list = loaded(down, 1);
+        list.getChildAt(0).performClick();
+        assertEquals("703 1", MarketApi.listing("cd1", 2));
+        down.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> "703 2".equals(MarketApi.listing("cd1", 2)));
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成功下架1份唱片，失败0份"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
