@@ -133,6 +133,15 @@ public class MarketTest {
 
         assertEquals("10", ((TextView) laidOut(list).getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("#1", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+
+        // The newest tab lists every listing on sale, by the time it was put on sale.
+        market.getView().findViewById(R.id.tv_newest).performClick();
+        await(() -> adapter.getData().size() == 4);
+        List<String> listings = new ArrayList<>();
+        for (MarketBean bean : adapter.getData()) {
+            listings.add(bean.getId() + " " + bean.getCdNftName() + " #" + bean.getCastNum());
+        }
+        assertEquals("[701 Harbour Lights #4, 702 Ferry at Dawn #2, 703 Harbour Lights #2, 704 Ferry at Dawn #1]", listings.toString());
     }
 
     /** Lays a list out on a phone-sized area so that its rows exist. */
