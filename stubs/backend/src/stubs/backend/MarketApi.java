@@ -521,6 +521,13 @@ public final class MarketApi {
         JsonObject user = r.requireUser();
         int success = 0;
         int failed = 0;
+        for (JsonElement e : publish ? r.json.getAsJsonObject().getAsJsonArray("items") : new JsonArray()) {
+            // A price over an album's maximum turns the whole batch down with that maximum (4501).
+            int max = num(AlbumApi.album(str(e.getAsJsonObject(), "cdNftId")), "price") * num(page(), "maxPriceTimes");
+            if (num(e.getAsJsonObject(), "price") > max) {
+                throw new BackendStub.ApiError("4501", String.valueOf(max));
+            }
+        }
         for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
             try {

@@ -35,8 +35,8 @@ import stubs.backend.MarketApi;
 /**
  * F8 sell an item: from the user's records (AllUserMusicListActivity) the publish screen picks an album the
  * user holds and one of its copies, and puts it on sale at the price typed in; a price over the album's
- * maximum shows the maximum the server answers (4501) and publishes nothing; a seller's listings are taken down
- * together from the batch take-down screen.
+ * maximum shows the maximum the server answers (4501) and publishes nothing; copies are put on sale together
+ * (batch publish) and a seller's listings taken down together (batch take-down).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -105,6 +105,24 @@ public class SellTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(publish::isFinishing);
         assertEquals("705 1", MarketApi.listing("cd1", 3));
+    }
+
+    @Test
+    public void copiesArePublishedTogether() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BatchSelectAlbumActivity.start(caller, "cd1", 2, 0);
+        Activity select = Robolectric.buildActivity(BatchSelectAlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView copies = loaded(select, 2);
+        copies.getChildAt(0).performClick();
+        copies.getChildAt(1).performClick();
+        select.findViewById(R.id.tv_submit).performClick();
+        Activity edit = Robolectric.buildActivity(BatchPublishListEditActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.edit_sale)).setText("30");
+        edit.findViewById(R.id.tv_go_push).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成功上架2份唱片，失败0份"));
+        assertEquals("705 1", MarketApi.listing("cd1", 1));
+        assertEquals("706 1", MarketApi.listing("cd1", 3));
     }
 
     @Test
