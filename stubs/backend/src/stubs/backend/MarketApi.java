@@ -35,6 +35,27 @@ public final class MarketApi {
                 (JsonObject o) -> -num(o, "marketOnSale")).thenComparing(o -> str(o, "name"))), r.intParam("page", 1), r.intParam("pageSize", 10)));
         route("disc/api/feed/musicHall/marketFeed", MarketApi::sortedFeed);
         route("market/api/goods/list", MarketApi::newest);
+        route("disc/api/pageHome/selectMusicHallPay", r -> {
+            // The halls' albums ranked by copies sold (HomePavilionBean).
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : store.list("halls")) {
+                JsonObject album = AlbumApi.album(str(e.getAsJsonObject(), "albumId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(e.getAsJsonObject(), "id"));
+                o.addProperty("cdNftId", str(album, "id"));
+                o.addProperty("cdNftName", str(album, "name"));
+                o.addProperty("name", HomeApi.artistName(album));
+                o.addProperty("nftImage", url(album, "cover"));
+                o.addProperty("goodsType", 0);
+                o.addProperty("payNumber", HomeApi.sold(album, Long.MAX_VALUE));
+                o.addProperty("totalPayAmount", HomeApi.sold(album, Long.MAX_VALUE) * num(album, "price"));
+                rows.add(o);
+            }
+            rows.sort(Comparator.comparingInt((JsonObject o) -> num(o, "payNumber")).reversed());
+            JsonArray out = new JsonArray();
+            rows.forEach(out::add);
+            return out;
+        });
         route("market/api/goods/info", r -> detail(listing(r.required("goodsId")), r.user()));
         route("disc/api/nft/queryCdNftDetailById", r -> {
             JsonObject album = AlbumApi.album(r.required("cdNftId"));

@@ -26,6 +26,8 @@ import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.MarketActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter;
 import com.brimetro.newmusicTrend.ui.home.bean.MarketBean;
+import com.brimetro.newmusicTrend.ui.homepage.adapter.HomeListBannerDataAdapter;
+import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionBean;
 import com.brimetro.newmusicTrend.ui.other.activity.OneOrderResultActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjOrderPayActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjPayResultActivity;
@@ -142,6 +144,12 @@ public class MarketTest {
             listings.add(bean.getId() + " " + bean.getCdNftName() + " #" + bean.getCastNum());
         }
         assertEquals("[701 Harbour Lights #4, 702 Ferry at Dawn #2, 703 Harbour Lights #2, 704 Ferry at Dawn #1]", listings.toString());
+
+        // The hot tab ranks the halls' albums by copies sold.
+        ((android.widget.RadioButton) market.getView().findViewById(R.id.rb_hot)).setChecked(true);
+        RecyclerView ranking = market.getView().findViewById(R.id.ranking_rlv);
+        await(() -> ranking.getAdapter().getItemCount() == 2);
+        assertEquals("Harbour Lights", ((HomePavilionBean) ((HomeListBannerDataAdapter) ranking.getAdapter()).getData().get(0)).cdNftName);
     }
 
     /** Lays a list out on a phone-sized area so that its rows exist. */
