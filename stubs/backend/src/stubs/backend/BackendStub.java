@@ -64,6 +64,11 @@ public final class BackendStub {
     private BackendStub() {
     }
 
+    /** The handler registered for this path so far, or null. */
+    static Handler handler(String path) {
+        return ROUTES.get(trim(path));
+    }
+
     /** Registers a handler for a path as the service interfaces write it (a leading slash is ignored). */
     public static void route(String path, Handler handler) {
         ROUTES.put(trim(path), handler);
@@ -80,6 +85,7 @@ public final class BackendStub {
         BoxApi.register();
         SocialApi.register();
         WebApi.register();
+        MarketApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */

@@ -1,0 +1,254 @@
+package com.brimetro.newmusicTrend.ui.home.fragment.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.ConfirmOrderActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.MarketActivity;
+import com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter;
+import com.brimetro.newmusicTrend.ui.home.bean.MarketBean;
+import com.brimetro.newmusicTrend.ui.homepage.adapter.HomeListBannerDataAdapter;
+import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionBean;
+import com.brimetro.newmusicTrend.ui.other.activity.OneOrderResultActivity;
+import com.brimetro.newmusicTrend.ui.other.activity.ZjOrderPayActivity;
+import com.brimetro.newmusicTrend.ui.other.activity.ZjPayResultActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+import stubs.backend.MarketApi;
+
+/**
+ * F1 browse the resale market and F4/F5 view and order a listing: HomeActivity as the app starts it for the
+ * market (HomeActivity.start(ctx, SecondMarketFragment.class)) shows the market page with the listings of the
+ * backend stand-in; its sort tabs reorder them; a listing opens MarketActivity, whose buy button leads through
+ * ConfirmOrderActivity to the order and its payment screen, the listing held and the order left unpaid; its seller
+ * can be reported; a user with an open wallet buys several listings at once with the payment PIN (F6), left unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class MarketTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        AppApplication.initAll();
+        BackendStub.startForApp();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+    }
+
+    @After
+    public void tearDown() {
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The home shell opened on a page of the market, as the result screens and the ad popup open it. */
+    public static <F extends Fragment> F openMarket(Class<F> page) throws InterruptedException {
+        Intent intent = HomeActivity.getIntent(RuntimeEnvironment.getApplication(), (Class) page);
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        List<F> found = new ArrayList<>();
+        await(() -> find(home.getSupportFragmentManager(), page, found));
+        return found.get(0);
+    }
+
+    private static <F extends Fragment> boolean find(FragmentManager manager, Class<F> page, List<F> found) {
+        for (Fragment f : manager.getFragments()) {
+            if (page.isInstance(f) && f.isResumed() && f.getView() != null) {
+                found.add(page.cast(f));
+                return true;
+            }
+            if (f.isAdded() && find(f.getChildFragmentManager(), page, found)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<String> names(MarketAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (MarketBean bean : adapter.getData()) {
+            names.add(bean.getName() + " " + bean.getMarketPrice());
+        }
+        return names;
+    }
+
+    @Test
+    public void marketListsTheListingsAndSortsThemByPrice() throws Exception {
+        SecondMarketFragment market = openMarket(SecondMarketFragment.class);
+        RecyclerView list = market.getView().findViewById(R.id.rlv);
+        MarketAdapter adapter = (MarketAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        // Recommended: most listings first (then by name), each album at its cheapest listing.
+        assertEquals("[Ferry at Dawn 1000.0, Harbour Lights 2400.0]", names(adapter).toString());
+
+        market.getView().findViewById(R.id.tv_price).performClick();
+        await(() -> names(adapter).get(0).startsWith("Harbour"));
+        assertEquals("[Harbour Lights 2400.0, Ferry at Dawn 1000.0]", names(adapter).toString());
+        Thread.sleep(1100);
+        market.getView().findViewById(R.id.tv_price).performClick();
+        await(() -> names(adapter).get(0).startsWith("Ferry"));
+
+        assertEquals("10", ((TextView) laidOut(list).getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("#1", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+
+        // The newest tab lists every listing on sale, by the time it was put on sale.
+        market.getView().findViewById(R.id.tv_newest).performClick();
+        await(() -> adapter.getData().size() == 4);
+        List<String> listings = new ArrayList<>();
+        for (MarketBean bean : adapter.getData()) {
+            listings.add(bean.getId() + " " + bean.getCdNftName() + " #" + bean.getCastNum());
+        }
+        assertEquals("[701 Harbour Lights #4, 702 Ferry at Dawn #2, 703 Harbour Lights #2, 704 Ferry at Dawn #1]", listings.toString());
+
+        // The hot tab ranks the halls' albums by copies sold.
+        ((android.widget.RadioButton) market.getView().findViewById(R.id.rb_hot)).setChecked(true);
+        RecyclerView ranking = market.getView().findViewById(R.id.ranking_rlv);
+        await(() -> ranking.getAdapter().getItemCount() == 2);
+        assertEquals("Harbour Lights", ((HomePavilionBean) ((HomeListBannerDataAdapter) ranking.getAdapter()).getData().get(0)).cdNftName);
+    }
+
+    /** Lays a list out on a phone-sized area so that its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1400);
+        return list;
+    }
+
+    /** The market's first entry (Ferry at Dawn at its cheapest listing, 704) opened in MarketActivity. */
+    private static Activity openFirstListing() throws InterruptedException {
+        SecondMarketFragment market = openMarket(SecondMarketFragment.class);
+        RecyclerView list = market.getView().findViewById(R.id.rlv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        laidOut(list).getChildAt(0).performClick();
+        Intent next = shadowOf(market.getActivity()).getNextStartedActivity();
+        assertEquals(MarketActivity.class.getName(), next.getComponent().getClassName());
+        Activity listing = Robolectric.buildActivity(MarketActivity.class, next).setup().get();
+        TextView title = listing.findViewById(R.id.tv_banner_title);
+        await(() -> title.getText().length() > 0);
+        return listing;
+    }
+
+    @Test
+    public void listingOpensAndIsOrderedLeftUnpaid() throws Exception {
+        Activity listing = openFirstListing();
+        assertEquals("Ferry at Dawn", ((TextView) listing.findViewById(R.id.tv_banner_title)).getText().toString());
+        assertEquals("¥ 10.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("#1", ((TextView) listing.findViewById(R.id.tv_castNum)).getText().toString());
+
+        listing.findViewById(R.id.tv_support).performClick();
+        Intent next = shadowOf(listing).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
+        assertEquals("¥10.00", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
+        confirm.findViewById(R.id.tv_support).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Intent[] pay = new Intent[1];
+        await(() -> (pay[0] = shadowOf(confirm).peekNextStartedActivity()) != null);
+        assertEquals(ZjOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
+        Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay[0]).setup().get();
+        assertEquals("10.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
+        assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
+
+        // Paid from the balance (¥12.50 covers it) with the payment PIN; the payment is left unpaid.
+        await(() -> ((TextView) order.findViewById(R.id.tv_y_e)).getText().length() > 0);
+        order.findViewById(R.id.liner_choose1).performClick();
+        order.findViewById(R.id.orderPaySubmitBTN).performClick();
+        Intent[] pin = new Intent[1];
+        await(() -> (pin[0] = shadowOf(order).peekNextStartedActivity()) != null);
+        Activity pinPad = Robolectric.buildActivity(InputPwdActivity.class, pin[0]).setup().get();
+        typePin(pinPad);
+        Intent[] result = new Intent[1];
+        await(() -> (result[0] = shadowOf(pinPad).peekNextStartedActivity()) != null);
+        Activity paid = Robolectric.buildActivity(ZjPayResultActivity.class, result[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        await(() -> "支付确认中".equals(((TextView) paid.findViewById(R.id.tv_result1)).getText().toString()));
+        assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
+    }
+
+    /** Types 123456 on the PIN pad. */
+    private static void typePin(Activity pinPad) {
+        RecyclerView keys = laidOut(pinPad.findViewById(R.id.rlv));
+        for (int key = 0; key < 6; key++) {
+            keys.getChildAt(key).performClick();
+        }
+    }
+
+    @Test
+    public void sellerIsReported() throws Exception {
+        Activity listing = openFirstListing();
+        listing.findViewById(R.id.tv_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        await(() -> MarketApi.reports("u1002") == 1);
+    }
+
+    @Test
+    public void batchBuyIsPaidByPinAndLeftUnpaid() throws Exception {
+        Activity listing = openFirstListing();
+        // Mia's wallet is open: she may buy several listings at once.
+        listing.findViewById(R.id.tv_sellNum).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_all_price) != null);
+        Dialog batch = ShadowDialog.getLatestDialog();
+        RecyclerView offers = batch.findViewById(R.id.rlv);
+        await(() -> offers.getAdapter().getItemCount() == 2);
+        laidOut(offers).getChildAt(0).performClick();
+        laidOut(offers).getChildAt(1).performClick();
+        assertEquals("¥45.00", ((TextView) batch.findViewById(R.id.tv_all_price)).getText().toString());
+        batch.findViewById(R.id.btn_confirm).performClick();
+
+        Activity pin = Robolectric.buildActivity(InputPwdActivity.class, shadowOf(listing).getNextStartedActivity()).setup().get();
+        typePin(pin);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(pin).peekNextStartedActivity()) != null);
+        Activity result = Robolectric.buildActivity(OneOrderResultActivity.class, next[0]).setup().get();
+        TextView state = result.findViewById(R.id.tv_result1);
+        await(() -> "付款中...".equals(state.getText().toString()));
+        assertEquals("¥ 45.00", ((TextView) result.findViewById(R.id.tv_total_money)).getText().toString());
+        assertEquals("704 3", MarketApi.listing("102", 1));
+        assertEquals("702 3", MarketApi.listing("102", 2));
+    }
+}
