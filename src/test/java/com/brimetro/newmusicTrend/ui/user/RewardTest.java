@@ -1,0 +1,93 @@
+package com.brimetro.newmusicTrend.ui.user;
+
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.await;
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.shows;
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.coupon.activity.CouponActivity;
+import com.brimetro.newmusicTrend.ui.coupon.activity.CouponDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendStub;
+
+/** Coupons, gifts and rewards from the "me" tab of HomeActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class RewardTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        BackendStub.startForApp();
+        AppApplication.initAll();
+        AppApplication.initPrivacy();
+        AppApplication.setOkHttpClient();
+        Session.removeSessionAndCleanCache();
+    }
+
+    @After
+    public void tearDown() {
+        BackendStub.stop();
+    }
+
+    private static RecyclerView myCoupons() throws InterruptedException {
+        Activity coupons = open(signIn("13800000001"), R.id.tv_card);
+        assertEquals(CouponActivity.class, coupons.getClass());
+        RecyclerView list = coupons.findViewById(R.id.rv_status_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        // Under Robolectric the list keeps the zero height of its first, empty layout (no frame lays the
+        // page out again), so it is measured and laid out as a phone's would be.
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1480);
+        return list;
+    }
+
+    @Test
+    public void myCouponsListTheUsersCouponsAndOneOpensItsDetail() throws Exception {
+        RecyclerView list = myCoupons();
+        await(() -> shows(list, "Autumn 15% off") && shows(list, "Welcome gift") && shows(list, "Summer 30 minus 8"));
+        assertEquals("立减5.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_instructions)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(CouponDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(CouponDetailActivity.class, next).setup().get();
+        assertEquals("Autumn 15% off", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("15", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("满20.00可用，最高抵扣面值10.00", ((TextView) detail.findViewById(R.id.tv_instructions)).getText().toString());
+        assertEquals("Any album or box from 20.00, up to 10.00 off.", ((TextView) detail.findViewById(R.id.tv_instructions1)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredCouponReadsExpiredAndOpensNothing() throws Exception {
+        RecyclerView list = myCoupons();
+        await(() -> list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("已过期", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_btn)).getText().toString());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+    }
+}
