@@ -86,6 +86,7 @@ public final class BackendStub {
         SocialApi.register();
         WebApi.register();
         MarketApi.register();
+        RewardApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */
