@@ -80,6 +80,7 @@ public final class BackendStub {
         BoxApi.register();
         SocialApi.register();
         WebApi.register();
+        WalletApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */

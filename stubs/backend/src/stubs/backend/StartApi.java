@@ -95,7 +95,9 @@ final class StartApi {
         JsonObject user = r.user();
         JsonObject o = new JsonObject();
         o.addProperty("walletSwitch", bool(store.config(), "walletSwitch"));
-        o.addProperty("status", bool(user, "walletOpen") ? 1 : 0);
+        // 1 open; 0 an opening fee paid in the last 10 minutes (never: payment answers unpaid); 2 not open.
+        o.addProperty("status", bool(user, "walletOpen") ? 1 : 2);
+        o.addProperty("amount", num(store.data.getAsJsonObject("walletOpening"), "amount"));
         return o;
     }
 
