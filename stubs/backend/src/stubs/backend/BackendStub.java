@@ -87,6 +87,7 @@ public final class BackendStub {
         WebApi.register();
         MarketApi.register();
         RewardApi.register();
+        WalletApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */
