@@ -335,8 +335,12 @@ final class HomeApi {
         return out;
     }
 
-    /** HomeMusicBean of a track id. */
+    /** HomeMusicBean of a track id, or of an album's first track for the album's (goods) id, as banners name it. */
     static JsonObject music(String trackId) {
+        JsonObject album = store.byId("albums", trackId);
+        if (album != null && album.getAsJsonArray("tracks").size() > 0) {
+            return music(str(album.getAsJsonArray("tracks").get(0).getAsJsonObject(), "id"));
+        }
         for (JsonElement e : store.list("albums")) {
             JsonObject album = e.getAsJsonObject();
             for (JsonElement t : album.getAsJsonArray("tracks")) {
