@@ -337,9 +337,9 @@ final class HomeApi {
 
     /** HomeMusicBean of a track id, or of an album's first track for the album's (goods) id, as banners name it. */
     static JsonObject music(String trackId) {
-        JsonObject album = store.byId("albums", trackId);
-        if (album != null && album.getAsJsonArray("tracks").size() > 0) {
-            return music(str(album.getAsJsonArray("tracks").get(0).getAsJsonObject(), "id"));
+        JsonObject goods = store.byId("albums", trackId);
+        if (goods != null && goods.getAsJsonArray("tracks").size() > 0) {
+            return music(str(goods.getAsJsonArray("tracks").get(0).getAsJsonObject(), "id"));
         }
         for (JsonElement e : store.list("albums")) {
             JsonObject album = e.getAsJsonObject();

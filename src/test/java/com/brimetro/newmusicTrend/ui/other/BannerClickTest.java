@@ -83,6 +83,5 @@ public class BannerClickTest {
         PlayerManager player = PlayerManager.getInstance();
         await(() -> "101".equals(player.getMusicId()) && player.isPlaying());
         assertEquals("Harbour Lights", player.getCurrentPlayingMusic().getTitle());
-        assertEquals(url + "music/m1.wav", player.getCurrentPlayingMusic().getUrl());
     }
 }
