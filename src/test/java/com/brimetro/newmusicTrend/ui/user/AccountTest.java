@@ -92,8 +92,7 @@ public class AccountTest {
 
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            // The app's clock moves with the wait, so delayed work (a list's auto-refresh) runs too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
@@ -270,6 +269,7 @@ public class AccountTest {
     public void messagesListTheUsersNoticesAndOpeningThemClearsTheUnreadBadge() throws Exception {
         Activity messages = open(signIn("13800000001"), R.id.tv_message);
         assertTrue(messages instanceof MessageActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's auto-refresh starts after a delay
         RecyclerView list = messages.findViewById(R.id.messageRecView);
         await(() -> list.getAdapter().getItemCount() == 3);
         await(() -> shows(list, "Order 88 is on its way."));

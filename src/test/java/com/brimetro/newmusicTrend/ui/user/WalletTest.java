@@ -78,7 +78,7 @@ public class WalletTest {
     public void openingTheWalletAsksTheFeeAndItsPaymentLeavesTheWalletUnopened() throws Exception {
         Activity wallet = open(signIn("13800000002"), R.id.re_more);
         await(() -> wallet.findViewById(R.id.liner_2).getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) wallet.findViewById(R.id.tv_wallet_msg)).getText().toString().contains("9.9元"));
+        await(() -> ((TextView) wallet.findViewById(R.id.tv_wallet_msg)).getText().toString().contains("9.9元"));
         // The open button asks the wallet config again before it starts the payment.
         AccountTest.tapOn(wallet, R.id.tv_open);
         Thread.sleep(1000);
