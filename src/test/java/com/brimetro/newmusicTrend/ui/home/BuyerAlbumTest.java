@@ -1,7 +1,7 @@
 package com.brimetro.newmusicTrend.ui.home;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -59,14 +58,6 @@ public class BuyerAlbumTest {
     public void tearDown() {
         Session.removeSessionAndCleanCache();
         BackendStub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Activity openAlbum(String id) {

@@ -1,12 +1,11 @@
 package com.brimetro.newmusicTrend.ui.home;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -62,14 +60,6 @@ public class PeripheryOrderTest {
     public void tearDown() {
         Session.removeSessionAndCleanCache();
         BackendStub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View shown(View view, int id) {

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.splash;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -69,14 +69,6 @@ public class StartTest {
     }
 
     /** Runs the main looper until the condition holds; network answers and the worker thread come in between. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void agreeingReachesHomeWithItsListsLoadedFromTheBackend() throws Exception {
         Activity splash = launchSplash();
