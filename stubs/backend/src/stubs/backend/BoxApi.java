@@ -7,7 +7,8 @@
  * Also the record exchange (compositeActivity): an item of "compositeActivities" names by album name
  * its target and its groups of materials (one copy each); an exchange takes the caller's copies of
  * one group (times the number asked) out of use and hands over free copies of the target, recorded
- * in "compositeRecords" up to the activity's limit per user.
+ * in "compositeRecords" up to the activity's limit per user. The older fusion (activity-fusion) exchanges the
+ * first group of the same activities.
  */
 package stubs.backend;
 
@@ -120,6 +121,9 @@ final class BoxApi {
         for (String path : new String[]{"composite", "batchComposite", "smelterComposite", "batchSmelterComposite"}) {
             route("disc/api/compositeActivity/" + path, BoxApi::composite);
         }
+        // The older fusion of the same activities: GET shows the first group of materials with the caller's copy
+        // of each (the first one off the market, 0 when none); POST is the exchange itself.
+        route("disc/api/activity-fusion", r -> "POST".equals(r.method) ? composite(r) : fusion(activity(r.required("activityId")), r.requireUser()));
         route("disc/api/blindBoxByApp/blindBoxOpenRecord", r -> {
             String account = str(r.requireUser(), "account");
             JsonArray records = new JsonArray();
@@ -364,6 +368,30 @@ final class BoxApi {
         JsonArray targets = new JsonArray();
         targets.add(disc(target(activity)));
         o.add("activityTargetDisc", targets);
+        return o;
+    }
+
+    private static JsonObject fusion(JsonObject activity, JsonObject user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("activityName", str(activity, "name"));
+        o.addProperty("activityCover", url(activity, "cover"));
+        o.addProperty("activityNotice", str(activity, "notice"));
+        JsonArray materials = new JsonArray();
+        for (JsonElement name : activity.getAsJsonArray("materials").get(0).getAsJsonArray()) {
+            JsonObject album = store.find("albums", "name", name.getAsString());
+            JsonObject material = new JsonObject();
+            material.addProperty("cdNftId", str(album, "id"));
+            material.addProperty("nftCdName", str(album, "name"));
+            material.addProperty("castNum", 0);
+            for (JsonElement c : album.getAsJsonArray("copies")) {
+                JsonObject copy = c.getAsJsonObject();
+                if (num(material, "castNum") == 0 && str(user, "account").equals(str(copy, "owner")) && !onMarket(album, num(copy, "no"))) {
+                    material.addProperty("castNum", num(copy, "no"));
+                }
+            }
+            materials.add(material);
+        }
+        o.add("material", materials);
         return o;
     }
 

@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.synthetic;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.FusionAlbumActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.ChoiceAlbumActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticDetailActivity;
@@ -48,7 +50,9 @@ public class SyntheticTest {
     @Before
     public void setUp() {
         SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
         AppApplication.initAll();
+        AppApplication.initPrivacy();
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
         String token = BackendStub.signIn("13800000001");
@@ -128,5 +132,23 @@ public class SyntheticTest {
         await(() -> grid.getAdapter() != before && grid.getAdapter().getItemCount() == 5);
         assertEquals(0, pick(detail, 3));
         assertEquals(1, pick(detail, 1));
+    }
+
+    /** K2 the older fusion, as an ad or a web page opens it with the activity's id: it takes one of each record. */
+    @Test
+    public void olderFusionTakesTheCallersCopiesOnce() throws Exception {
+        Intent intent = new Intent().putExtra("id", "401");
+        Activity fusion = Robolectric.buildActivity(FusionAlbumActivity.class, intent).setup().get();
+        TextView materials = fusion.findViewById(R.id.tv_materials);
+        await(() -> materials.getText().toString().contains("Paper Rain #"));
+        fusion.findViewById(R.id.btn_fusion).performClick();
+        await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Ferry at Dawn");
+        });
+        // The only Paper Rain is gone, so a second fusion is refused.
+        await(() -> materials.getText().toString().contains("Paper Rain 未持有"));
+        fusion.findViewById(R.id.btn_fusion).performClick();
+        await(() -> toastSays("材料不可用：Paper Rain"));
     }
 }

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.box.dialog
 
+import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import com.hjq.base.BaseDialog
@@ -12,10 +13,19 @@ import com.brimetro.newmusicTrend.bean.box.BoxDetailsBean
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 
 /**
- * Opens one of the user's boxes: the first tap asks the server to open castId and shows the prize,
- * the second closes the dialog and tells the listener.
+ * Made with a message (or none) it only tells a result, as the batch exchange does: without a message
+ * success, otherwise the server's failure message.
+ * Its Builder opens one of the user's boxes: the first tap asks the server to open castId and shows the
+ * prize, the second closes the dialog and tells the listener.
  */
-class OpenBoxDialog {
+class OpenBoxDialog @JvmOverloads constructor(context: Context, msg: String? = null) : BaseDialog(context) {
+    init {
+        setContentView(R.layout.dialog_open_box)
+        setGravity(Gravity.CENTER)
+        findViewById<TextView>(R.id.tv_message)!!.text = msg ?: "合成成功"
+        findViewById<TextView>(R.id.tv_ok)!!.setOnClickListener { dismiss() }
+    }
+
     companion object {
         class Builder(private val activity: RxAppCompatActivity, private val castId: String?) :
             BaseDialog.Builder<Builder>(activity) {

@@ -29,7 +29,7 @@ import com.brimetro.newmusicTrend.ui.synthetic.adapter.binder.PlaceholderBinder
 import com.brimetro.newmusicTrend.ui.synthetic.bean.DiscFusionInfo
 import com.brimetro.newmusicTrend.ui.synthetic.bean.MeltingSyntheticBean
 import com.brimetro.newmusicTrend.ui.synthetic.bean.SyntheticDetailBean
-import com.brimetro.newmusicTrend.ui.synthetic.dialog.OpenBoxDialog
+import com.brimetro.newmusicTrend.ui.box.dialog.OpenBoxDialog
 import com.brimetro.newmusicTrend.ui.synthetic.entity.PlaceholderEntity
 import com.brimetro.newmusicTrend.ui.synthetic.utils.RecyclerViewScrollHelper
 import com.brimetro.newmusicTrend.utils.NumUtils
