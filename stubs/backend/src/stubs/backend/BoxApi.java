@@ -68,6 +68,7 @@ final class BoxApi {
                 o.addProperty("nftCdName", str(box, "name"));
                 o.addProperty("nftImage", url(box, "cover"));
                 o.addProperty("purchasePrice", num(box, "price"));
+                o.addProperty("marketStatus", MarketApi.boxOnSale(str(cast, "id")) ? 1 : 0);
                 list.add(o);
             }
             return page(list, r.intParam("page", 1), r.intParam("pageSize", 20), 1);

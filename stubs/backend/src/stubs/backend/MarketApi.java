@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the resale market and the
- * first-sale calendar. Listings ("market": a copy of an album put on sale by its owner, status 1 on
- * sale, 2 taken down, 3 in an order, 4 sold) give the market feeds (one entry per album, its cheapest
+ * first-sale calendar. Listings ("market": a copy of an album, or with boxId a held box (castId), put on sale
+ * by its owner, status 1 on sale, 2 taken down, 3 in an order, 4 sold) give the market feeds (one entry per album, its cheapest
  * listing), the newest listings and a listing's details; an order placed takes its listing off sale
  * and is kept in "orders" (paying it is billing and leaves it unpaid); a copy put on sale becomes a
  * listing. The first-sale page's tiles, banners, badge counts and notices come from "marketPage";
@@ -99,7 +99,7 @@ public final class MarketApi {
             String account = str(r.user(), "account");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject listing : listings()) {
-                if (r.required("cdNftId").equals(str(listing, "albumId")) && num(listing, "status") == 1 && !str(listing, "seller").equals(account)) {
+                if (r.required("cdNftId").equals(goodsId(listing)) && num(listing, "status") == 1 && !str(listing, "seller").equals(account)) {
                     items.add(listing);
                 }
             }
@@ -146,7 +146,7 @@ public final class MarketApi {
             String cursor = r.param("createDateTime", "");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject listing : listings()) {
-                if (account.equals(str(listing, "seller")) && num(listing, "status") == 1 && (album.isEmpty() || album.equals(str(listing, "albumId")))
+                if (account.equals(str(listing, "seller")) && num(listing, "status") == 1 && (album.isEmpty() || album.equals(goodsId(listing)))
                         && (cursor.isEmpty() || listing.get("createTime").getAsLong() < Long.parseLong(cursor))) {
                     mine.add(listing);
                 }
@@ -172,7 +172,7 @@ public final class MarketApi {
         BackendStub.Handler boxes = BackendStub.handler("disc/api/nftapp/getMyBuyListNew");
         BackendStub.Handler boxCopies = BackendStub.handler("disc/api/nftapp/getMyBuyCdNdtCastList");
         route("disc/api/nftapp/getMyBuyListNew", r -> r.intParam("goodsType", 0) == 1 ? boxes.handle(r) : holdings(r, false));
-        route("disc/api/nftapp/getBuyListMarketCanSell", r -> holdings(r, true));
+        route("disc/api/nftapp/getBuyListMarketCanSell", r -> r.intParam("goodsType", 0) == 1 ? boxes.handle(r) : holdings(r, true));
         route("disc/api/nftapp/getMyBuyCdNdtCastList", r -> {
             if (BoxApi.isBox(r.required("cdNftId"))) {
                 return boxCopies.handle(r);
@@ -306,7 +306,7 @@ public final class MarketApi {
     private static JsonObject cheapest(String albumId) {
         JsonObject best = null;
         for (JsonObject listing : listings()) {
-            if (albumId.equals(str(listing, "albumId")) && num(listing, "status") == 1
+            if (albumId.equals(goodsId(listing)) && num(listing, "status") == 1
                     && (best == null || num(listing, "price") < num(best, "price"))) {
                 best = listing;
             }
@@ -314,10 +314,22 @@ public final class MarketApi {
         return best;
     }
 
-    /** Market feed (MarketBean): one entry per album with listings on sale, showing its cheapest. */
+    /** What a listing sells: the album's id, or the box's. */
+    static String goodsId(JsonObject listing) {
+        return listing.has("boxId") ? str(listing, "boxId") : str(listing, "albumId");
+    }
+
+    /** The album or the box a listing sells. */
+    private static JsonObject goods(JsonObject listing) {
+        return listing.has("boxId") ? BoxApi.box(str(listing, "boxId")) : store.byId("albums", str(listing, "albumId"));
+    }
+
+    /** Market feed (MarketBean): one entry per album or box with listings on sale, showing its cheapest. */
     private static List<JsonObject> feed(Comparator<JsonObject> order) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : store.list("albums")) {
+        List<JsonElement> goods = new ArrayList<>(store.list("albums").asList());
+        goods.addAll(store.list("boxes").asList());
+        for (JsonElement e : goods) {
             JsonObject album = e.getAsJsonObject();
             JsonObject cheapest = cheapest(str(album, "id"));
             if (cheapest == null) {
@@ -325,7 +337,7 @@ public final class MarketApi {
             }
             int onSale = 0;
             for (JsonObject listing : listings()) {
-                onSale += str(album, "id").equals(str(listing, "albumId")) && num(listing, "status") == 1 ? 1 : 0;
+                onSale += str(album, "id").equals(goodsId(listing)) && num(listing, "status") == 1 ? 1 : 0;
             }
             JsonObject o = new JsonObject();
             o.addProperty("name", str(album, "name"));
@@ -335,8 +347,9 @@ public final class MarketApi {
             o.addProperty("marketNumber", String.valueOf(num(cheapest, "copyNo")));
             o.addProperty("marketPrice", num(cheapest, "price"));
             o.addProperty("marketOnSale", onSale);
-            o.addProperty("payNumber", HomeApi.sold(album, Long.MAX_VALUE));
-            o.addProperty("goodsType", 0);
+            boolean box = BoxApi.isBox(str(album, "id"));
+            o.addProperty("payNumber", box ? BoxApi.sold(album) : HomeApi.sold(album, Long.MAX_VALUE));
+            o.addProperty("goodsType", box ? 1 : 0);
             out.add(o);
         }
         out.sort(order);
@@ -382,7 +395,7 @@ public final class MarketApi {
         items.sort(asc ? order : order.reversed());
         JsonArray out = new JsonArray();
         for (JsonObject listing : items.subList(0, Math.min(items.size(), r.intParam("pageSize", 10)))) {
-            JsonObject album = store.byId("albums", str(listing, "albumId"));
+            JsonObject album = goods(listing);
             JsonObject o = new JsonObject();
             o.addProperty("id", str(listing, "id"));
             o.addProperty("cdNftName", str(album, "name"));
@@ -390,7 +403,7 @@ public final class MarketApi {
             o.addProperty("price", String.valueOf(num(listing, "price")));
             o.addProperty("castNum", String.valueOf(num(listing, "copyNo")));
             o.addProperty("createDateTime", String.valueOf(listing.get("createTime").getAsLong()));
-            o.addProperty("goodsType", 0);
+            o.addProperty("goodsType", listing.has("boxId") ? 1 : 0);
             out.add(o);
         }
         return out;
@@ -400,8 +413,11 @@ public final class MarketApi {
         return new BigDecimal(cents).movePointLeft(2).setScale(2).toPlainString();
     }
 
-    /** MarketDetailBean of a listing as this user sees it. */
+    /** MarketDetailBean of a listing as this user sees it (a box's listing: BoxDetailsBean). */
     private static JsonObject detail(JsonObject listing, JsonObject user) {
+        if (listing.has("boxId")) {
+            return boxDetail(listing, user);
+        }
         JsonObject album = store.byId("albums", str(listing, "albumId"));
         JsonObject seller = store.find("users", "account", str(listing, "seller"));
         JsonObject artist = store.find("artists", "account", str(listing, "seller"));
@@ -437,6 +453,27 @@ public final class MarketApi {
         return o;
     }
 
+    private static JsonObject boxDetail(JsonObject listing, JsonObject user) {
+        JsonObject box = goods(listing);
+        JsonObject seller = store.find("users", "account", str(listing, "seller"));
+        JsonObject o = BoxApi.detail(box, user);
+        o.addProperty("id", str(listing, "id"));
+        o.addProperty("goodsId", str(listing, "id"));
+        o.addProperty("cdNftName", str(box, "name"));
+        o.addProperty("account", str(listing, "seller"));
+        o.addProperty("accountName", str(seller, "nickname"));
+        o.addProperty("price", String.valueOf(num(listing, "price")));
+        o.addProperty("castId", str(listing, "castId"));
+        o.addProperty("castNum", String.valueOf(num(listing, "copyNo")));
+        o.addProperty("num", String.valueOf(num(box, "stock")));
+        o.addProperty("contractAddress", "contract-" + str(box, "id"));
+        o.addProperty("blockchainIdentify", str(box, "id") + "#" + num(listing, "copyNo"));
+        o.addProperty("status", num(listing, "status"));
+        o.addProperty("saleStatus", num(listing, "status") == 1 ? 0 : 1);
+        o.addProperty("createDateTime", listing.get("createTime").getAsLong());
+        return o;
+    }
+
     /** An order for a listing on sale, not the buyer's own: the listing is held (status 3) and the order left to pay. */
     private static JsonObject placeOrder(BackendStub.Request r) {
         JsonObject user = r.requireUser();
@@ -460,7 +497,7 @@ public final class MarketApi {
         JsonObject o = new JsonObject();
         o.addProperty("outTradeNo", str(order, "orderNo"));
         o.addProperty("actualPrice", yuan(num(listing, "price")));
-        o.addProperty("nftName", str(store.byId("albums", str(listing, "albumId")), "name"));
+        o.addProperty("nftName", str(goods(listing), "name"));
         return o;
     }
 
@@ -508,8 +545,53 @@ public final class MarketApi {
     }
 
     private static Object publish(BackendStub.Request r) {
-        publish(r.requireUser(), r.required("cdNftId"), r.intParam("castNum", 0), r.intParam("price", 0));
+        if (BoxApi.isBox(r.required("cdNftId"))) {
+            publishBox(r.requireUser(), BoxApi.box(r.required("cdNftId")), r.required("castId"), r.intParam("price", 0));
+        } else {
+            publish(r.requireUser(), r.required("cdNftId"), r.intParam("castNum", 0), r.intParam("price", 0));
+        }
         return null;
+    }
+
+    /** Puts a box the user holds unopened on sale, at a price up to the box's maximum (4501 answers it). */
+    private static void publishBox(JsonObject user, JsonObject box, String castId, int price) {
+        JsonObject cast = null;
+        for (JsonObject c : BoxApi.casts(str(user, "account"), str(box, "id"))) {
+            cast = castId.equals(str(c, "id")) ? c : cast;
+        }
+        if (cast == null) {
+            throw new BackendStub.ApiError("1001", "您未持有该盲盒");
+        }
+        if (boxOnSale(castId)) {
+            throw new BackendStub.ApiError("1001", "该盲盒已在出售中");
+        }
+        if (price < 100) {
+            throw new BackendStub.ApiError("1001", "转让单价不能小于1元");
+        }
+        int max = num(box, "price") * num(page(), "maxPriceTimes");
+        if (price > max) {
+            throw new BackendStub.ApiError("4501", String.valueOf(max));
+        }
+        JsonObject listing = new JsonObject();
+        listing.addProperty("id", String.valueOf(701 + store.list("market").size()));
+        listing.addProperty("boxId", str(box, "id"));
+        listing.addProperty("castId", castId);
+        listing.addProperty("copyNo", num(cast, "castNum"));
+        listing.addProperty("seller", str(user, "account"));
+        listing.addProperty("price", price);
+        listing.addProperty("status", 1);
+        listing.addProperty("createTime", System.currentTimeMillis());
+        store.list("market").add(listing);
+    }
+
+    /** Whether this held box is on sale (BoxApi marks it so it can't be picked again). */
+    static boolean boxOnSale(String castId) {
+        for (JsonObject listing : listings()) {
+            if (castId.equals(str(listing, "castId")) && num(listing, "status") == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Puts a copy the user holds on sale, at a price up to the album's maximum (4501 answers the maximum). */

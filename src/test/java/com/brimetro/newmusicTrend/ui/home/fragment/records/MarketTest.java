@@ -19,7 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.ui.box.activity.ConfirmBoxOrderActivity;
+import com.brimetro.newmusicTrend.ui.box.activity.MarketBoxDetailsActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.ConfirmOrderActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
@@ -122,13 +126,13 @@ public class MarketTest {
         SecondMarketFragment market = openMarket(SecondMarketFragment.class);
         RecyclerView list = market.getView().findViewById(R.id.rlv);
         MarketAdapter adapter = (MarketAdapter) list.getAdapter();
-        await(() -> adapter.getData().size() == 2);
-        // Recommended: most listings first (then by name), each album at its cheapest listing.
-        assertEquals("[Ferry at Dawn 1000.0, Harbour Lights 2400.0]", names(adapter).toString());
+        await(() -> adapter.getData().size() == 3);
+        // Recommended: most listings first (then by name), each album or box at its cheapest listing.
+        assertEquals("[Ferry at Dawn 1000.0, Harbour Lights 2400.0, Spring Box 1800.0]", names(adapter).toString());
 
         market.getView().findViewById(R.id.tv_price).performClick();
         await(() -> names(adapter).get(0).startsWith("Harbour"));
-        assertEquals("[Harbour Lights 2400.0, Ferry at Dawn 1000.0]", names(adapter).toString());
+        assertEquals("[Harbour Lights 2400.0, Spring Box 1800.0, Ferry at Dawn 1000.0]", names(adapter).toString());
         Thread.sleep(1100);
         market.getView().findViewById(R.id.tv_price).performClick();
         await(() -> names(adapter).get(0).startsWith("Ferry"));
@@ -138,12 +142,12 @@ public class MarketTest {
 
         // The newest tab lists every listing on sale, by the time it was put on sale.
         market.getView().findViewById(R.id.tv_newest).performClick();
-        await(() -> adapter.getData().size() == 4);
+        await(() -> adapter.getData().size() == 5);
         List<String> listings = new ArrayList<>();
         for (MarketBean bean : adapter.getData()) {
             listings.add(bean.getId() + " " + bean.getCdNftName() + " #" + bean.getCastNum());
         }
-        assertEquals("[701 Harbour Lights #4, 702 Ferry at Dawn #2, 703 Harbour Lights #2, 704 Ferry at Dawn #1]", listings.toString());
+        assertEquals("[701 Harbour Lights #4, 702 Ferry at Dawn #2, 703 Harbour Lights #2, 704 Ferry at Dawn #1, 705 Spring Box #1]", listings.toString());
 
         // The hot tab ranks the halls' albums by copies sold.
         ((android.widget.RadioButton) market.getView().findViewById(R.id.rb_hot)).setChecked(true);
@@ -163,7 +167,7 @@ public class MarketTest {
     private static Activity openFirstListing() throws InterruptedException {
         SecondMarketFragment market = openMarket(SecondMarketFragment.class);
         RecyclerView list = market.getView().findViewById(R.id.rlv);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 3);
         laidOut(list).getChildAt(0).performClick();
         Intent next = shadowOf(market.getActivity()).getNextStartedActivity();
         assertEquals(MarketActivity.class.getName(), next.getComponent().getClassName());
@@ -208,6 +212,37 @@ public class MarketTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         await(() -> "支付确认中".equals(((TextView) paid.findViewById(R.id.tv_result1)).getText().toString()));
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
+    }
+
+    /** F7: a box's listing in the market opens the box's sale page and is ordered as a record's is, left unpaid. */
+    @Test
+    public void boxListingOpensAndIsOrderedLeftUnpaid() throws Exception {
+        SecondMarketFragment market = openMarket(SecondMarketFragment.class);
+        RecyclerView list = market.getView().findViewById(R.id.rlv);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        laidOut(list).getLayoutManager().findViewByPosition(2).performClick();
+        Intent next = shadowOf(market.getActivity()).getNextStartedActivity();
+        assertEquals(MarketBoxDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity box = Robolectric.buildActivity(MarketBoxDetailsActivity.class, next).setup().get();
+        TextView name = box.findViewById(R.id.tv_box_name);
+        await(() -> "Spring Box".equals(name.getText().toString()));
+
+        // The first tap fetches the real-name status (verified, kept from then on), the second goes on to the order.
+        box.findViewById(R.id.btn).performClick();
+        await(() -> AppDataManager.getParcelable("IdentityInfo_u1001", IdentityInfo.class) != null);
+        shadowOf(box).clearNextStartedActivities();
+        box.findViewById(R.id.btn).performClick();
+        next = shadowOf(box).getNextStartedActivity();
+        assertEquals(ConfirmBoxOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = Robolectric.buildActivity(ConfirmBoxOrderActivity.class, next).setup().get();
+        assertEquals("#1", ((TextView) confirm.findViewById(R.id.tv_cast_num)).getText().toString());
+        assertEquals("¥18", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
+        confirm.findViewById(R.id.tv_support).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Intent[] pay = new Intent[1];
+        await(() -> (pay[0] = shadowOf(confirm).peekNextStartedActivity()) != null);
+        assertEquals(ZjOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals("705 3 MO100001 0", MarketApi.listingAndOrder("705"));
     }
 
     /** Types 123456 on the PIN pad. */
