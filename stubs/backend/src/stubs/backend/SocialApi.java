@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): posts (list, detail, publish,
- * likes), topics and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
+ * likes, shares, reports), topics and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
  * data file's "posts"; a post with a parentId is a comment of that post. Likes and followers are kept
  * on the post ("likes") and on the artist ("followers") as lists of accounts.
  */
@@ -30,6 +30,20 @@ public final class SocialApi {
         return store.openSession(store.find("users", "account", account));
     }
 
+    /** How often the post was shared. */
+    public static int shares(String postId) {
+        return num(post(postId), "shares");
+    }
+
+    /** The reasons the post was reported for, in order. */
+    public static List<String> reports(String postId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : list(post(postId), "reports")) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
     static void register() {
         route("user/api/dynamic/selectDynamicVoList", SocialApi::posts);
         route("user/api/dynamic/getDynamicVo", r -> post(post(r.required("id")), r.user()));
@@ -41,6 +55,16 @@ public final class SocialApi {
             if (r.intParam("flag", 1) == 1) {
                 likes.add(account);
             }
+            return null;
+        });
+        route("user/api/dynamic/shareDynamic", r -> {
+            JsonObject p = post(r.required("id"));
+            p.addProperty("shares", num(p, "shares") + 1);
+            return null;
+        });
+        route("user/api/dynamic/reportDynamic", r -> {
+            r.requireUser();
+            list(post(r.required("id")), "reports").add(r.required("reportReason"));
             return null;
         });
         route("user/api/topic/selectTopTopicList", r -> topics("", r.intParam("number", 6)));
