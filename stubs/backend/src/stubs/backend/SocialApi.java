@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): posts (list, detail, publish,
- * likes, shares, reports), topics and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
+ * likes, shares, reports), topics, settled artists and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
  * data file's "posts"; a post with a parentId is a comment of that post. Likes and followers are kept
  * on the post ("likes") and on the artist ("followers") as lists of accounts.
  */
@@ -90,6 +90,7 @@ public final class SocialApi {
             return null;
         });
         route("disc/api/idol/app/queryOriginUniverseVipList", SocialApi::fans);
+        route("disc/api/idol/app/queryIdolSettlementListIsFollowing", SocialApi::settledArtists);
     }
 
     /** SelectDynamicVoBean: posts (or the comments of parentId), newest first, filtered and paged. */
@@ -196,6 +197,8 @@ public final class SocialApi {
             o.addProperty("id", str(t, "id"));
             o.addProperty("title", str(t, "name"));
             o.addProperty("heat", uses(t));
+            o.addProperty("number", uses(t));
+            o.addProperty("url", url(t, "cover"));
             out.add(o);
         }
         return out;
@@ -208,6 +211,27 @@ public final class SocialApi {
             n += str(topic, "id").equals(str(p, "topicId")) || list(p, "topicList").contains(topic.get("id")) ? 1 : 0;
         }
         return n;
+    }
+
+    /** DynamicIdolBean list: the settled artists after the one of id (all when empty), each with whether account follows. */
+    private static JsonArray settledArtists(BackendStub.Request r) {
+        JsonPrimitive account = new JsonPrimitive(r.param("account", ""));
+        String after = r.param("id", "");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("artists")) {
+            JsonObject a = e.getAsJsonObject();
+            if (after.isEmpty() && Store.bool(a, "settled") && out.size() < r.intParam("pageSize", 8)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("account", str(a, "account"));
+                o.addProperty("idolName", str(a, "name"));
+                o.addProperty("idolUrl", url(a, "avatar"));
+                o.addProperty("idolFansNumber", String.valueOf(num(a, "fans") + list(a, "followers").size()));
+                o.addProperty("follow", list(a, "followers").contains(account));
+                out.add(o);
+            }
+            after = after.equals(str(a, "account")) ? "" : after;
+        }
+        return out;
     }
 
     /** OriginUniverseVipBean: the artist's followers in the order they followed, with the caller's place. */
