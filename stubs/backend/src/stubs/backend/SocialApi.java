@@ -30,6 +30,18 @@ public final class SocialApi {
         return store.openSession(store.find("users", "account", account));
     }
 
+    /** The texts of the account's posts (not comments), oldest first. */
+    public static List<String> postTexts(String account) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : store.list("posts")) {
+            JsonObject p = e.getAsJsonObject();
+            if (account.equals(str(p, "account")) && str(p, "parentId") == null) {
+                out.add(str(p, "content"));
+            }
+        }
+        return out;
+    }
+
     /** How often the post was shared. */
     public static int shares(String postId) {
         return num(post(postId), "shares");
