@@ -105,12 +105,13 @@ public final class SocialApi {
         route("disc/api/idol/app/queryIdolSettlementListIsFollowing", SocialApi::settledArtists);
     }
 
-    /** SelectDynamicVoBean: posts (or the comments of parentId), newest first, filtered and paged. */
+    /** SelectDynamicVoBean: posts (or the comments of parentId), newest first (sortType 2: most liked first), filtered and paged. */
     private static JsonObject posts(BackendStub.Request r) {
         String parentId = r.param("parentId", null);
         String artist = r.param("artistAccount", null);
         boolean byArtist = Boolean.parseBoolean(r.param("lookArtistStatus", "false"));
         String text = r.param("title", "");
+        String topic = r.param("topicId", null);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.list("posts")) {
             JsonObject p = e.getAsJsonObject();
@@ -118,9 +119,13 @@ public final class SocialApi {
             match &= artist == null || artist.equals(str(p, "artistAccount"));
             match &= !byArtist || str(p, "account").equals(artist) && artist != null;
             match &= text.isEmpty() || (str(p, "title") + " " + str(p, "content")).contains(text);
+            match &= topic == null || topic.equals(str(p, "topicId")) || list(p, "topicList").contains(new JsonPrimitive(topic));
             if (match) {
                 found.add(0, p);
             }
+        }
+        if (r.intParam("sortType", 1) == 2) {
+            found.sort((a, b) -> list(b, "likes").size() - list(a, "likes").size());
         }
         int size = r.intParam("pageSize", 10);
         int from = Math.min(found.size(), (r.intParam("pageNum", 1) - 1) * size);

@@ -89,11 +89,11 @@ public class DiscoverTest {
     public void feedShowsTopicsArtistsAndPostsAndFollows() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View discover = discover(home);
-        await(() -> feed(discover).getData().size() == 1 && artist(discover, "The Night Ferry") != null);
+        await(() -> feed(discover).getData().size() == 2 && artist(discover, "The Night Ferry") != null);
         ViewGroup topics = feed(discover).getHeaderLayout().findViewById(R.id.ll_topic);
         await(() -> topics.getChildCount() == 1);
         assertEquals("#Night songs#", ((TextView) topics.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("1次参与话题", ((TextView) topics.getChildAt(0).findViewById(R.id.tv_people_num)).getText().toString());
+        assertEquals("2次参与话题", ((TextView) topics.getChildAt(0).findViewById(R.id.tv_people_num)).getText().toString());
         assertEquals(null, artist(discover, "Sun Yao"));
         assertEquals("128成员", ((TextView) artist(discover, "Lin Qiu").findViewById(R.id.tv_num)).getText().toString());
         assertEquals(R.drawable.ic_idol_gz, shadowOf(artist(discover, "Lin Qiu").findViewById(R.id.iv_add).getBackground()).getCreatedFromResId());
