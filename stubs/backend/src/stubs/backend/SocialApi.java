@@ -103,6 +103,8 @@ public final class SocialApi {
         });
         route("disc/api/idol/app/queryOriginUniverseVipList", SocialApi::fans);
         route("disc/api/idol/app/queryIdolSettlementListIsFollowing", SocialApi::settledArtists);
+        route("disc/api/idol/app/queryIdolSettlementVoFollowList", r -> settledFollowed(r, true));
+        route("disc/api/idol/app/queryRecommendIdolSettlementVoList", r -> settledFollowed(r, false));
     }
 
     /** SelectDynamicVoBean: posts (or the comments of parentId), newest first (sortType 2: most liked first), filtered and paged. */
@@ -238,11 +240,7 @@ public final class SocialApi {
         for (JsonElement e : store.list("artists")) {
             JsonObject a = e.getAsJsonObject();
             if (after.isEmpty() && Store.bool(a, "settled") && out.size() < r.intParam("pageSize", 8)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("account", str(a, "account"));
-                o.addProperty("idolName", str(a, "name"));
-                o.addProperty("idolUrl", url(a, "avatar"));
-                o.addProperty("idolFansNumber", String.valueOf(num(a, "fans") + list(a, "followers").size()));
+                JsonObject o = settled(a);
                 o.addProperty("follow", list(a, "followers").contains(account));
                 out.add(o);
             }
@@ -251,26 +249,70 @@ public final class SocialApi {
         return out;
     }
 
-    /** OriginUniverseVipBean: the artist's followers in the order they followed, with the caller's place. */
+    /**
+     * OriginUniverseVipBean: the artist's followers ranked by contribution (their posts on the artist within
+     * the board: type 0 the last day, 2 the last 30 days, 3 all time; ties in the order they followed),
+     * one page of them, with the caller's place.
+     */
     private static JsonObject fans(BackendStub.Request r) {
         JsonObject artist = artist(r.required("idolAccount"));
-        JsonArray list = new JsonArray();
-        int rank = 0;
-        JsonObject o = new JsonObject();
+        int type = r.intParam("type", 3);
+        long since = type == 0 ? System.currentTimeMillis() - 86400000L : type == 2 ? System.currentTimeMillis() - 30 * 86400000L : 0;
+        List<JsonObject> ranked = new ArrayList<>();
         for (JsonElement e : list(artist, "followers")) {
             JsonObject fan = store.find("users", "account", e.getAsString());
+            int contribution = 0;
+            for (JsonElement p : store.list("posts")) {
+                JsonObject post = p.getAsJsonObject();
+                contribution += e.getAsString().equals(str(post, "account")) && str(artist, "account").equals(str(post, "artistAccount"))
+                        && post.get("createTime").getAsLong() >= since ? 1 : 0;
+            }
             JsonObject item = new JsonObject();
             item.addProperty("account", str(fan, "account"));
             item.addProperty("nickname", str(fan, "nickname"));
             item.addProperty("headerUrl", url(fan, "headerUrl"));
-            item.addProperty("ranking", ++rank);
-            item.addProperty("contributionValue", "0");
-            list.add(item);
-            if (str(fan, "account").equals(str(r.user(), "account"))) {
-                o = item.deepCopy();
+            item.addProperty("contributionValue", String.valueOf(contribution));
+            ranked.add(item);
+        }
+        ranked.sort((a, b) -> num(b, "contributionValue") - num(a, "contributionValue"));
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < ranked.size(); i++) {
+            ranked.get(i).addProperty("ranking", i + 1);
+            if (str(ranked.get(i), "account").equals(str(r.user(), "account"))) {
+                o = ranked.get(i).deepCopy();
             }
         }
+        int size = r.intParam("pageSize", 10);
+        int from = Math.min(ranked.size(), (r.intParam("page", 1) - 1) * size);
+        JsonArray list = new JsonArray();
+        ranked.subList(from, Math.min(ranked.size(), from + size)).forEach(list::add);
         o.add("list", list);
+        return o;
+    }
+
+    /** SettlementVoFollowListBean list: the settled artists the signed-in user follows (or, followed false, does not). */
+    private static JsonArray settledFollowed(BackendStub.Request r, boolean followed) {
+        JsonPrimitive account = new JsonPrimitive(str(r.requireUser(), "account"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("artists")) {
+            JsonObject a = e.getAsJsonObject();
+            if (Store.bool(a, "settled") && list(a, "followers").contains(account) == followed) {
+                out.add(settled(a));
+            }
+        }
+        return out;
+    }
+
+    /** The fields SettlementVoFollowListBean and DynamicIdolBean share. */
+    private static JsonObject settled(JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("account", str(a, "account"));
+        o.addProperty("idolName", str(a, "name"));
+        o.addProperty("idolUrl", url(a, "avatar"));
+        o.addProperty("idolHeadUrl", url(a, "avatar"));
+        o.addProperty("idolIntroduction", str(a, "intro"));
+        o.addProperty("gender", num(a, "gender"));
+        o.addProperty("idolFansNumber", String.valueOf(num(a, "fans") + list(a, "followers").size()));
         return o;
     }
 

@@ -89,7 +89,7 @@ public class DiscoverTest {
     public void feedShowsTopicsArtistsAndPostsAndFollows() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View discover = discover(home);
-        await(() -> feed(discover).getData().size() == 2 && artist(discover, "The Night Ferry") != null);
+        await(() -> feed(discover).getData().size() == 3 && artist(discover, "The Night Ferry") != null);
         ViewGroup topics = feed(discover).getHeaderLayout().findViewById(R.id.ll_topic);
         await(() -> topics.getChildCount() == 1);
         assertEquals("#Night songs#", ((TextView) topics.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
