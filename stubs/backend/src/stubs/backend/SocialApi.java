@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): posts (list, detail, publish,
- * likes, shares, reports), topics, settled artists and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
+ * likes, shares, reports), topics, settled artists, talent-scout cards (the cards on sale, the user's
+ * scout amounts) and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
  * data file's "posts"; a post with a parentId is a comment of that post. Likes and followers are kept
  * on the post ("likes") and on the artist ("followers") as lists of accounts.
  */
@@ -103,6 +104,15 @@ public final class SocialApi {
         });
         route("disc/api/idol/app/queryOriginUniverseVipList", SocialApi::fans);
         route("disc/api/idol/app/queryIdolSettlementListIsFollowing", SocialApi::settledArtists);
+        route("disc/api/talentScoutCard/queryTalentScoutCard", r -> {
+            JsonObject o = new JsonObject();
+            o.add("records", store.list("talentScoutCards"));
+            return o;
+        });
+        route("user/api/account/getAccountAmountVo", r -> {
+            JsonObject amounts = store.find("talentScouts", "account", str(r.requireUser(), "account"));
+            return amounts == null ? new JsonObject() : amounts;
+        });
         route("disc/api/idol/app/queryIdolSettlementVoFollowList", r -> settledFollowed(r, true));
         route("disc/api/idol/app/queryRecommendIdolSettlementVoList", r -> settledFollowed(r, false));
     }
