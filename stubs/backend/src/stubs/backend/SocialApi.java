@@ -254,7 +254,7 @@ public final class SocialApi {
                 o.addProperty("follow", list(a, "followers").contains(account));
                 out.add(o);
             }
-            after = after.equals(str(a, "account")) ? "" : after;
+            after = after.equals(str(a, "id")) ? "" : after;
         }
         return out;
     }
