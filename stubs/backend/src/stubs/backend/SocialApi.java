@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): posts (list, detail, publish,
- * likes, shares, reports), topics, settled artists, talent-scout cards (the cards on sale, the user's
- * scout amounts) and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
- * data file's "posts"; a post with a parentId is a comment of that post. Likes and followers are kept
- * on the post ("likes") and on the artist ("followers") as lists of accounts.
+ * likes, shares, reports), topics (list, add), settled artists (to follow, to tag a post with),
+ * talent-scout cards (the cards on sale, the user's scout amounts) and artist pages (settlement detail,
+ * follow, follow state, fan ranking). Posts are the data file's "posts"; a post with a parentId is a
+ * comment of that post. Likes and followers are kept on the post ("likes") and on the artist
+ * ("followers") as lists of accounts.
  */
 package stubs.backend;
 
@@ -82,6 +83,32 @@ public final class SocialApi {
         });
         route("user/api/topic/selectTopTopicList", r -> topics("", r.intParam("number", 6)));
         route("user/api/topic/selectTopicList", r -> topics(r.param("title", ""), Integer.MAX_VALUE));
+        route("user/api/topic/batchAddTopic", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement title : r.json.getAsJsonObject().getAsJsonArray("topicList")) {
+                JsonObject t = store.find("topics", "name", title.getAsString());
+                if (t == null) {
+                    t = new JsonObject();
+                    t.addProperty("id", "tp" + (store.list("topics").size() + 1));
+                    t.addProperty("name", title.getAsString());
+                    store.list("topics").add(t);
+                }
+                out.add(topic(t));
+            }
+            return out;
+        });
+        route("disc/api/idol/app/queryIdolList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.list("artists")) {
+                JsonObject a = e.getAsJsonObject();
+                if (Store.bool(a, "settled")) {
+                    JsonObject o = settled(a);
+                    o.addProperty("id", str(a, "id"));
+                    out.add(o);
+                }
+            }
+            return out;
+        });
         route("disc/api/idol/app/queryIdolSettlement", r -> {
             JsonObject artist = artist(r.required("account"));
             JsonObject o = HomeApi.idol(artist);
@@ -222,15 +249,20 @@ public final class SocialApi {
         found.sort((a, b) -> uses(b) - uses(a));
         JsonArray out = new JsonArray();
         for (JsonObject t : found.subList(0, Math.min(limit, found.size()))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", str(t, "id"));
-            o.addProperty("title", str(t, "name"));
-            o.addProperty("heat", uses(t));
-            o.addProperty("number", uses(t));
-            o.addProperty("url", url(t, "cover"));
-            out.add(o);
+            out.add(topic(t));
         }
         return out;
+    }
+
+    /** TopicListBean of a stored topic. */
+    private static JsonObject topic(JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(t, "id"));
+        o.addProperty("title", str(t, "name"));
+        o.addProperty("heat", uses(t));
+        o.addProperty("number", uses(t));
+        o.addProperty("url", url(t, "cover"));
+        return o;
     }
 
     private static int uses(JsonObject topic) {
