@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): posts (list, detail, publish,
- * likes), topics and artist pages (settlement detail, follow, follow state, fan ranking). Posts are the
- * data file's "posts"; a post with a parentId is a comment of that post. Likes and followers are kept
- * on the post ("likes") and on the artist ("followers") as lists of accounts.
+ * likes, shares, reports), topics (list, add), settled artists (to follow, to tag a post with),
+ * talent-scout cards (the cards on sale, the user's scout amounts) and artist pages (settlement detail,
+ * follow, follow state, fan ranking). Posts are the data file's "posts"; a post with a parentId is a
+ * comment of that post. Likes and followers are kept on the post ("likes") and on the artist
+ * ("followers") as lists of accounts.
  */
 package stubs.backend;
 
@@ -30,6 +32,32 @@ public final class SocialApi {
         return store.openSession(store.find("users", "account", account));
     }
 
+    /** The texts of the account's posts (not comments), oldest first. */
+    public static List<String> postTexts(String account) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : store.list("posts")) {
+            JsonObject p = e.getAsJsonObject();
+            if (account.equals(str(p, "account")) && str(p, "parentId") == null) {
+                out.add(str(p, "content"));
+            }
+        }
+        return out;
+    }
+
+    /** How often the post was shared. */
+    public static int shares(String postId) {
+        return num(post(postId), "shares");
+    }
+
+    /** The reasons the post was reported for, in order. */
+    public static List<String> reports(String postId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : list(post(postId), "reports")) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
     static void register() {
         route("user/api/dynamic/selectDynamicVoList", SocialApi::posts);
         route("user/api/dynamic/getDynamicVo", r -> post(post(r.required("id")), r.user()));
@@ -43,8 +71,44 @@ public final class SocialApi {
             }
             return null;
         });
+        route("user/api/dynamic/shareDynamic", r -> {
+            JsonObject p = post(r.required("id"));
+            p.addProperty("shares", num(p, "shares") + 1);
+            return null;
+        });
+        route("user/api/dynamic/reportDynamic", r -> {
+            r.requireUser();
+            list(post(r.required("id")), "reports").add(r.required("reportReason"));
+            return null;
+        });
         route("user/api/topic/selectTopTopicList", r -> topics("", r.intParam("number", 6)));
         route("user/api/topic/selectTopicList", r -> topics(r.param("title", ""), Integer.MAX_VALUE));
+        route("user/api/topic/batchAddTopic", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement title : r.json.getAsJsonObject().getAsJsonArray("topicList")) {
+                JsonObject t = store.find("topics", "name", title.getAsString());
+                if (t == null) {
+                    t = new JsonObject();
+                    t.addProperty("id", "tp" + (store.list("topics").size() + 1));
+                    t.addProperty("name", title.getAsString());
+                    store.list("topics").add(t);
+                }
+                out.add(topic(t));
+            }
+            return out;
+        });
+        route("disc/api/idol/app/queryIdolList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.list("artists")) {
+                JsonObject a = e.getAsJsonObject();
+                if (Store.bool(a, "settled")) {
+                    JsonObject o = settled(a);
+                    o.addProperty("id", str(a, "id"));
+                    out.add(o);
+                }
+            }
+            return out;
+        });
         route("disc/api/idol/app/queryIdolSettlement", r -> {
             JsonObject artist = artist(r.required("account"));
             JsonObject o = HomeApi.idol(artist);
@@ -66,14 +130,27 @@ public final class SocialApi {
             return null;
         });
         route("disc/api/idol/app/queryOriginUniverseVipList", SocialApi::fans);
+        route("disc/api/idol/app/queryIdolSettlementListIsFollowing", SocialApi::settledArtists);
+        route("disc/api/talentScoutCard/queryTalentScoutCard", r -> {
+            JsonObject o = new JsonObject();
+            o.add("records", store.list("talentScoutCards"));
+            return o;
+        });
+        route("user/api/account/getAccountAmountVo", r -> {
+            JsonObject amounts = store.find("talentScouts", "account", str(r.requireUser(), "account"));
+            return amounts == null ? new JsonObject() : amounts;
+        });
+        route("disc/api/idol/app/queryIdolSettlementVoFollowList", r -> settledFollowed(r, true));
+        route("disc/api/idol/app/queryRecommendIdolSettlementVoList", r -> settledFollowed(r, false));
     }
 
-    /** SelectDynamicVoBean: posts (or the comments of parentId), newest first, filtered and paged. */
+    /** SelectDynamicVoBean: posts (or the comments of parentId), newest first (sortType 2: most liked first), filtered and paged. */
     private static JsonObject posts(BackendStub.Request r) {
         String parentId = r.param("parentId", null);
         String artist = r.param("artistAccount", null);
         boolean byArtist = Boolean.parseBoolean(r.param("lookArtistStatus", "false"));
         String text = r.param("title", "");
+        String topic = r.param("topicId", null);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.list("posts")) {
             JsonObject p = e.getAsJsonObject();
@@ -81,9 +158,13 @@ public final class SocialApi {
             match &= artist == null || artist.equals(str(p, "artistAccount"));
             match &= !byArtist || str(p, "account").equals(artist) && artist != null;
             match &= text.isEmpty() || (str(p, "title") + " " + str(p, "content")).contains(text);
+            match &= topic == null || topic.equals(str(p, "topicId")) || list(p, "topicList").contains(new JsonPrimitive(topic));
             if (match) {
                 found.add(0, p);
             }
+        }
+        if (r.intParam("sortType", 1) == 2) {
+            found.sort((a, b) -> list(b, "likes").size() - list(a, "likes").size());
         }
         int size = r.intParam("pageSize", 10);
         int from = Math.min(found.size(), (r.intParam("pageNum", 1) - 1) * size);
@@ -168,13 +249,20 @@ public final class SocialApi {
         found.sort((a, b) -> uses(b) - uses(a));
         JsonArray out = new JsonArray();
         for (JsonObject t : found.subList(0, Math.min(limit, found.size()))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", str(t, "id"));
-            o.addProperty("title", str(t, "name"));
-            o.addProperty("heat", uses(t));
-            out.add(o);
+            out.add(topic(t));
         }
         return out;
+    }
+
+    /** TopicListBean of a stored topic. */
+    private static JsonObject topic(JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(t, "id"));
+        o.addProperty("title", str(t, "name"));
+        o.addProperty("heat", uses(t));
+        o.addProperty("number", uses(t));
+        o.addProperty("url", url(t, "cover"));
+        return o;
     }
 
     private static int uses(JsonObject topic) {
@@ -186,26 +274,87 @@ public final class SocialApi {
         return n;
     }
 
-    /** OriginUniverseVipBean: the artist's followers in the order they followed, with the caller's place. */
+    /** DynamicIdolBean list: the settled artists after the one of id (all when empty), each with whether account follows. */
+    private static JsonArray settledArtists(BackendStub.Request r) {
+        JsonPrimitive account = new JsonPrimitive(r.param("account", ""));
+        String after = r.param("id", "");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("artists")) {
+            JsonObject a = e.getAsJsonObject();
+            if (after.isEmpty() && Store.bool(a, "settled") && out.size() < r.intParam("pageSize", 8)) {
+                JsonObject o = settled(a);
+                o.addProperty("follow", list(a, "followers").contains(account));
+                out.add(o);
+            }
+            after = after.equals(str(a, "id")) ? "" : after;
+        }
+        return out;
+    }
+
+    /**
+     * OriginUniverseVipBean: the artist's followers ranked by contribution (their posts on the artist within
+     * the board: type 0 the last day, 2 the last 30 days, 3 all time; ties in the order they followed),
+     * one page of them, with the caller's place.
+     */
     private static JsonObject fans(BackendStub.Request r) {
         JsonObject artist = artist(r.required("idolAccount"));
-        JsonArray list = new JsonArray();
-        int rank = 0;
-        JsonObject o = new JsonObject();
+        int type = r.intParam("type", 3);
+        long since = type == 0 ? System.currentTimeMillis() - 86400000L : type == 2 ? System.currentTimeMillis() - 30 * 86400000L : 0;
+        List<JsonObject> ranked = new ArrayList<>();
         for (JsonElement e : list(artist, "followers")) {
             JsonObject fan = store.find("users", "account", e.getAsString());
+            int contribution = 0;
+            for (JsonElement p : store.list("posts")) {
+                JsonObject post = p.getAsJsonObject();
+                contribution += e.getAsString().equals(str(post, "account")) && str(artist, "account").equals(str(post, "artistAccount"))
+                        && post.get("createTime").getAsLong() >= since ? 1 : 0;
+            }
             JsonObject item = new JsonObject();
             item.addProperty("account", str(fan, "account"));
             item.addProperty("nickname", str(fan, "nickname"));
             item.addProperty("headerUrl", url(fan, "headerUrl"));
-            item.addProperty("ranking", ++rank);
-            item.addProperty("contributionValue", "0");
-            list.add(item);
-            if (str(fan, "account").equals(str(r.user(), "account"))) {
-                o = item.deepCopy();
+            item.addProperty("contributionValue", String.valueOf(contribution));
+            ranked.add(item);
+        }
+        ranked.sort((a, b) -> num(b, "contributionValue") - num(a, "contributionValue"));
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < ranked.size(); i++) {
+            ranked.get(i).addProperty("ranking", i + 1);
+            if (str(ranked.get(i), "account").equals(str(r.user(), "account"))) {
+                o = ranked.get(i).deepCopy();
             }
         }
+        int size = r.intParam("pageSize", 10);
+        int from = Math.min(ranked.size(), (r.intParam("page", 1) - 1) * size);
+        JsonArray list = new JsonArray();
+        ranked.subList(from, Math.min(ranked.size(), from + size)).forEach(list::add);
         o.add("list", list);
+        return o;
+    }
+
+    /** SettlementVoFollowListBean list: the settled artists the signed-in user follows (or, followed false, does not). */
+    private static JsonArray settledFollowed(BackendStub.Request r, boolean followed) {
+        JsonPrimitive account = new JsonPrimitive(str(r.requireUser(), "account"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("artists")) {
+            JsonObject a = e.getAsJsonObject();
+            if (Store.bool(a, "settled") && list(a, "followers").contains(account) == followed) {
+                out.add(settled(a));
+            }
+        }
+        return out;
+    }
+
+    /** The fields SettlementVoFollowListBean and DynamicIdolBean share. */
+    private static JsonObject settled(JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("account", str(a, "account"));
+        o.addProperty("idolName", str(a, "name"));
+        o.addProperty("idolUrl", url(a, "avatar"));
+        o.addProperty("idolHeadUrl", url(a, "avatar"));
+        o.addProperty("idolIntroduction", str(a, "intro"));
+        o.addProperty("gender", num(a, "gender"));
+        o.addProperty("idolFansNumber", String.valueOf(num(a, "fans") + list(a, "followers").size()));
         return o;
     }
 
