@@ -94,7 +94,12 @@ final class Store {
 
     /** A fresh 4-digit code for this phone and purpose; it replaces the one sent before. */
     String newSmsCode(String phone, String type) {
-        String code = String.format("%04d", random.nextInt(10000));
+        return newSmsCode(phone, type, 4);
+    }
+
+    /** The same with a code of this many digits (the card bank's codes have six). */
+    String newSmsCode(String phone, String type, int digits) {
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         smsCodes.put(phone + "/" + type, code);
         return code;
     }

@@ -100,8 +100,8 @@ public class MyBankListActivity extends AppActivity<ActivityMybankBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1011: a card was bound.
-        if (resultCode == 1011) {
+        // Back from binding (BindCardActivity closes without a result code once the card is bound).
+        if (requestCode == 100) {
             getBindingCard();
         }
     }
