@@ -30,6 +30,10 @@ public final class AccountApi {
             JsonObject o = new JsonObject();
             o.addProperty("usableAmount", balance == null ? 0 : num(balance, "usableAmount"));
             o.addProperty("totalAmount", balance == null ? 0 : num(balance, "totalAmount"));
+            // Gold coins, beans (cb) and the cash red packet (fen), which WalletApi's exchange moves between.
+            o.addProperty("gold", num(balance, "gold"));
+            o.addProperty("cb", String.valueOf(num(balance, "cb")));
+            o.addProperty("usableCashAmount", String.valueOf(num(balance, "usableCashAmount")));
             return o;
         });
         route("disc/api/statistics/unRedNumber", r -> {

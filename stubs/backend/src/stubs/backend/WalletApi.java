@@ -50,6 +50,96 @@ public final class WalletApi {
             bills.subList(from, Math.min(bills.size(), from + size)).forEach(page::add);
             return page;
         });
+        // Top-up and withdrawal: the checks run whole; the payment is billing, so the order stays unpaid (status 0)
+        // and no balance changes.
+        route("user/api/user/queryChargeMinPrice", r -> num(store.data.getAsJsonObject("walletCharge"), "minPrice"));
+        route("user/api/user/charge", r -> {
+            JsonObject user = r.requireUser();
+            int amount = r.intParam("amount", 0);
+            if (amount < num(store.data.getAsJsonObject("walletCharge"), "minPrice")) {
+                throw new BackendStub.ApiError("19020", "不能低于最小充值金额");
+            }
+            boolean card = r.intParam("payType", 3) == 3;
+            if (card && !store.useSmsCode(str(user, "phone"), r.param("smsCodeType", "charge"), r.param("verificationCode"))) {
+                throw new BackendStub.ApiError("19021", "验证码错误");
+            }
+            if (card && !hasCard(str(user, "account"), r.required("bankCardNumber"))) {
+                throw new BackendStub.ApiError("19006", "银行卡不存在");
+            }
+            String orderNo = "CZ" + (store.list("chargeOrders").size() + 1001);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", orderNo);
+            order.addProperty("account", str(user, "account"));
+            order.addProperty("amount", amount);
+            order.addProperty("payType", r.intParam("payType", 3));
+            order.addProperty("status", 0);
+            store.list("chargeOrders").add(order);
+            BackendStub.log("billing top-up " + orderNo + " of " + amount + ": left unpaid");
+            if (card) {
+                return orderNo;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderNo", orderNo);
+            o.addProperty("tn", "tn-" + orderNo);
+            return o.toString();
+        });
+        route("user/api/user/getChargeOrderStatus", r -> {
+            JsonObject order = store.find("chargeOrders", "orderNo", r.required("orderNo"));
+            if (order == null || !str(r.requireUser(), "account").equals(str(order, "account"))) {
+                throw new BackendStub.ApiError("19022", "充值订单不存在");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", num(order, "status"));
+            o.addProperty("message", "待支付");
+            return o;
+        });
+        route("market/api/marketWithdrawal/getDeductRatioSetting", r -> store.data.getAsJsonObject("withdrawalFee"));
+        route("market/api/marketWithdrawal/withdrawalApply", r -> {
+            JsonObject user = r.requireUser();
+            if (!store.useSmsCode(str(user, "phone"), r.param("smsCodeType", "withdrawal"), r.param("verificationCode"))) {
+                throw new BackendStub.ApiError("19030", "验证码错误");
+            }
+            if (!hasCard(str(user, "account"), r.required("bankAccountNumber"))) {
+                throw new BackendStub.ApiError("19006", "银行卡不存在");
+            }
+            int amount = r.intParam("withdrawApplyTotal", 0);
+            JsonObject balance = store.find("accountBalances", "account", str(user, "account"));
+            if (amount <= 0 || amount > num(balance, "usableAmount")) {
+                throw new BackendStub.ApiError("19031", "可提现金额不足");
+            }
+            JsonObject application = new JsonObject();
+            application.addProperty("orderNo", "TX" + (store.list("withdrawals").size() + 1001));
+            application.addProperty("account", str(user, "account"));
+            application.addProperty("amount", amount);
+            application.addProperty("status", 0);
+            store.list("withdrawals").add(application);
+            BackendStub.log("billing withdrawal " + str(application, "orderNo") + " of " + amount + ": left unpaid");
+            return str(application, "orderNo");
+        });
+        // Gold coins (GB) to beans (CB) or the cash red packet (CA) and back, and the red packet to the balance (AB),
+        // at the listed rates: exchangeRate of the one for exchangeBeRate of the other. CA and AB are in fen.
+        route("user/api/exchangeRecord/getExchangeRateVoList", r -> store.list("exchangeRates"));
+        route("user/api/exchangeRecord/getExchangeRateVo", r -> rate(r.required("exchange"), r.required("exchangeBe")));
+        route("user/api/exchangeRecord/exchange", r -> {
+            JsonObject user = r.requireUser();
+            String from = r.required("exchange");
+            String to = r.required("exchangeBe");
+            JsonObject rate = rate(from, to);
+            long amount = Long.parseLong(r.required("amount"));
+            // The red packet's withdrawal to the balance (CA to AB) sends no afterAmount: it follows from the rate.
+            long after = r.param("afterAmount") != null ? Long.parseLong(r.required("afterAmount"))
+                    : amount * num(rate, "exchangeBeRate") / num(rate, "exchangeRate");
+            if (amount <= 0 || after <= 0 || amount * num(rate, "exchangeBeRate") != after * num(rate, "exchangeRate")) {
+                throw new BackendStub.ApiError("19040", "兑换数量不正确");
+            }
+            JsonObject balance = store.find("accountBalances", "account", str(user, "account"));
+            if (balance == null || num(balance, field(from)) < amount) {
+                throw new BackendStub.ApiError("19041", "余额不足");
+            }
+            balance.addProperty(field(from), num(balance, field(from)) - amount);
+            balance.addProperty(field(to), num(balance, field(to)) + after);
+            return "exchanged";
+        });
         route("user/api/cicc/account/getBinCard", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("bankName", bankName(r.required("card")));
@@ -155,6 +245,16 @@ public final class WalletApi {
             return pinToken(user, store.useSmsCode(StartApi.phone(r.required("phone")), PIN_SMS, r.param("verificationCode")));
         });
         route("user/api/user-secret-free/resetPaymentPassword", WalletApi::savePin);
+        // Small-amount password-free: turning it on takes the SMS code sent for "check"; turning it off does not.
+        route("user/api/user-secret-free/set", r -> {
+            JsonObject user = r.requireUser();
+            int status = r.intParam("status", 0);
+            if (status == 1 && !store.useSmsCode(str(user, "phone"), r.param("smsCodeType", "check"), r.param("verificationCode"))) {
+                throw new BackendStub.ApiError("19014", "验证码错误");
+            }
+            settings(user).addProperty("secretFree", status);
+            return status;
+        });
     }
 
     /** A pending card binding: the card bank texts a 6-digit code to the card's phone; its id comes back. */
@@ -177,6 +277,21 @@ public final class WalletApi {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         return o;
+    }
+
+    private static JsonObject rate(String from, String to) {
+        for (JsonElement e : store.list("exchangeRates")) {
+            JsonObject rate = e.getAsJsonObject();
+            if (from.equals(str(rate, "exchange")) && to.equals(str(rate, "exchangeBe"))) {
+                return rate;
+            }
+        }
+        throw new BackendStub.ApiError("19042", "不支持的兑换");
+    }
+
+    /** The accountBalances field of a currency code. */
+    private static String field(String currency) {
+        return "GB".equals(currency) ? "gold" : "CB".equals(currency) ? "cb" : "AB".equals(currency) ? "usableAmount" : "usableCashAmount";
     }
 
     /** The bank of a card number by its first six digits; "" for a number no bank in the list issues. */
@@ -219,14 +334,7 @@ public final class WalletApi {
         if (!str(user, "account").equals(PIN_TOKENS.remove(r.param("token", "")))) {
             throw new BackendStub.ApiError("19013", "验证已失效，请重新验证");
         }
-        JsonObject settings = paySettings(user);
-        if (settings == null) {
-            settings = new JsonObject();
-            settings.addProperty("account", str(user, "account"));
-            settings.addProperty("secretFree", 0);
-            settings.addProperty("secretFreeLimit", 10000);
-            store.list("paySettings").add(settings);
-        }
+        JsonObject settings = settings(user);
         settings.addProperty("paymentPassword", true);
         settings.addProperty("encodedPassword", r.required("encodedPassword"));
         return "saved";
@@ -236,10 +344,39 @@ public final class WalletApi {
         return store.find("paySettings", "account", str(user, "account"));
     }
 
+    /** The user's payment settings, made (no PIN, password-free off) on first use. */
+    private static JsonObject settings(JsonObject user) {
+        JsonObject settings = paySettings(user);
+        if (settings == null) {
+            settings = new JsonObject();
+            settings.addProperty("account", str(user, "account"));
+            settings.addProperty("secretFree", 0);
+            settings.addProperty("secretFreeLimit", 10000);
+            store.list("paySettings").add(settings);
+        }
+        return settings;
+    }
+
+    /** Whether small-amount password-free is on for this account. */
+    public static boolean secretFree(String account) {
+        synchronized (store) {
+            return num(store.find("paySettings", "account", account), "secretFree") == 1;
+        }
+    }
+
     /** The payment PIN this account last set, as the app sent it (encrypted); null when it set none here. */
     public static String encodedPin(String account) {
         synchronized (store) {
             return str(store.find("paySettings", "account", account), "encodedPassword");
+        }
+    }
+
+    /** The top-up orders or withdrawal applications (list "chargeOrders" or "withdrawals") of this account. */
+    public static List<JsonObject> orders(String list, String account) {
+        synchronized (store) {
+            List<JsonObject> out = new ArrayList<>();
+            mine(list, account).forEach(e -> out.add(e.getAsJsonObject().deepCopy()));
+            return out;
         }
     }
 

@@ -30,6 +30,8 @@ import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.MyWalletSettingActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.PasswordMessageActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.PayPasswordSettingActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.ResetPasswordActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.XeDxActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
 import stubs.backend.WalletApi;
 
-/** The payment PIN from the wallet's settings against the backend stand-in: set a first one, change it. */
+/** The wallet's settings against the backend stand-in: set a first payment PIN, change it, reset it; small-amount password-free. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class WalletPinTest {
@@ -128,5 +131,66 @@ public class WalletPinTest {
         assertTrue(toasted("设置成功"));
         assertNotNull(WalletApi.encodedPin("u1001"));
         assertFalse(text(confirm, R.id.tv_error_tip).startsWith("*"));
+    }
+
+    @Test
+    public void aForgottenPinIsResetByIdCardAndPhoneThenTheSmsCode() throws Exception {
+        Activity settings = walletSettings("13800000005");
+        tapOn(settings, R.id.relative_mm);
+        Activity pinSettings = next(settings);
+        tapOn(pinSettings, R.id.relative_find);
+        Activity reset = next(pinSettings);
+        assertTrue(reset instanceof ResetPasswordActivity);
+        ((EditText) reset.findViewById(R.id.edit_id_card)).setText("110101198805050000");
+        ((EditText) reset.findViewById(R.id.edit_bank)).setText("6222020000005555");
+        ((EditText) reset.findViewById(R.id.edit_phone)).setText("13800000005");
+        reset.findViewById(R.id.bt_sure).performClick();
+        // Details that do not match the account's card send no code.
+        await(() -> toasted("身份信息与绑定的银行卡不符"));
+        assertNull(AccountApi.sentSmsCode("13800000005", WalletApi.PIN_SMS));
+        ((EditText) reset.findViewById(R.id.edit_id_card)).setText("110101198805051234");
+        reset.findViewById(R.id.bt_sure).performClick();
+        Activity sms = next(reset);
+        assertTrue(sms instanceof PasswordMessageActivity);
+        ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000005", WalletApi.PIN_SMS));
+        sms.findViewById(R.id.tv_sure).performClick();
+        Activity first = next(sms);
+        assertNull(WalletApi.encodedPin("u1005"));
+        type(first, "246802");
+        Activity again = next(first);
+        type(again, "246802");
+        await(again::isFinishing);
+        assertTrue(toasted("设置成功"));
+        assertNotNull(WalletApi.encodedPin("u1005"));
+    }
+
+    @Test
+    public void smallAmountPasswordFreeIsTurnedOnByTheSmsCodeAndOffByTheConfirmation() throws Exception {
+        Activity settings = walletSettings("13800000001");
+        assertTrue(text(settings, R.id.tv_msg_amount).contains("低于100元"));
+        tapOn(settings, R.id.iv_open);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Activity code = next(settings);
+        assertTrue(code instanceof XeDxActivity);
+        await(() -> AccountApi.sentSmsCode("13800000001", "check") != null);
+        String sent = AccountApi.sentSmsCode("13800000001", "check");
+        ((EditText) code.findViewById(R.id.edit_code)).setText(sent.equals("1111") ? "2222" : "1111");
+        code.findViewById(R.id.tv_sure).performClick();
+        await(() -> "*验证码错误".equals(text(code, R.id.tv_msg)));
+        assertFalse(WalletApi.secretFree("u1001"));
+        ((EditText) code.findViewById(R.id.edit_code)).setText(sent);
+        code.findViewById(R.id.tv_sure).performClick();
+        await(code::isFinishing);
+        assertTrue(toasted("小额免密已开启"));
+        assertTrue(WalletApi.secretFree("u1001"));
+        // Back on the settings (shown afresh), the switch is on; turning it off only asks to confirm.
+        Activity again = open(AccountTest.meTab(), R.id.re_more);
+        await(() -> again.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);
+        Activity settings2 = open(again, R.id.relative_wallet_setting);
+        await(() -> !text(settings2, R.id.tv_msg_amount).isEmpty());
+        tapOn(settings2, R.id.iv_open);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> toasted("小额免密已关闭"));
+        assertFalse(WalletApi.secretFree("u1001"));
     }
 }

@@ -1,0 +1,180 @@
+package com.brimetro.newmusicTrend.ui.user;
+
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.tapOn;
+import static com.brimetro.newmusicTrend.ui.user.WalletCardTest.next;
+import static com.brimetro.newmusicTrend.ui.user.WalletCardTest.text;
+import static com.brimetro.newmusicTrend.ui.user.WalletCardTest.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.home.activity.GoldExchangeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.GoldWithdrawalActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.GoldWithdrawalResultActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalSuccessActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.BalanceRechargeActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.RechargeActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.RechargeResultActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubs.backend.AccountApi;
+import stubs.backend.BackendStub;
+import stubs.backend.WalletApi;
+
+/** Top-up, withdrawal and the gold exchange against the backend stand-in: the checks and SMS steps run, no money moves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class WalletMoneyTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        Utils.init(RuntimeEnvironment.getApplication());
+        BackendStub.startForApp();
+        AppApplication.initAll();
+        AppApplication.initPrivacy();
+        AppApplication.setOkHttpClient();
+        Session.removeSessionAndCleanCache();
+    }
+
+    @After
+    public void tearDown() {
+        BackendStub.stop();
+    }
+
+    @Test
+    public void aTopUpByCardAsksTheCodeAndEndsUnpaidOnTheResultPage() throws Exception {
+        Activity wallet = open(signIn("13800000001"), R.id.re_more);
+        Activity recharge = open(wallet, R.id.tv_rechage);
+        assertTrue(recharge instanceof RechargeActivity);
+        await(() -> "最低充值金额为1元".equals(text(recharge, R.id.tv_min_money)));
+        await(() -> "ICBC Harbour Road（ICBC）".equals(text(recharge, R.id.tv_choose_bank)));
+        ((EditText) recharge.findViewById(R.id.edit_amount)).setText("0.5");
+        recharge.findViewById(R.id.tv_sure).performClick();
+        assertTrue(toasted("不能低于最小充值金额"));
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+        Thread.sleep(1000);
+        ((EditText) recharge.findViewById(R.id.edit_amount)).setText("20");
+        recharge.findViewById(R.id.tv_sure).performClick();
+        Activity code = next(recharge);
+        assertTrue(code instanceof BalanceRechargeActivity);
+        await(() -> AccountApi.sentSmsCode("13800000001", "charge") != null);
+        ((EditText) code.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", "charge"));
+        code.findViewById(R.id.tv_sure).performClick();
+        Activity result = next(code);
+        assertTrue(result instanceof RechargeResultActivity);
+        assertEquals("20", text(result, R.id.tv_amount));
+        List<JsonObject> orders = WalletApi.orders("chargeOrders", "u1001");
+        assertEquals(1, orders.size());
+        assertEquals(2000, orders.get(0).get("amount").getAsInt());
+        // Billing answers unpaid: the page polls and stays waiting, never reporting a top-up made.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(text(result, R.id.tv_result2).startsWith("正在获取交易结果"));
+        assertNotEquals("余额充值成功", text(result, R.id.tv_result1));
+        assertEquals(0, WalletApi.orders("chargeOrders", "u1001").get(0).get("status").getAsInt());
+    }
+
+    @Test
+    public void aWithdrawalChecksTheBalanceShowsTheFeeAndIsAppliedForAfterTheCode() throws Exception {
+        Activity wallet = open(signIn("13800000001"), R.id.re_more);
+        await(() -> "12.5".equals(text(wallet, R.id.tv_account_balance)) && "1张".equals(text(wallet, R.id.tv_bind)));
+        tapOn(wallet, R.id.tv_go_tx);
+        Activity withdraw = next(wallet);
+        assertTrue(withdraw instanceof WithdrawalActivity);
+        await(() -> text(withdraw, R.id.tv_bank).startsWith("ICBC Harbour Road"));
+        ((EditText) withdraw.findViewById(R.id.edit_amount)).setText("20");
+        withdraw.findViewById(R.id.tv_sure).performClick();
+        assertTrue(toasted("可提现金额不足"));
+        Thread.sleep(1000);
+        ((EditText) withdraw.findViewById(R.id.edit_amount)).setText("10");
+        withdraw.findViewById(R.id.tv_sure).performClick();
+        assertEquals("手续费：1.00元", text(withdraw, R.id.tv_sxf));
+        Activity code = next(withdraw);
+        assertTrue(code instanceof WithdrawalDxActivity);
+        await(() -> AccountApi.sentSmsCode("13800000001", "withdrawal") != null);
+        ((EditText) code.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", "withdrawal"));
+        code.findViewById(R.id.bt_sure).performClick();
+        Activity done = next(code);
+        assertTrue(done instanceof WithdrawalSuccessActivity);
+        assertEquals("实际到账：9.00元", text(done, R.id.tv_real_money));
+        List<JsonObject> applied = WalletApi.orders("withdrawals", "u1001");
+        assertEquals(1000, applied.get(0).get("amount").getAsInt());
+        assertEquals(0, applied.get(0).get("status").getAsInt());
+        // No money moved: the balance is what it was.
+        Activity again = open(AccountTest.meTab(), R.id.re_more);
+        await(() -> "12.5".equals(text(again, R.id.tv_account_balance)));
+    }
+
+    @Test
+    public void goldCoinsAreExchangedForBeansAtTheListedRateAndNotBeyondTheCoinsHeld() throws Exception {
+        signIn("13800000001");
+        // Nothing in the app opens the exchange; it is launched by its intent.
+        Activity gold = Robolectric.buildActivity(GoldExchangeActivity.class).setup().get();
+        await(() -> "500".equals(text(gold, R.id.tv_use_gold)) && "3".equals(text(gold, R.id.tv_use_cd)));
+        RecyclerView rates = gold.findViewById(R.id.recyclerView);
+        await(() -> rates.getAdapter().getItemCount() == 5);
+        EditText coins = gold.findViewById(R.id.edit_gold1);
+        // 10 coins buy one bean; the amount waits for the rate to arrive.
+        await(() -> {
+            coins.setText("25");
+            return "2".equals(text(gold, R.id.edit_gold2));
+        });
+        assertTrue(gold.findViewById(R.id.tv_dh).isEnabled());
+        coins.setText("600");
+        assertFalse(gold.findViewById(R.id.tv_dh).isEnabled());
+        coins.setText("25");
+        gold.findViewById(R.id.tv_dh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> toasted("兑换成功"));
+        await(() -> "480".equals(text(gold, R.id.tv_use_gold)) && "5".equals(text(gold, R.id.tv_use_cd)));
+    }
+
+    @Test
+    public void theCashRedPacketIsMovedToTheBalance() throws Exception {
+        Activity wallet = open(signIn("13800000001"), R.id.re_more);
+        await(() -> "12.5".equals(text(wallet, R.id.tv_account_balance)) && wallet.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);
+        // Nothing in the app opens it either; it is launched by its intent.
+        Activity red = Robolectric.buildActivity(GoldWithdrawalActivity.class).setup().get();
+        await(() -> "¥5".equals(text(red, R.id.tv_with_choose1)));
+        assertEquals("8", text(red, R.id.tv_red));
+        assertTrue(red.findViewById(R.id.tv_sure).isEnabled());
+        red.findViewById(R.id.tv_sure).performClick();
+        assertTrue(next(red) instanceof GoldWithdrawalResultActivity);
+        Activity again = open(AccountTest.meTab(), R.id.re_more);
+        await(() -> "17.5".equals(text(again, R.id.tv_account_balance)));
+    }
+}
