@@ -87,8 +87,15 @@ public class WalletMoneyTest {
         recharge.findViewById(R.id.tv_sure).performClick();
         assertTrue(toasted("不能低于最小充值金额"));
         assertNull(shadowOf(recharge).getNextStartedActivity());
+        // UnionPay needs its app, which is not installed: nothing is charged.
         Thread.sleep(1000);
         ((EditText) recharge.findViewById(R.id.edit_amount)).setText("20");
+        recharge.findViewById(R.id.relative_2).performClick();
+        recharge.findViewById(R.id.tv_sure).performClick();
+        assertTrue(toasted("当前手机未安装云闪付"));
+        assertTrue(WalletApi.orders("chargeOrders", "u1001").isEmpty());
+        Thread.sleep(1000);
+        recharge.findViewById(R.id.relative_1).performClick();
         recharge.findViewById(R.id.tv_sure).performClick();
         Activity code = next(recharge);
         assertTrue(code instanceof BalanceRechargeActivity);
