@@ -88,6 +88,7 @@ public final class BackendStub {
         MarketApi.register();
         RewardApi.register();
         WalletApi.register();
+        BrowseApi.register();
     }
 
     /** Starts on a free port; returns the base URL, e.g. http://127.0.0.1:PORT/ */

@@ -367,14 +367,15 @@ public final class MarketApi {
         return out;
     }
 
-    /** Newest listings on sale (MarketBean, listing fields), by createDate in sortType order after the cursor. */
+    /** Newest listings on sale (MarketBean, listing fields) of albums named like `name`, by createDate in sortType order after the cursor. */
     private static JsonArray newest(BackendStub.Request r) {
         boolean asc = "asc".equals(r.param("sortType"));
         String cursor = r.param("createDateTime", "");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject listing : listings()) {
             long time = listing.get("createTime").getAsLong();
-            if (num(listing, "status") == 1 && (cursor.isEmpty() || (asc ? time > Long.parseLong(cursor) : time < Long.parseLong(cursor)))) {
+            String name = str(store.byId("albums", str(listing, "albumId")), "name");
+            if (num(listing, "status") == 1 && name.contains(r.param("name", "")) && (cursor.isEmpty() || (asc ? time > Long.parseLong(cursor) : time < Long.parseLong(cursor)))) {
                 items.add(listing);
             }
         }
