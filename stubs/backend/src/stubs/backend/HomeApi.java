@@ -87,7 +87,6 @@ final class HomeApi {
             JsonArray out = new JsonArray();
             for (JsonElement t : album.getAsJsonArray("tracks")) {
                 JsonObject o = music(str(t.getAsJsonObject(), "id"));
-                o.remove("nftMusicId");
                 o.addProperty("auditionFlag", !holds);
                 out.add(o);
             }

@@ -1,0 +1,121 @@
+package com.brimetro.newmusicTrend.ui.homepage.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.other.IntentKey;
+import com.brimetro.newmusicTrend.player.PlayerManager;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/** C3: the home tab's play buttons play a recommended list or a best-selling album at once; the player tab names it. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickPlayTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        IntentKey.IS_SHOW_MINI_MUSIC = false;
+        Field context = PlayerManager.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(PlayerManager.getInstance(), null);
+        String url = BackendStub.startForApp();
+        AppApplication.initAll();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+        for (int i = 1; i <= 6; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        PlayerManager.getInstance().clear();
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Taps the play button of the first row of a home list once the list is in. */
+    private void playFirst(int list, int button) throws Exception {
+        RecyclerView rlv = home.findViewById(list);
+        await(() -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() > 0);
+        rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rlv.layout(0, 0, 720, 1200);
+        rlv.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+    }
+
+    private String albumName() {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MusicPlayerFragment && fragment.getView() != null) {
+                return ((TextView) fragment.requireView().findViewById(R.id.tv_album_name)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRecommendedListsPlayButtonPlaysTheList() throws Exception {
+        playFirst(R.id.rlv_music, R.id.iv_play_music);
+        PlayerManager player = PlayerManager.getInstance();
+        await(() -> player.isPlaying() && "m1".equals(player.getMusicId()));
+        // 今日推荐: Harbour Lights, Ferry at Dawn, Paper Rain.
+        assertEquals(3, player.getAlbumMusicsSize());
+        assertEquals("Paper Rain", player.getAlbumMusics().get(2).getTitle());
+        assertEquals("今日推荐", albumName());
+    }
+
+    @Test
+    public void aBestSellersPlayButtonPlaysTheAlbum() throws Exception {
+        playFirst(R.id.rlv_best, R.id.iv_play);
+        PlayerManager player = PlayerManager.getInstance();
+        // The best-seller of all time is Harbour Lights (album 101): four copies sold.
+        await(() -> player.isPlaying() && "m1".equals(player.getMusicId()));
+        assertEquals(2, player.getAlbumMusicsSize());
+        assertEquals("Low Tide", player.getAlbumMusics().get(1).getTitle());
+        assertEquals("畅销榜", albumName());
+    }
+}
