@@ -15,6 +15,7 @@ import static stubs.backend.Store.url;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -287,7 +288,8 @@ final class HomeApi {
 
     /**
      * Songs (HomeMusicBean) of a list type as the player asks: 1 hot (best-selling albums first),
-     * 2 the user's liked songs, 3 songs of albums the user holds, otherwise the song list songListId.
+     * 2 the user's liked songs, 3 songs of albums the user holds, otherwise the song list songListId;
+     * each marked liked (loveFlag 1) if the signed-in user likes it.
      */
     private static JsonArray musicListByType(BackendStub.Request r) {
         String type = r.param("type", "4");
@@ -327,9 +329,12 @@ final class HomeApi {
         }
         int pageSize = Math.max(1, r.intParam("pageSize", 500));
         int from = Math.max(0, r.intParam("page", 0)) * pageSize;
+        JsonArray likes = r.user() == null ? new JsonArray() : PlayerApi.likes(r.user());
         JsonArray out = new JsonArray();
         for (int i = from; i < ids.size() && i < from + pageSize; i++) {
-            out.add(music(ids.get(i)));
+            JsonObject o = music(ids.get(i));
+            o.addProperty("loveFlag", likes.contains(new JsonPrimitive(str(o, "id"))) ? 1 : 0);
+            out.add(o);
         }
         return out;
     }
