@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the endpoints of browsing
- * from the home tab: all albums page by page, the hot albums (by copies sold), and the search of
- * songs by name, album or singer (also the songs one may add to a song sheet of one's own).
+ * from the home tab: all albums page by page, the hot albums (by copies sold), the search of songs
+ * by name, album or singer (also the songs one may add to a song sheet of one's own), and a music
+ * hall's songs and members (the holders of its album).
  */
 package stubs.backend;
 
@@ -32,6 +33,25 @@ final class BrowseApi {
             List<JsonObject> albums = albums();
             albums.sort(Comparator.comparingInt((JsonObject a) -> HomeApi.sold(a, Long.MAX_VALUE)).reversed());
             return albumPage(r, albums);
+        });
+        route("disc/api/guide/queryMusicListByMusicHallId", r -> {
+            // The songs of the hall's album.
+            JsonObject hall = store.byId("halls", r.required("musicHallId"));
+            if (hall == null) {
+                throw new BackendStub.ApiError("1004", "no such music hall: " + r.param("musicHallId"));
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement t : store.byId("albums", str(hall, "albumId")).getAsJsonArray("tracks")) {
+                out.add(HomeApi.music(str(t.getAsJsonObject(), "id")));
+            }
+            return out;
+        });
+        route("disc/api/pageHome/getCdNftMusicCastVoList", r -> {
+            JsonObject album = store.byId("albums", r.required("cdNftId"));
+            if (album == null) {
+                throw new BackendStub.ApiError("1004", "no such album: " + r.param("cdNftId"));
+            }
+            return holders(album, Math.max(1, r.intParam("page", 1)), Math.max(1, r.intParam("pageSize", 20)));
         });
         String rsl = "disc/api/app/app/recommendSongList/";
         route(rsl + "searchCdNftOrMusicOrNotice", r -> {
@@ -90,6 +110,27 @@ final class BrowseApi {
         o.addProperty("totalRecord", albums.size());
         o.add("list", list);
         return o;
+    }
+
+    /** PavilionMasterBean of the holders of an album (each once, by their first copy), page `page` (from 1). */
+    static JsonArray holders(JsonObject album, int page, int pageSize) {
+        List<String> owners = new ArrayList<>();
+        for (JsonElement c : album.getAsJsonArray("copies")) {
+            String owner = str(c.getAsJsonObject(), "owner");
+            if (owner != null && !owners.contains(owner)) {
+                owners.add(owner);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < owners.size() && i < page * pageSize; i++) {
+            JsonObject user = store.find("users", "account", owners.get(i));
+            JsonObject artist = store.find("artists", "account", owners.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("nickName", user != null ? str(user, "nickname") : artist != null ? str(artist, "name") : owners.get(i));
+            o.addProperty("headerUrl", user != null ? url(user, "headerUrl") : artist != null ? url(artist, "avatar") : "");
+            out.add(o);
+        }
+        return out;
     }
 
     /** HomeMusicBean of every song whose name, album or singer holds the text, less those in `except`. */

@@ -108,7 +108,9 @@ final class HomeApi {
                 o.addProperty("privilege", str(hall, "privilege"));
                 o.addProperty("cdNftId", str(album, "id"));
                 o.addProperty("cdNftName", str(album, "name"));
-                o.addProperty("name", artistName(album));
+                o.addProperty("name", str(hall, "name"));
+                o.addProperty("synopsis", str(hall, "synopsis"));
+                o.add("headerUrlList", BrowseApi.holders(album, 1, 3));
                 o.addProperty("nftImage", url(album, "cover"));
                 o.addProperty("goodsType", num(album, "goodsType"));
                 o.addProperty("payNumber", sold);

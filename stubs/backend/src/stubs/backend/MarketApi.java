@@ -328,6 +328,7 @@ public final class MarketApi {
                 onSale += str(album, "id").equals(str(listing, "albumId")) && num(listing, "status") == 1 ? 1 : 0;
             }
             JsonObject o = new JsonObject();
+            o.addProperty("cdNftId", str(album, "id"));
             o.addProperty("name", str(album, "name"));
             o.addProperty("topImg", url(album, "cover"));
             o.addProperty("publisher", str(album, "publisher"));
@@ -351,13 +352,17 @@ public final class MarketApi {
         return out;
     }
 
-    /** Feed by sales (sortType 2) or price (0), sortMode asc/desc; the cursor is the last item's rank. */
+    /** Feed (of one music hall's album if musicHallId is named) by sales (sortType 2) or price (0), sortMode asc/desc; the cursor is the last item's rank. */
     private static JsonArray sortedFeed(BackendStub.Request r) {
         String sortType = r.required("sortType");
         String key = "2".equals(sortType) ? "payNumber" : "marketPrice";
         String cursorKey = "2".equals(sortType) ? "payNumberSort" : "marketPriceSort";
         Comparator<JsonObject> order = Comparator.comparingInt(o -> num(o, key));
         List<JsonObject> items = feed("asc".equals(r.param("sortMode")) ? order : order.reversed());
+        JsonObject hall = store.byId("halls", r.param("musicHallId", ""));
+        if (hall != null) {
+            items.removeIf(o -> !str(hall, "albumId").equals(str(o, "cdNftId")));
+        }
         int from = r.param(cursorKey, "").isEmpty() ? 0 : r.intParam(cursorKey, 0);
         JsonArray out = new JsonArray();
         for (int i = from; i < items.size() && out.size() < 10; i++) {
