@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the endpoints of browsing
- * from the home tab: all albums page by page, the hot albums (by copies sold), the search of songs
- * by name, album or singer (also the songs one may add to a song sheet of one's own), and a music
- * hall's songs and members (the holders of its album).
+ * from the home tab: all albums page by page, the hot albums and the sales rank (by copies sold), the search of songs
+ * by name, album or singer (also the songs one may add to a song sheet of one's own), a music
+ * hall's songs and members (the holders of its album), and the albums in incubation ("hatches").
  */
 package stubs.backend;
 
@@ -33,6 +33,44 @@ final class BrowseApi {
             List<JsonObject> albums = albums();
             albums.sort(Comparator.comparingInt((JsonObject a) -> HomeApi.sold(a, Long.MAX_VALUE)).reversed());
             return albumPage(r, albums);
+        });
+        route("disc/api/app/kongoDistrict/albumDistributionSellRankQuery", r -> {
+            // The albums (of the goodsType asked for) by copies sold: sortType 1 most first, 0 fewest first.
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : HomeApi.albumDistribution(r)) {
+                rows.add(e.getAsJsonObject());
+            }
+            Comparator<JsonObject> bySold = Comparator.comparingInt(o -> Store.num(o, "digitalCount") - Store.num(o, "num"));
+            rows.sort("0".equals(r.param("sortType")) ? bySold : bySold.reversed());
+            JsonArray out = new JsonArray();
+            rows.forEach(out::add);
+            return out;
+        });
+        route("disc/api/pageHome/selectMusicHatchList", r -> {
+            // IncubationBean: albums in incubation, newest first, ten after the cursor (the last createDate seen).
+            List<JsonObject> hatches = new ArrayList<>();
+            for (JsonElement e : store.list("hatches")) {
+                hatches.add(e.getAsJsonObject());
+            }
+            hatches.sort(Comparator.comparingLong((JsonObject h) -> h.get("createDate").getAsLong()).reversed());
+            String cursor = r.param("sort", "");
+            JsonArray out = new JsonArray();
+            for (JsonObject hatch : hatches) {
+                if (out.size() < 10 && (cursor.isEmpty() || hatch.get("createDate").getAsLong() < Long.parseLong(cursor))) {
+                    JsonObject album = store.byId("albums", str(hatch, "albumId"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("cdNftId", str(album, "id"));
+                    o.addProperty("cdNftName", str(album, "name"));
+                    o.addProperty("nftImage", url(album, "cover"));
+                    o.addProperty("cdNftBanner", url(album, "cover"));
+                    o.addProperty("shower", HomeApi.artistName(album));
+                    o.addProperty("hatcherName", str(hatch, "hatcherName"));
+                    o.addProperty("topic", str(hatch, "topic"));
+                    o.addProperty("createDate", str(hatch, "createDate"));
+                    out.add(o);
+                }
+            }
+            return out;
         });
         route("disc/api/guide/queryMusicListByMusicHallId", r -> {
             // The songs of the hall's album.

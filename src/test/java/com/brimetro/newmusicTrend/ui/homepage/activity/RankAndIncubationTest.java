@@ -1,0 +1,106 @@
+package com.brimetro.newmusicTrend.ui.homepage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.other.IntentKey;
+import com.brimetro.newmusicTrend.player.PlayerManager;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+/** C8 the single-song sales rank, both ways round; C7 the albums in incubation, whose play button plays the album. */
+@RunWith(RobolectricTestRunner.class)
+public class RankAndIncubationTest {
+
+    @Before
+    public void setUp() {
+        SPUtils.getInstance().clear();
+        IntentKey.IS_SHOW_MINI_MUSIC = false;
+        String url = BackendStub.startForApp();
+        AppApplication.initAll();
+        AppApplication.setOkHttpClient();
+        String token = BackendStub.signIn("13800000001");
+        Session.createWithAccessToken(new Gson().fromJson(
+                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
+                Session.class));
+        for (int i = 1; i <= 6; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        PlayerManager.getInstance().clear();
+        Session.removeSessionAndCleanCache();
+        BackendStub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rlv, int position) {
+        rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rlv.layout(0, 0, 720, 1200);
+        return rlv.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String title(RecyclerView rlv, int position) {
+        RecyclerView.ViewHolder holder = row(rlv, position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void theSalesRankListsTheBestSellerFirstThenTheOtherWayRound() throws Exception {
+        Activity rank = Robolectric.buildActivity(SingleSongActivity.class).setup().visible().get();
+        RecyclerView rlv = rank.findViewById(R.id.recyclerView);
+        // Harbour Lights: four copies sold; Ferry at Dawn: three (Paper Rain is of another goods type).
+        await(() -> "Harbour Lights".equals(title(rlv, 0)));
+        assertEquals(2, rlv.getAdapter().getItemCount());
+        rank.findViewById(R.id.tv_new).performClick();
+        await(() -> "Ferry at Dawn".equals(title(rlv, 0)));
+    }
+
+    @Test
+    public void theIncubationListPlaysAnAlbumFromItsPlayButton() throws Exception {
+        Activity incubation = Robolectric.buildActivity(IncubationActivity.class).setup().visible().get();
+        RecyclerView rlv = incubation.findViewById(R.id.rlv);
+        await(() -> "Ferry at Dawn".equals(title(rlv, 0)));
+        assertEquals(2, rlv.getAdapter().getItemCount());
+        assertEquals("River Town Studio", ((TextView) row(rlv, 0).itemView.findViewById(R.id.tv_hatcher)).getText().toString());
+        row(rlv, 0).itemView.findViewById(R.id.iv_play).performClick();
+        PlayerManager player = PlayerManager.getInstance();
+        await(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
+        assertEquals(3, player.getAlbumMusicsSize());
+    }
+}
