@@ -28,6 +28,15 @@ public final class JobTestSupport {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** As await, with the app's clock running 50 ms a turn (frames, pagers, delayed refreshes, the player's progress). */
+    public static void awaitFrames(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     /** Whether the latest toast says this (the toast stand-in shows the app's own toast view). */
     public static boolean toastSays(String text) {
         Toast toast = ShadowToast.getLatestToast();

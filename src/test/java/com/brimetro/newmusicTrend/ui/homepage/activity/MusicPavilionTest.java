@@ -1,12 +1,11 @@
 package com.brimetro.newmusicTrend.ui.homepage.activity;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -61,14 +58,6 @@ public class MusicPavilionTest {
         BackendStub.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static String text(RecyclerView rlv, int position, int id) {
         rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -90,7 +79,7 @@ public class MusicPavilionTest {
     public void aHallShowsItsAlbumItsSongsAndItsMembers() throws Exception {
         Activity halls = Robolectric.buildActivity(PavilionListActivity.class).setup().visible().get();
         RecyclerView list = halls.findViewById(R.id.rlv);
-        await(() -> "Harbour Lights".equals(text(list, 0, R.id.tv_title)));
+        awaitFrames(() -> "Harbour Lights".equals(text(list, 0, R.id.tv_title)));
         assertEquals(2, list.getAdapter().getItemCount());
         // Supporters: the copies of Harbour Lights sold.
         assertEquals("4", text(list, 0, R.id.tv_price));
@@ -100,16 +89,16 @@ public class MusicPavilionTest {
         assertEquals("流行音乐馆", ((TextView) hall.findViewById(R.id.tv_title)).getText().toString());
 
         // The hall's album on sale, from its cheapest listing.
-        await(() -> page(hall, PavilionAlbumFragment.class) != null);
+        awaitFrames(() -> page(hall, PavilionAlbumFragment.class) != null);
         RecyclerView albums = page(hall, PavilionAlbumFragment.class).findViewById(R.id.rv_status_list);
-        await(() -> "Harbour Lights".equals(text(albums, 0, R.id.tv_title)));
+        awaitFrames(() -> "Harbour Lights".equals(text(albums, 0, R.id.tv_title)));
         assertEquals(1, albums.getAdapter().getItemCount());
 
         hall.findViewById(R.id.tv_music).performClick();
-        await(() -> page(hall, PavilionMusicFragment.class) != null);
+        awaitFrames(() -> page(hall, PavilionMusicFragment.class) != null);
         View songs = page(hall, PavilionMusicFragment.class);
         RecyclerView rlv = songs.findViewById(R.id.rlv);
-        await(() -> "Low Tide".equals(text(rlv, 1, R.id.tv_title)));
+        awaitFrames(() -> "Low Tide".equals(text(rlv, 1, R.id.tv_title)));
         songs.findViewById(R.id.ll_play).performClick();
         assertEquals(2, PlayerManager.getInstance().getAlbumMusicsSize());
 
@@ -117,7 +106,7 @@ public class MusicPavilionTest {
         Intent more = shadowOf(hall).getNextStartedActivity();
         Activity members = Robolectric.buildActivity(PavilionMoreActivity.class, more).setup().visible().get();
         RecyclerView holders = members.findViewById(R.id.rlv);
-        await(() -> holders.getAdapter().getItemCount() == 3);
+        awaitFrames(() -> holders.getAdapter().getItemCount() == 3);
         assertEquals("Leo", text(holders, 1, R.id.tv_title));
         assertEquals("The Night Ferry", text(holders, 2, R.id.tv_title));
     }

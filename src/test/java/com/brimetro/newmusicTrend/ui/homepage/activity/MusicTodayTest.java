@@ -1,5 +1,7 @@
 package com.brimetro.newmusicTrend.ui.homepage.activity;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
+import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,10 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -66,20 +64,6 @@ public class MusicTodayTest {
         BackendStub.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static boolean toasted(String text) {
-        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        TextView message = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
-        return message != null && text.contentEquals(message.getText());
-    }
-
     private static void layOut(RecyclerView rlv) {
         rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -93,14 +77,14 @@ public class MusicTodayTest {
                 + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"" + account + "\"}}", Session.class));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView entries = home.findViewById(R.id.rlv_king_kong);
-        await(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0);
+        awaitFrames(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0);
         layOut(entries);
         entries.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MusicTodayActivity.class.getName(), next.getComponent().getClassName());
         Activity today = Robolectric.buildActivity(MusicTodayActivity.class, next).setup().visible().get();
         TextView count = today.findViewById(R.id.tv_music_num);
-        await(() -> "(3)".contentEquals(count.getText()));
+        awaitFrames(() -> "(3)".contentEquals(count.getText()));
         return today;
     }
 
@@ -115,7 +99,7 @@ public class MusicTodayTest {
         rows(today).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_more).performClick();
         MusicSquareDialog menu = (MusicSquareDialog) ShadowDialog.getLatestDialog();
         TextView album = menu.findViewById(R.id.tv_album);
-        await(() -> album.getText().length() > 0);
+        awaitFrames(() -> album.getText().length() > 0);
         menu.findViewById(item).performClick();
     }
 
@@ -129,25 +113,25 @@ public class MusicTodayTest {
         assertEquals(0, first.loveFlag);
         assertEquals(1, second.loveFlag);
         rows(today).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.liner_liked).performClick();
-        await(() -> first.loveFlag == 1 && toasted("已添加到喜欢"));
+        awaitFrames(() -> first.loveFlag == 1 && toastSays("已添加到喜欢"));
         rows(today).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.liner_liked).performClick();
-        await(() -> second.loveFlag == 0);
+        awaitFrames(() -> second.loveFlag == 0);
     }
 
     @Test
     public void theMoreMenuAddsTheSongToASheetAndSharesIt() throws Exception {
         Activity today = openToday("13800000001", "u1001");
         more(today, 0, R.id.tv_collect);
-        await(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
+        awaitFrames(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
         RecyclerView sheets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         sheets.measure(0, 0);
         sheets.layout(0, 0, 320, 400);
         assertEquals("Morning", ((TextView) sheets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         sheets.getChildAt(1).performClick();
-        await(() -> toasted("添加成功"));
+        awaitFrames(() -> toastSays("添加成功"));
 
         more(today, 0, R.id.tv_share);
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
     }
 
     @Test
@@ -157,14 +141,14 @@ public class MusicTodayTest {
         // Leo holds Harbour Lights (album 101) but not Paper Rain (album 103, whose songs may not be shared).
         Activity today = openToday("13800000002", "u1002");
         more(today, 0, R.id.tv_download);
-        await(() -> toasted("下载成功，请到Download文件夹查看"));
+        awaitFrames(() -> toastSays("下载成功，请到Download文件夹查看"));
         assertTrue(DownloadMusicUtil.Companion.getFile("Harbour Lights").isFile());
         more(today, 2, R.id.tv_download);
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         assertEquals("持有该唱片即可下载本音乐",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         more(today, 2, R.id.tv_share);
-        await(() -> toasted("该音乐禁止分享"));
+        awaitFrames(() -> toastSays("该音乐禁止分享"));
     }
 }

@@ -1,11 +1,9 @@
 package com.brimetro.newmusicTrend.ui.homepage.activity;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -60,14 +56,6 @@ public class RankAndIncubationTest {
         BackendStub.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static RecyclerView.ViewHolder row(RecyclerView rlv, int position) {
         rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -85,22 +73,22 @@ public class RankAndIncubationTest {
         Activity rank = Robolectric.buildActivity(SingleSongActivity.class).setup().visible().get();
         RecyclerView rlv = rank.findViewById(R.id.recyclerView);
         // Harbour Lights: four copies sold; Ferry at Dawn: three (Paper Rain is of another goods type).
-        await(() -> "Harbour Lights".equals(title(rlv, 0)));
+        awaitFrames(() -> "Harbour Lights".equals(title(rlv, 0)));
         assertEquals(2, rlv.getAdapter().getItemCount());
         rank.findViewById(R.id.tv_new).performClick();
-        await(() -> "Ferry at Dawn".equals(title(rlv, 0)));
+        awaitFrames(() -> "Ferry at Dawn".equals(title(rlv, 0)));
     }
 
     @Test
     public void theIncubationListPlaysAnAlbumFromItsPlayButton() throws Exception {
         Activity incubation = Robolectric.buildActivity(IncubationActivity.class).setup().visible().get();
         RecyclerView rlv = incubation.findViewById(R.id.rlv);
-        await(() -> "Ferry at Dawn".equals(title(rlv, 0)));
+        awaitFrames(() -> "Ferry at Dawn".equals(title(rlv, 0)));
         assertEquals(2, rlv.getAdapter().getItemCount());
         assertEquals("River Town Studio", ((TextView) row(rlv, 0).itemView.findViewById(R.id.tv_hatcher)).getText().toString());
         row(rlv, 0).itemView.findViewById(R.id.iv_play).performClick();
         PlayerManager player = PlayerManager.getInstance();
-        await(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
+        awaitFrames(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
         assertEquals(3, player.getAlbumMusicsSize());
     }
 }

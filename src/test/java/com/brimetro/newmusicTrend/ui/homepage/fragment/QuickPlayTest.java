@@ -1,10 +1,8 @@
 package com.brimetro.newmusicTrend.ui.homepage.fragment;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,8 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -70,18 +66,10 @@ public class QuickPlayTest {
         BackendStub.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Taps the play button of the first row of a home list once the list is in. */
     private void playFirst(int list, int button) throws Exception {
         RecyclerView rlv = home.findViewById(list);
-        await(() -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() > 0);
+        awaitFrames(() -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() > 0);
         rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         rlv.layout(0, 0, 720, 1200);
@@ -101,7 +89,7 @@ public class QuickPlayTest {
     public void aRecommendedListsPlayButtonPlaysTheList() throws Exception {
         playFirst(R.id.rlv_music, R.id.iv_play_music);
         PlayerManager player = PlayerManager.getInstance();
-        await(() -> player.isPlaying() && "m1".equals(player.getMusicId()));
+        awaitFrames(() -> player.isPlaying() && "m1".equals(player.getMusicId()));
         // 今日推荐: Harbour Lights, Ferry at Dawn, Paper Rain.
         assertEquals(3, player.getAlbumMusicsSize());
         assertEquals("Paper Rain", player.getAlbumMusics().get(2).getTitle());
@@ -113,7 +101,7 @@ public class QuickPlayTest {
         playFirst(R.id.rlv_best, R.id.iv_play);
         PlayerManager player = PlayerManager.getInstance();
         // The best-seller of all time is Harbour Lights (album 101): four copies sold.
-        await(() -> player.isPlaying() && "m1".equals(player.getMusicId()));
+        awaitFrames(() -> player.isPlaying() && "m1".equals(player.getMusicId()));
         assertEquals(2, player.getAlbumMusicsSize());
         assertEquals("Low Tide", player.getAlbumMusics().get(1).getTitle());
         assertEquals("畅销榜", albumName());
