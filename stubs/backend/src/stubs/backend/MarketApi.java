@@ -385,14 +385,14 @@ public final class MarketApi {
         return out;
     }
 
-    /** Newest listings on sale (MarketBean, listing fields) of albums named like `name`, by createDate in sortType order after the cursor. */
+    /** Newest listings on sale (MarketBean, listing fields) of albums or boxes named like `name`, by createDate in sortType order after the cursor. */
     private static JsonArray newest(BackendStub.Request r) {
         boolean asc = "asc".equals(r.param("sortType"));
         String cursor = r.param("createDateTime", "");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject listing : listings()) {
             long time = listing.get("createTime").getAsLong();
-            String name = str(store.byId("albums", str(listing, "albumId")), "name");
+            String name = str(goods(listing), "name");
             if (num(listing, "status") == 1 && name.contains(r.param("name", "")) && (cursor.isEmpty() || (asc ? time > Long.parseLong(cursor) : time < Long.parseLong(cursor)))) {
                 items.add(listing);
             }

@@ -104,7 +104,7 @@ public class SellTest {
         publish.findViewById(R.id.tv_go_push).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(publish::isFinishing);
-        assertEquals("705 1", MarketApi.listing("101", 3));
+        assertEquals("706 1", MarketApi.listing("101", 3));
     }
 
     @Test
@@ -121,8 +121,8 @@ public class SellTest {
         edit.findViewById(R.id.tv_go_push).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成功上架2份唱片，失败0份"));
-        assertEquals("705 1", MarketApi.listing("101", 1));
-        assertEquals("706 1", MarketApi.listing("101", 3));
+        assertEquals("706 1", MarketApi.listing("101", 1));
+        assertEquals("707 1", MarketApi.listing("101", 3));
     }
 
     @Test
