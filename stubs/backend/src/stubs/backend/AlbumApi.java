@@ -111,6 +111,9 @@ final class AlbumApi {
         o.addProperty("distanceTime", Math.max(0, saleTime - now));
         o.addProperty("saleStatus", sold >= copies ? 1 : 0);
         o.addProperty("status", 1);
+        // First sale asks for a verified real name (the app checks it) and at most BoxApi.LIMIT copies an order.
+        o.addProperty("realNameBuy", 1);
+        o.addProperty("limitBuycount", BoxApi.LIMIT);
         o.addProperty("buyFlag", holds);
         o.addProperty("isInterest", user != null && interests(user).contains(new JsonPrimitive(str(album, "id"))));
         return o;
