@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the album detail endpoints
  * (album by id, its perks) and the favourites (collect add/del/list). An album's details are worked
  * out from its copies (sold, owned by the caller) and the caller's favourites, kept in the
- * top-level "interests" object (account -> album ids).
+ * top-level "interests" object (account -> album ids). Also the caller's own copies (my albums, by copy or
+ * by album).
  */
 package stubs.backend;
 
@@ -15,6 +16,7 @@ import static stubs.backend.Store.url;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 final class AlbumApi {
@@ -57,6 +59,59 @@ final class AlbumApi {
             }
             return out;
         });
+        route("disc/api/app/personalCenter/queryCollectionNoGroup", r -> collection(r, false));
+        route("disc/api/app/personalCenter/queryCollectionPage", r -> collection(r, true));
+    }
+
+    /**
+     * PersonalCenterCollectionPageBean of the caller's copies of albums of the asked goodsTypes (a JSON list)
+     * whose name holds cdNftName: one record a copy (numbers = its copy number) or, grouped, one an album
+     * (total = copies held).
+     */
+    private static JsonObject collection(BackendStub.Request r, boolean grouped) {
+        String account = str(r.requireUser(), "account");
+        JsonArray types = r.param("goodsType") == null ? new JsonArray() : JsonParser.parseString(r.param("goodsType")).getAsJsonArray();
+        String name = r.param("cdNftName", "").toLowerCase();
+        JsonArray records = new JsonArray();
+        for (JsonElement e : store.list("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (!types.isEmpty() && !types.contains(new JsonPrimitive(num(album, "goodsType")))
+                    || !str(album, "name").toLowerCase().contains(name)) {
+                continue;
+            }
+            JsonObject group = null;
+            for (JsonElement c : album.getAsJsonArray("copies")) {
+                if (!account.equals(str(c.getAsJsonObject(), "owner"))) {
+                    continue;
+                }
+                if (group == null || !grouped) {
+                    group = new JsonObject();
+                    group.addProperty("cdNftId", str(album, "id"));
+                    group.addProperty("cdNftName", str(album, "name"));
+                    group.addProperty("cdNftCover", url(album, "cover"));
+                    group.addProperty("numbers", String.valueOf(num(c.getAsJsonObject(), "no")));
+                    group.addProperty("isAirDrop", false);
+                    records.add(group);
+                }
+                group.addProperty("total", num(group, "total") + 1);
+            }
+        }
+        int page = r.intParam("page", 1);
+        int size = r.intParam("pageSize", 10);
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(records.size(), page * size); i++) {
+            shown.add(records.get(i));
+        }
+        JsonObject voPage = new JsonObject();
+        voPage.add("records", shown);
+        voPage.addProperty("total", records.size());
+        voPage.addProperty("size", size);
+        voPage.addProperty("current", page);
+        voPage.addProperty("pages", (records.size() + size - 1) / size);
+        JsonObject o = new JsonObject();
+        o.add("voPage", voPage);
+        o.addProperty("total", records.size());
+        return o;
     }
 
     static JsonObject album(String id) {
