@@ -3,7 +3,7 @@
  * (album by id, its perks) and the favourites (collect add/del/list). An album's details are worked
  * out from its copies (sold, owned by the caller) and the caller's favourites, kept in the
  * top-level "interests" object (account -> album ids). Also the caller's own copies (my albums, by copy or
- * by album).
+ * by album) and the lock on a numbered copy.
  */
 package stubs.backend;
 
@@ -59,8 +59,89 @@ final class AlbumApi {
             }
             return out;
         });
+        route("market/api/goodNumber/lock", r -> {
+            // Locks (type 1) or unlocks (type 0) one of the caller's copies, by its castId as the copy lists give it.
+            String account = str(r.requireUser(), "account");
+            String castId = r.required("castId");
+            for (JsonElement e : store.list("albums")) {
+                JsonObject album = e.getAsJsonObject();
+                for (JsonElement c : album.getAsJsonArray("copies")) {
+                    JsonObject copy = c.getAsJsonObject();
+                    if (account.equals(str(copy, "owner")) && castId.equals(String.valueOf(
+                            1000 * (store.list("albums").asList().indexOf(album) + 1) + num(copy, "no")))) {
+                        copy.addProperty("locked", r.intParam("type", 0) == 1);
+                        return null;
+                    }
+                }
+            }
+            throw new BackendStub.ApiError("1004", "no such copy: " + castId);
+        });
+        route("disc/api/app/digital/purchaseDetailsNew", r -> purchaseDetail(album(r.required("cdNftId")), r.requireUser()));
         route("disc/api/app/personalCenter/queryCollectionNoGroup", r -> collection(r, false));
         route("disc/api/app/personalCenter/queryCollectionPage", r -> collection(r, true));
+    }
+
+    /**
+     * DetailBean of an album as its holder sees it: the copies held (haveCount, the first one's number),
+     * the tracks, and the perks ("albumPerks": album id -> PrizeInKindBean list, sent as a JSON string).
+     */
+    static JsonObject purchaseDetail(JsonObject album, JsonObject user) {
+        JsonObject base = albumDetail(album, user);
+        JsonObject artist = store.byId("artists", str(album, "artistId"));
+        String numbers = null;
+        int have = 0;
+        for (JsonElement c : album.getAsJsonArray("copies")) {
+            if (str(user, "account").equals(str(c.getAsJsonObject(), "owner"))) {
+                numbers = numbers == null ? String.valueOf(num(c.getAsJsonObject(), "no")) : numbers;
+                have++;
+            }
+        }
+        JsonArray tracks = new JsonArray();
+        for (JsonElement t : album.getAsJsonArray("tracks")) {
+            JsonObject music = HomeApi.music(str(t.getAsJsonObject(), "id"));
+            music.addProperty("auditionFlag", have == 0);
+            tracks.add(music);
+        }
+        JsonArray perks = new JsonArray();
+        JsonObject all = store.data.getAsJsonObject("albumPerks");
+        if (all != null && all.has(str(album, "id"))) {
+            for (JsonElement e : all.getAsJsonArray(str(album, "id"))) {
+                JsonObject perk = e.getAsJsonObject().deepCopy();
+                for (String key : new String[]{"linkedResources", "videoLink"}) {
+                    if (perk.has(key)) {
+                        JsonArray urls = new JsonArray();
+                        for (JsonElement path : perk.getAsJsonArray(key)) {
+                            urls.add(BackendStub.url() + path.getAsString());
+                        }
+                        perk.add(key, urls);
+                    }
+                }
+                perks.add(perk);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("cdNftId", str(album, "id"));
+        o.addProperty("name", str(album, "name"));
+        o.addProperty("nftCover", url(album, "cover"));
+        o.addProperty("show", HomeApi.artistName(album));
+        o.addProperty("idolName", str(artist, "name"));
+        o.addProperty("idolNameAccount", str(artist, "account"));
+        o.addProperty("idolHeadUrl", url(artist, "avatar"));
+        o.addProperty("introduceInfo", str(album, "story"));
+        o.addProperty("price", num(album, "price") / 100.0);
+        o.addProperty("actualPrice", String.valueOf(num(album, "price") / 100.0));
+        o.addProperty("sellNum", String.valueOf(num(base, "sellNum")));
+        o.add("saleStatus", base.get("saleStatus"));
+        o.add("realNameBuy", base.get("realNameBuy"));
+        o.add("IsInterest", base.get("isInterest"));
+        o.addProperty("haveCount", have);
+        o.addProperty("numbers", numbers);
+        o.addProperty("blockchain", "contract-" + str(album, "id"));
+        o.addProperty("blockchainTime", album.get("saleTime").getAsLong());
+        o.addProperty("threeDimensionsSwitch", 0);
+        o.add("cdNftMusicLists", tracks);
+        o.addProperty("prizeInKind", perks.toString());
+        return o;
     }
 
     /**

@@ -186,6 +186,7 @@ public final class MarketApi {
                 o.addProperty("cdNftId", str(album, "id"));
                 o.addProperty("contractAddress", "contract-" + str(album, "id"));
                 o.addProperty("marketStatus", onSale(album, num(copy, "no")) ? 1 : 0);
+                o.addProperty("lockType", Store.bool(copy, "locked") ? 1 : 0);
                 o.addProperty("nftCdName", str(album, "name"));
                 o.addProperty("nftImage", url(album, "cover"));
                 o.addProperty("nftShow", HomeApi.artistName(album));

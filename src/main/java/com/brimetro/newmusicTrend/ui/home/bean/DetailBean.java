@@ -8,7 +8,7 @@ public class DetailBean implements Serializable {
 
     private String actualPrice;
     public String blockchain;
-    public String blockchainTime;
+    public long blockchainTime;
     public int cdNftId;
     public List<NFTAlbumBean> cdNftMusicLists;
     public List<CollectMusicBean> collectMusic;
