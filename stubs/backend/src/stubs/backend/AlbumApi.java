@@ -59,6 +59,34 @@ final class AlbumApi {
             }
             return out;
         });
+        route("disc/api/nft/getDigitalDetailDataByCdNftId", r -> {
+            // DigitalCDBean groups of a holder's perks with pictures or videos: one group a perk, one page a file.
+            JsonObject album = album(r.required("cdNftId"));
+            JsonObject detail = purchaseDetail(album, r.requireUser());
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(str(detail, "prizeInKind")).getAsJsonArray()) {
+                JsonObject perk = e.getAsJsonObject();
+                if (num(detail, "haveCount") < num(perk, "num") || !perk.has("linkedResources")) {
+                    continue;
+                }
+                JsonArray pages = new JsonArray();
+                JsonArray covers = perk.getAsJsonArray("linkedResources");
+                for (int i = 0; i < covers.size(); i++) {
+                    JsonObject page = new JsonObject();
+                    page.add("coverUrl", covers.get(i));
+                    boolean video = perk.has("videoLink");
+                    page.addProperty("type", video ? "video" : "image");
+                    page.add("url", video ? perk.getAsJsonArray("videoLink").get(i) : covers.get(i));
+                    pages.add(page);
+                }
+                JsonObject group = new JsonObject();
+                group.add("digitalName", perk.get("typeName"));
+                group.add("digitalThumbnailUrl", covers.get(0));
+                group.add("digitalListDetails", pages);
+                groups.add(group);
+            }
+            return groups;
+        });
         route("market/api/goodNumber/lock", r -> {
             // Locks (type 1) or unlocks (type 0) one of the caller's copies, by its castId as the copy lists give it.
             String account = str(r.requireUser(), "account");
