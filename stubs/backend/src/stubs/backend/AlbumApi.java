@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the album detail endpoints
  * (album by id, its perks) and the favourites (collect add/del/list). An album's details are worked
  * out from its copies (sold, owned by the caller) and the caller's favourites, kept in the
- * top-level "interests" object (account -> album ids).
+ * top-level "interests" object (account -> album ids). Also the caller's own copies (my albums, by copy or
+ * by album) and the lock on a numbered copy.
  */
 package stubs.backend;
 
@@ -15,6 +16,7 @@ import static stubs.backend.Store.url;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 final class AlbumApi {
@@ -57,6 +59,168 @@ final class AlbumApi {
             }
             return out;
         });
+        route("disc/api/nft/getDigitalDetailDataByCdNftId", r -> {
+            // DigitalCDBean groups of a holder's perks with pictures or videos: one group a perk, one page a file.
+            JsonObject album = album(r.required("cdNftId"));
+            JsonObject detail = purchaseDetail(album, r.requireUser());
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(str(detail, "prizeInKind")).getAsJsonArray()) {
+                JsonObject perk = e.getAsJsonObject();
+                if (num(detail, "haveCount") < num(perk, "num") || !perk.has("linkedResources")) {
+                    continue;
+                }
+                JsonArray pages = new JsonArray();
+                JsonArray covers = perk.getAsJsonArray("linkedResources");
+                for (int i = 0; i < covers.size(); i++) {
+                    JsonObject page = new JsonObject();
+                    page.add("coverUrl", covers.get(i));
+                    boolean video = perk.has("videoLink");
+                    page.addProperty("type", video ? "video" : "image");
+                    page.add("url", video ? perk.getAsJsonArray("videoLink").get(i) : covers.get(i));
+                    pages.add(page);
+                }
+                JsonObject group = new JsonObject();
+                group.add("digitalName", perk.get("typeName"));
+                group.add("digitalThumbnailUrl", covers.get(0));
+                group.add("digitalListDetails", pages);
+                groups.add(group);
+            }
+            return groups;
+        });
+        route("market/api/goodNumber/lock", r -> {
+            // Locks (type 1) or unlocks (type 0) one of the caller's copies, by its castId as the copy lists give it.
+            String account = str(r.requireUser(), "account");
+            String castId = r.required("castId");
+            for (JsonElement e : store.list("albums")) {
+                JsonObject album = e.getAsJsonObject();
+                for (JsonElement c : album.getAsJsonArray("copies")) {
+                    JsonObject copy = c.getAsJsonObject();
+                    if (account.equals(str(copy, "owner")) && castId.equals(String.valueOf(
+                            1000 * (store.list("albums").asList().indexOf(album) + 1) + num(copy, "no")))) {
+                        copy.addProperty("locked", r.intParam("type", 0) == 1);
+                        return null;
+                    }
+                }
+            }
+            throw new BackendStub.ApiError("1004", "no such copy: " + castId);
+        });
+        route("disc/api/app/digital/purchaseDetailsNew", r -> purchaseDetail(album(r.required("cdNftId")), r.requireUser()));
+        route("disc/api/app/personalCenter/queryCollectionNoGroup", r -> collection(r, false));
+        route("disc/api/app/personalCenter/queryCollectionPage", r -> collection(r, true));
+    }
+
+    /**
+     * DetailBean of an album as its holder sees it: the copies held (haveCount, the first one's number),
+     * the tracks, and the perks ("albumPerks": album id -> PrizeInKindBean list, sent as a JSON string).
+     */
+    static JsonObject purchaseDetail(JsonObject album, JsonObject user) {
+        JsonObject base = albumDetail(album, user);
+        JsonObject artist = store.byId("artists", str(album, "artistId"));
+        String numbers = null;
+        int have = 0;
+        for (JsonElement c : album.getAsJsonArray("copies")) {
+            if (str(user, "account").equals(str(c.getAsJsonObject(), "owner"))) {
+                numbers = numbers == null ? String.valueOf(num(c.getAsJsonObject(), "no")) : numbers;
+                have++;
+            }
+        }
+        JsonArray tracks = new JsonArray();
+        for (JsonElement t : album.getAsJsonArray("tracks")) {
+            JsonObject music = HomeApi.music(str(t.getAsJsonObject(), "id"));
+            music.addProperty("auditionFlag", have == 0);
+            tracks.add(music);
+        }
+        JsonArray perks = new JsonArray();
+        JsonObject all = store.data.getAsJsonObject("albumPerks");
+        if (all != null && all.has(str(album, "id"))) {
+            for (JsonElement e : all.getAsJsonArray(str(album, "id"))) {
+                JsonObject perk = e.getAsJsonObject().deepCopy();
+                for (String key : new String[]{"linkedResources", "videoLink"}) {
+                    if (perk.has(key)) {
+                        JsonArray urls = new JsonArray();
+                        for (JsonElement path : perk.getAsJsonArray(key)) {
+                            urls.add(BackendStub.url() + path.getAsString());
+                        }
+                        perk.add(key, urls);
+                    }
+                }
+                perks.add(perk);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("cdNftId", str(album, "id"));
+        o.addProperty("name", str(album, "name"));
+        o.addProperty("nftCover", url(album, "cover"));
+        o.addProperty("show", HomeApi.artistName(album));
+        o.addProperty("idolName", str(artist, "name"));
+        o.addProperty("idolNameAccount", str(artist, "account"));
+        o.addProperty("idolHeadUrl", url(artist, "avatar"));
+        o.addProperty("introduceInfo", str(album, "story"));
+        o.addProperty("price", num(album, "price") / 100.0);
+        o.addProperty("actualPrice", String.valueOf(num(album, "price") / 100.0));
+        o.addProperty("sellNum", String.valueOf(num(base, "sellNum")));
+        o.add("saleStatus", base.get("saleStatus"));
+        o.add("realNameBuy", base.get("realNameBuy"));
+        o.add("IsInterest", base.get("isInterest"));
+        o.addProperty("haveCount", have);
+        o.addProperty("numbers", numbers);
+        o.addProperty("blockchain", "contract-" + str(album, "id"));
+        o.addProperty("blockchainTime", album.get("saleTime").getAsLong());
+        o.addProperty("threeDimensionsSwitch", 0);
+        o.add("cdNftMusicLists", tracks);
+        o.addProperty("prizeInKind", perks.toString());
+        return o;
+    }
+
+    /**
+     * PersonalCenterCollectionPageBean of the caller's copies of albums of the asked goodsTypes (a JSON list)
+     * whose name holds cdNftName: one record a copy (numbers = its copy number) or, grouped, one an album
+     * (total = copies held).
+     */
+    private static JsonObject collection(BackendStub.Request r, boolean grouped) {
+        String account = str(r.requireUser(), "account");
+        JsonArray types = r.param("goodsType") == null ? new JsonArray() : JsonParser.parseString(r.param("goodsType")).getAsJsonArray();
+        String name = r.param("cdNftName", "").toLowerCase();
+        JsonArray records = new JsonArray();
+        for (JsonElement e : store.list("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (!types.isEmpty() && !types.contains(new JsonPrimitive(num(album, "goodsType")))
+                    || !str(album, "name").toLowerCase().contains(name)) {
+                continue;
+            }
+            JsonObject group = null;
+            for (JsonElement c : album.getAsJsonArray("copies")) {
+                if (!account.equals(str(c.getAsJsonObject(), "owner"))) {
+                    continue;
+                }
+                if (group == null || !grouped) {
+                    group = new JsonObject();
+                    group.addProperty("cdNftId", str(album, "id"));
+                    group.addProperty("cdNftName", str(album, "name"));
+                    group.addProperty("cdNftCover", url(album, "cover"));
+                    group.addProperty("numbers", String.valueOf(num(c.getAsJsonObject(), "no")));
+                    group.addProperty("isAirDrop", false);
+                    records.add(group);
+                }
+                group.addProperty("total", num(group, "total") + 1);
+            }
+        }
+        int page = r.intParam("page", 1);
+        int size = r.intParam("pageSize", 10);
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(records.size(), page * size); i++) {
+            shown.add(records.get(i));
+        }
+        JsonObject voPage = new JsonObject();
+        voPage.add("records", shown);
+        voPage.addProperty("total", records.size());
+        voPage.addProperty("size", size);
+        voPage.addProperty("current", page);
+        voPage.addProperty("pages", (records.size() + size - 1) / size);
+        JsonObject o = new JsonObject();
+        o.add("voPage", voPage);
+        o.addProperty("total", records.size());
+        return o;
     }
 
     static JsonObject album(String id) {
@@ -111,6 +275,9 @@ final class AlbumApi {
         o.addProperty("distanceTime", Math.max(0, saleTime - now));
         o.addProperty("saleStatus", sold >= copies ? 1 : 0);
         o.addProperty("status", 1);
+        // First sale asks for a verified real name (the app checks it) and at most BoxApi.LIMIT copies an order.
+        o.addProperty("realNameBuy", 1);
+        o.addProperty("limitBuycount", BoxApi.LIMIT);
         o.addProperty("buyFlag", holds);
         o.addProperty("isInterest", user != null && interests(user).contains(new JsonPrimitive(str(album, "id"))));
         return o;
