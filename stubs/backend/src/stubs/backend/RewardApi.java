@@ -3,7 +3,10 @@
  * coupons are the seeded "coupons" of that account, newest first; one whose expiry has passed reads
  * as expired (status 3), whatever it was seeded as. Friends' gifts are the seeded "gifts" of the receiving
  * account: a box (type 0, the held box castId), a friend who joined (type 1, with a box) or gold coins; a
- * gift box reads opened (state 1) once its box has been opened, and each gift pops up once.
+ * gift box reads opened (state 1) once its box has been opened, and each gift pops up once. A draw of
+ * "lotteries" is drawn once it has "winners"; until then a signed-in user may sign up once. In an invite
+ * activity of "marketActivities" every inviteAccount friends a user brought ("inviteRelations") give one
+ * draw; each draw used ("used" per account) wins the next of its rewards in turn.
  */
 package stubs.backend;
 
@@ -15,8 +18,9 @@ import static stubs.backend.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
-final class RewardApi {
+public final class RewardApi {
 
     private static final int PAGE = 10;
 
@@ -68,6 +72,133 @@ final class RewardApi {
             }
             return fresh.size() == 0 ? null : fresh;
         });
+        lotteries();
+        invitations();
+    }
+
+    private static void invitations() {
+        route("index/api/marketActivity/getMarketActivityInfoById", r -> {
+            JsonObject activity = activity(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("title", str(activity, "title"));
+            o.addProperty("rules", str(activity, "rules"));
+            o.addProperty("imgApp", Store.url(activity, "imgApp"));
+            o.addProperty("inviteAccount", str(activity, "inviteAccount"));
+            return o;
+        });
+        route("index/api/marketActivity/getMarketActivityAccountInfo", r -> draws(activity(r), str(r.requireUser(), "account")));
+        // The friends this user brought, newest first, pages from 1.
+        route("index/api/marketActivity/getMarketAccountInviteRelation", r -> {
+            JsonArray friends = invited(activity(r), str(r.requireUser(), "account"));
+            int size = r.intParam("pageSize", 5);
+            JsonArray page = new JsonArray();
+            for (int i = (r.intParam("page", 1) - 1) * size; i < friends.size() && page.size() < size; i++) {
+                page.add(friends.get(friends.size() - 1 - i));
+            }
+            return page;
+        });
+        route("index/api/marketActivity/getReward", r -> {
+            JsonObject activity = activity(r);
+            String account = str(r.requireUser(), "account");
+            JsonObject draws = draws(activity, account);
+            if (num(draws, "coinAwardAmount") <= num(draws, "coinAwardUsed")) {
+                throw new BackendStub.ApiError("1001", "暂无抽奖机会，快去邀请好友助力吧");
+            }
+            int used = num(draws, "coinAwardUsed") + 1;
+            activity.getAsJsonObject("used").addProperty(account, used);
+            JsonArray rewards = activity.getAsJsonArray("rewards");
+            draws.addProperty("coinAwardUsed", used);
+            draws.addProperty("rewardName", rewards.get((used - 1) % rewards.size()).getAsString());
+            return draws;
+        });
+    }
+
+    /** The activity of the request's activityId; one past its end answers 6041. */
+    private static JsonObject activity(BackendStub.Request r) {
+        JsonObject activity = store.byId("marketActivities", r.required("activityId"));
+        if (activity == null) {
+            throw new BackendStub.ApiError("1004", "no such activity: " + r.param("activityId"));
+        }
+        if (activity.get("endTime").getAsLong() < System.currentTimeMillis()) {
+            throw new BackendStub.ApiError("6041", "活动已结束");
+        }
+        return activity;
+    }
+
+    private static JsonArray invited(JsonObject activity, String account) {
+        JsonArray friends = new JsonArray();
+        for (JsonElement e : store.list("inviteRelations")) {
+            JsonObject relation = e.getAsJsonObject();
+            if (str(activity, "id").equals(str(relation, "activityId")) && account.equals(str(relation, "inviter"))) {
+                JsonObject user = store.find("users", "account", str(relation, "account"));
+                JsonObject o = new JsonObject();
+                o.addProperty("nickname", user != null ? str(user, "nickname") : str(relation, "nickname"));
+                o.addProperty("headUrl", user != null ? Store.url(user, "headerUrl") : null);
+                o.addProperty("createTime", relation.get("createTime").getAsLong());
+                friends.add(o);
+            }
+        }
+        return friends;
+    }
+
+    /** InvitationDetailBean: the draws this user's friends earned and the draws used. */
+    private static JsonObject draws(JsonObject activity, String account) {
+        JsonObject o = new JsonObject();
+        o.addProperty("coinAwardAmount", invited(activity, account).size() / num(activity, "inviteAccount"));
+        o.addProperty("coinAwardUsed", num(activity.getAsJsonObject("used"), account));
+        return o;
+    }
+
+    private static void lotteries() {
+        // LotteryBean of one draw; winPrizeStatus -2 may sign up, -1 signed up and waiting, 0 not drawn for
+        // this user, 1 drawn and may buy.
+        route("index/api/lottery/activity/info", r -> {
+            JsonObject lottery = lottery(r.required("id"));
+            JsonObject album = AlbumApi.album(str(lottery, "albumId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("title", str(lottery, "title"));
+            o.addProperty("cdNftId", str(album, "id"));
+            o.addProperty("cdNftName", str(album, "name"));
+            o.addProperty("rule", str(lottery, "rule"));
+            for (String date : new String[]{"publishDate", "buyStartDate", "buyEndDate"}) {
+                o.add(date, lottery.get(date));
+            }
+            String account = str(r.requireUser(), "account");
+            boolean joined = lottery.getAsJsonArray("joined").contains(new JsonPrimitive(account));
+            if (!lottery.has("winners")) {
+                o.addProperty("winPrizeStatus", joined ? -1 : -2);
+            } else {
+                o.addProperty("winPrizeStatus", lottery.getAsJsonArray("winners").contains(new JsonPrimitive(account)) ? 1 : 0);
+            }
+            return o;
+        });
+        route("index/api/lottery/activity/join", r -> {
+            JsonObject lottery = lottery(r.required("id"));
+            JsonPrimitive account = new JsonPrimitive(str(r.requireUser(), "account"));
+            if (lottery.has("winners")) {
+                throw new BackendStub.ApiError("1001", "抽签已结束");
+            }
+            if (lottery.getAsJsonArray("joined").contains(account)) {
+                throw new BackendStub.ApiError("1001", "您已报名");
+            }
+            lottery.getAsJsonArray("joined").add(account);
+            return "ok";
+        });
+    }
+
+    private static JsonObject lottery(String id) {
+        JsonObject lottery = store.byId("lotteries", id);
+        if (lottery == null) {
+            throw new BackendStub.ApiError("1004", "no such draw: " + id);
+        }
+        return lottery;
+    }
+
+    /** Whether the account has signed up for the draw (tests read the stand-in's state). */
+    public static boolean joined(String lotteryId, String account) {
+        synchronized (store) {
+            return lottery(lotteryId).getAsJsonArray("joined").contains(new JsonPrimitive(account));
+        }
     }
 
     private static JsonObject gifts(BackendStub.Request r, boolean opened) {
