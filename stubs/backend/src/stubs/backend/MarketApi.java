@@ -171,11 +171,15 @@ public final class MarketApi {
         // Boxes on these two paths are BoxApi's (registered before this class).
         BackendStub.Handler boxes = BackendStub.handler("disc/api/nftapp/getMyBuyListNew");
         BackendStub.Handler boxCopies = BackendStub.handler("disc/api/nftapp/getMyBuyCdNdtCastList");
-        route("disc/api/nftapp/getMyBuyListNew", r -> r.intParam("goodsType", 0) == 1 ? boxes.handle(r) : holdings(r, false));
+        route("disc/api/nftapp/getMyBuyListNew", r -> r.intParam("goodsType", 0) == 1 ? boxes.handle(r)
+                : r.intParam("goodsType", 0) == 4 ? RewardApi.prizes(r) : holdings(r, false));
         route("disc/api/nftapp/getBuyListMarketCanSell", r -> holdings(r, true));
         route("disc/api/nftapp/getMyBuyCdNdtCastList", r -> {
             if (BoxApi.isBox(r.required("cdNftId"))) {
                 return boxCopies.handle(r);
+            }
+            if (RewardApi.isPrize(r.required("cdNftId"))) {
+                return RewardApi.prizeCopies(r);
             }
             JsonObject album = AlbumApi.album(r.required("cdNftId"));
             JsonArray list = new JsonArray();

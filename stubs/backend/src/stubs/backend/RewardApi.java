@@ -6,7 +6,8 @@
  * gift box reads opened (state 1) once its box has been opened, and each gift pops up once. A draw of
  * "lotteries" is drawn once it has "winners"; until then a signed-in user may sign up once. In an invite
  * activity of "marketActivities" every inviteAccount friends a user brought ("inviteRelations") give one
- * draw; each draw used ("used" per account) wins the next of its rewards in turn.
+ * draw; each draw used ("used" per account) wins the next of its rewards in turn. A user's prizes (goods type
+ * 4) are the "prizes" of which the user owns copies (MarketApi hands their paths here).
  */
 package stubs.backend;
 
@@ -19,6 +20,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class RewardApi {
 
@@ -199,6 +203,68 @@ public final class RewardApi {
         synchronized (store) {
             return lottery(lotteryId).getAsJsonArray("joined").contains(new JsonPrimitive(account));
         }
+    }
+
+    /** MyBuyListBean of the prizes the user holds, one row a kind (pages from 0). */
+    static JsonObject prizes(BackendStub.Request r) {
+        String account = str(r.requireUser(), "account");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : store.list("prizes")) {
+            JsonObject prize = e.getAsJsonObject();
+            int held = copies(prize, account).size();
+            if (held > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cdNftId", str(prize, "id"));
+                o.addProperty("goodsType", 4);
+                o.addProperty("nftCdName", str(prize, "name"));
+                o.addProperty("nftCover", Store.url(prize, "cover"));
+                o.addProperty("numbers", String.valueOf(held));
+                all.add(o);
+            }
+        }
+        int size = r.intParam("pageSize", 20);
+        JsonArray list = new JsonArray();
+        for (int i = r.intParam("page", 0) * size; i < all.size() && list.size() < size; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalPage", (all.size() + size - 1) / size);
+        o.add("list", list);
+        return o;
+    }
+
+    static boolean isPrize(String id) {
+        return store.byId("prizes", id) != null;
+    }
+
+    /** DetailsListBean of the user's copies of one prize. */
+    static JsonObject prizeCopies(BackendStub.Request r) {
+        JsonObject prize = store.byId("prizes", r.required("cdNftId"));
+        JsonArray list = new JsonArray();
+        for (JsonObject copy : copies(prize, str(r.requireUser(), "account"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("castId", num(copy, "castId"));
+            o.addProperty("castNum", num(copy, "castNum"));
+            o.addProperty("cdNftId", str(prize, "id"));
+            o.addProperty("nftCdName", str(prize, "name"));
+            o.addProperty("nftImage", Store.url(prize, "cover"));
+            o.addProperty("prizeType", num(prize, "prizeType"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalPage", 1);
+        o.add("list", list);
+        return o;
+    }
+
+    private static List<JsonObject> copies(JsonObject prize, String account) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : prize.getAsJsonArray("copies")) {
+            if (account.equals(str(e.getAsJsonObject(), "owner"))) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        return mine;
     }
 
     private static JsonObject gifts(BackendStub.Request r, boolean opened) {

@@ -12,9 +12,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
@@ -22,6 +24,9 @@ import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponActivity;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponDetailActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.OneAlbumListActivity2;
+import com.brimetro.newmusicTrend.ui.user.activity.MyPrizeActivity;
+import com.brimetro.newmusicTrend.ui.user.adapter.PrizeAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendStub;
 
-/** Coupons, gifts and rewards from the "me" tab of HomeActivity against the backend stand-in. */
+/** L1 my coupons and L2 my prizes from the "me" tab of HomeActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class RewardTest {
@@ -79,6 +84,45 @@ public class RewardTest {
         assertEquals("15", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("满20.00可用，最高抵扣面值10.00", ((TextView) detail.findViewById(R.id.tv_instructions)).getText().toString());
         assertEquals("Any album or box from 20.00, up to 10.00 off.", ((TextView) detail.findViewById(R.id.tv_instructions1)).getText().toString());
+    }
+
+    @Test
+    public void myPrizesListThePrizesHeldAndOneOpensItsCopies() throws Exception {
+        Activity coupons = open(signIn("13800000001"), R.id.tv_card);
+        ((ViewPager) coupons.findViewById(R.id.vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView prizes = list(coupons.getWindow().getDecorView(), PrizeAdapter.class);
+        await(() -> prizes.getAdapter().getItemCount() == 1);
+        prizes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        prizes.layout(0, 0, 720, 1480);
+        assertEquals("Signed tour poster", ((TextView) prizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+        prizes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(OneAlbumListActivity2.class.getName(), next.getComponent().getClassName());
+        OneAlbumListActivity2 copies = Robolectric.buildActivity(OneAlbumListActivity2.class, next).setup().get();
+        RecyclerView numbers = copies.findViewById(R.id.rv_status_list);
+        await(() -> numbers.getAdapter().getItemCount() == 2);
+        numbers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        numbers.layout(0, 0, 720, 1480);
+        assertEquals("#8", ((TextView) numbers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num)).getText().toString());
+        numbers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent prize = shadowOf(copies).getNextStartedActivity();
+        assertEquals(MyPrizeActivity.class.getName(), prize.getComponent().getClassName());
+        assertEquals(7002, prize.getIntExtra("castId", 0));
+    }
+
+    /** The list on screen whose adapter is of this kind (the pages of a pager reuse one list id). */
+    private static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
