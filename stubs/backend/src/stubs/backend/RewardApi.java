@@ -7,7 +7,8 @@
  * "lotteries" is drawn once it has "winners"; until then a signed-in user may sign up once. In an invite
  * activity of "marketActivities" every inviteAccount friends a user brought ("inviteRelations") give one
  * draw; each draw used ("used" per account) wins the next of its rewards in turn. A user's prizes (goods type
- * 4) are the "prizes" of which the user owns copies (MarketApi hands their paths here).
+ * 4) are the "prizes" of which the user owns copies (MarketApi hands their paths here). The albums open to
+ * donation are the seeded "donations".
  */
 package stubs.backend;
 
@@ -78,6 +79,27 @@ public final class RewardApi {
         });
         lotteries();
         invitations();
+        // Cursor paging: id is the last donation the app holds, empty for the first page.
+        route("disc/api/cdNft/donate/getCdNftDonateVoList", r -> {
+            JsonArray all = store.list("donations");
+            String last = r.param("id", "");
+            int from = 0;
+            for (int i = 0; i < all.size() && !last.isEmpty(); i++) {
+                if (last.equals(str(all.get(i).getAsJsonObject(), "id"))) {
+                    from = i + 1;
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = from; i < all.size() && page.size() < PAGE; i++) {
+                JsonObject album = AlbumApi.album(str(all.get(i).getAsJsonObject(), "albumId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(all.get(i).getAsJsonObject(), "id"));
+                o.addProperty("cdNftName", str(album, "name"));
+                o.addProperty("nftCover", Store.url(album, "cover"));
+                page.add(o);
+            }
+            return page;
+        });
     }
 
     private static void invitations() {
