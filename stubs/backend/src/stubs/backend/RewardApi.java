@@ -8,7 +8,8 @@
  * activity of "marketActivities" every inviteAccount friends a user brought ("inviteRelations") give one
  * draw; each draw used ("used" per account) wins the next of its rewards in turn. A user's prizes (goods type
  * 4) are the "prizes" of which the user owns copies (MarketApi hands their paths here). The albums open to
- * donation are the seeded "donations".
+ * donation are the seeded "donations"; a user's income entries are the "incomeSums" of the account, and the
+ * accounts on "incomeWhiteList" are whitelisted.
  */
 package stubs.backend;
 
@@ -99,6 +100,19 @@ public final class RewardApi {
                 page.add(o);
             }
             return page;
+        });
+        route("index/api/accountWhite/selectAccountWhiteListByAccount", r ->
+                store.list("incomeWhiteList").contains(new JsonPrimitive(str(r.requireUser(), "account"))));
+        // The user's income entries.
+        route("market/api/cdNftOrderSum/selectCdNftOrderSumList", r -> {
+            String account = str(r.requireUser(), "account");
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : store.list("incomeSums")) {
+                if (account.equals(str(e.getAsJsonObject(), "account"))) {
+                    mine.add(e);
+                }
+            }
+            return mine;
         });
     }
 
