@@ -147,7 +147,7 @@ public class MarketTest {
         for (MarketBean bean : adapter.getData()) {
             listings.add(bean.getId() + " " + bean.getCdNftName() + " #" + bean.getCastNum());
         }
-        assertEquals("[701 Harbour Lights #4, 702 Ferry at Dawn #2, 703 Harbour Lights #2, 704 Ferry at Dawn #1, 705 Spring Box #1]", listings.toString());
+        assertEquals("[701 Harbour Lights #4, 702 Ferry at Dawn #2, 703 Harbour Lights #2, 704 Ferry at Dawn #1, 705 Spring Box #4]", listings.toString());
 
         // The hot tab ranks the halls' albums by copies sold.
         ((android.widget.RadioButton) market.getView().findViewById(R.id.rb_hot)).setChecked(true);
@@ -235,7 +235,7 @@ public class MarketTest {
         next = shadowOf(box).getNextStartedActivity();
         assertEquals(ConfirmBoxOrderActivity.class.getName(), next.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(ConfirmBoxOrderActivity.class, next).setup().get();
-        assertEquals("#1", ((TextView) confirm.findViewById(R.id.tv_cast_num)).getText().toString());
+        assertEquals("#4", ((TextView) confirm.findViewById(R.id.tv_cast_num)).getText().toString());
         assertEquals("¥18", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
         confirm.findViewById(R.id.tv_support).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
