@@ -6,6 +6,7 @@ import static com.brimetro.newmusicTrend.ui.user.AccountTest.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,9 +23,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.widget.StatusLayout;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponActivity;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponDetailActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OneAlbumListActivity2;
+import com.brimetro.newmusicTrend.ui.user.activity.IncomeActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.MyPrizeActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.PrizeAdapter;
 
@@ -38,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendStub;
 
-/** L1 my coupons and L2 my prizes from the "me" tab of HomeActivity against the backend stand-in. */
+/** L1 my coupons, L2 my prizes and M3 the income page from the "me" tab of HomeActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class RewardTest {
@@ -133,5 +136,19 @@ public class RewardTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+    }
+
+    /** M3: the earnings row asks the whitelist (u1001 is on it) and opens the income page, which has no entries for u1001. */
+    @Test
+    public void theEarningsRowOpensTheIncomePageWithTheWhitelistAnswer() throws Exception {
+        Activity me = signIn("13800000001");
+        me.findViewById(R.id.re_gold_more).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(me).peekNextStartedActivity()) != null);
+        assertEquals(IncomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("isWhite", false));
+        Activity income = Robolectric.buildActivity(IncomeActivity.class, next[0]).setup().get();
+        StatusLayout status = income.findViewById(R.id.status);
+        await(() -> status.isShow() && shows(status, "No data yet"));
     }
 }
