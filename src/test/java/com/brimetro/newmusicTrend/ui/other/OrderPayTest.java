@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
@@ -90,13 +91,16 @@ public class OrderPayTest {
         }
     }
 
-    /** "立即支持" on the album, then one copy in the count dialog. */
+    /** "立即支持" on the album (past the real-name check), then one copy in the count dialog. */
     private static Activity order(String albumId) throws Exception {
         Intent intent = new Intent().putExtra("id", albumId).putExtra("isHome", true);
         Activity album = Robolectric.buildActivity(BuyerAlbumActivity.class, intent).setup().get();
         TextView support = album.findViewById(R.id.tv_support);
         TextView title = album.findViewById(R.id.tv_banner_title);
         await(() -> title.getText().length() > 0 && "立即支持".equals(support.getText().toString()));
+        // The first tap fetches the real-name status (verified, kept from then on), the second opens the count dialog.
+        support.performClick();
+        await(() -> AppDataManager.getParcelable("IdentityInfo_u1001", IdentityInfo.class) != null);
         support.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay).performClick();
         return album;
