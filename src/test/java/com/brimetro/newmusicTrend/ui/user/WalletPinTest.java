@@ -70,7 +70,8 @@ public class WalletPinTest {
 
     private static Activity walletSettings(String phone) throws InterruptedException {
         Activity wallet = open(signIn(phone), R.id.re_more);
-        await(() -> wallet.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);
+        // The real-name answer (verified) hides the open-wallet panel; only then does the settings row open.
+        await(() -> wallet.findViewById(R.id.liner_2).getVisibility() == View.GONE);
         Activity settings = open(wallet, R.id.relative_wallet_setting);
         assertTrue(settings instanceof MyWalletSettingActivity);
         await(() -> !text(settings, R.id.tv_msg_amount).isEmpty());
@@ -185,7 +186,7 @@ public class WalletPinTest {
         assertTrue(WalletApi.secretFree("u1001"));
         // Back on the settings (shown afresh), the switch is on; turning it off only asks to confirm.
         Activity again = open(AccountTest.meTab(), R.id.re_more);
-        await(() -> again.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);
+        await(() -> again.findViewById(R.id.liner_2).getVisibility() == View.GONE);
         Activity settings2 = open(again, R.id.relative_wallet_setting);
         await(() -> !text(settings2, R.id.tv_msg_amount).isEmpty());
         tapOn(settings2, R.id.iv_open);
