@@ -9,7 +9,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.bean.user.AccessToken;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendStub;
+import stubs.backend.SocialApi;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +45,23 @@ public final class JobTestSupport {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Starts the backend stand-in, points the app at it and opens u1001's (Mia's) session. */
+    public static void startSignedInAsMia() {
+        BackendStub.startForApp();
+        AppDataManager.init(RuntimeEnvironment.getApplication());
+        AppApplication.setOkHttpClient();
+        Session session = new Session();
+        AccessToken token = new AccessToken();
+        token.accessToken = SocialApi.signIn("u1001");
+        token.expiresIn = 2591999;
+        session.setAccessToken(token);
+        UserInfoDetail user = new UserInfoDetail();
+        user.setName("u1001");
+        user.setNickname("Mia");
+        session.setPersonalInfo(user);
+        Session.createWithAccessToken(session);
     }
 
     /** Whether the latest toast says this (the toast stand-in shows the app's own toast view). */

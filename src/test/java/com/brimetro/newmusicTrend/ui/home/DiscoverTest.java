@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.home;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.app.AppDataManager;
-import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.fragment.DiscoverFragment;
 import com.brimetro.newmusicTrend.ui.user.activity.DynamicsDetailActivity;
@@ -28,10 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
-import stubs.backend.SocialApi;
 
 /**
  * The discover feed (DiscoverFragment, which the app hosts nowhere: the test puts it on HomeActivity, the
@@ -43,19 +38,7 @@ public class DiscoverTest {
 
     @Before
     public void setUp() {
-        BackendStub.startForApp();
-        AppDataManager.init(RuntimeEnvironment.getApplication());
-        AppApplication.setOkHttpClient();
-        Session session = new Session();
-        AccessToken token = new AccessToken();
-        token.accessToken = SocialApi.signIn("u1001");
-        token.expiresIn = 2591999;
-        session.setAccessToken(token);
-        UserInfoDetail user = new UserInfoDetail();
-        user.setName("u1001");
-        user.setNickname("Mia");
-        session.setPersonalInfo(user);
-        Session.createWithAccessToken(session);
+        JobTestSupport.startSignedInAsMia();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.homepage;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.idol.SettlementVoFollowListBean;
-import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.ui.home.adapter.GuestRecyclerAdapter;
 import com.brimetro.newmusicTrend.ui.home.adapter.MyMetaAdapter;
 import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
@@ -39,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.BackendStub;
-import stubs.backend.SocialApi;
 
 /**
  * An artist's fans and the artists one follows, against the backend stand-in, signed in as u1001 (Mia, a
@@ -51,19 +47,7 @@ public class FollowedArtistsTest {
 
     @Before
     public void setUp() {
-        BackendStub.startForApp();
-        AppDataManager.init(RuntimeEnvironment.getApplication());
-        AppApplication.setOkHttpClient();
-        Session session = new Session();
-        AccessToken token = new AccessToken();
-        token.accessToken = SocialApi.signIn("u1001");
-        token.expiresIn = 2591999;
-        session.setAccessToken(token);
-        UserInfoDetail user = new UserInfoDetail();
-        user.setName("u1001");
-        user.setNickname("Mia");
-        session.setPersonalInfo(user);
-        Session.createWithAccessToken(session);
+        JobTestSupport.startSignedInAsMia();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.homepage;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.app.AppDataManager;
-import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.PublishDynamicActivity;
 import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.ArtistFragment1;
@@ -42,7 +39,6 @@ import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
-import stubs.backend.SocialApi;
 
 /**
  * Posts and artist pages against the backend stand-in, signed in as u1001 (Mia): the artist page lists the
@@ -54,19 +50,7 @@ public class SocialTest {
 
     @Before
     public void setUp() {
-        BackendStub.startForApp();
-        AppDataManager.init(RuntimeEnvironment.getApplication());
-        AppApplication.setOkHttpClient();
-        Session session = new Session();
-        AccessToken token = new AccessToken();
-        token.accessToken = SocialApi.signIn("u1001");
-        token.expiresIn = 2591999;
-        session.setAccessToken(token);
-        UserInfoDetail user = new UserInfoDetail();
-        user.setName("u1001");
-        user.setNickname("Mia");
-        session.setPersonalInfo(user);
-        Session.createWithAccessToken(session);
+        JobTestSupport.startSignedInAsMia();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.homepage;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.app.AppDataManager;
-import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.homepage.activity.StarDetailActivity;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.StarFragment;
@@ -33,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
-import stubs.backend.SocialApi;
 
 /**
  * The talent-scout card (StarFragment, which the app hosts nowhere: the test puts it on HomeActivity, the
@@ -46,19 +42,7 @@ public class StarTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        BackendStub.startForApp();
-        AppDataManager.init(RuntimeEnvironment.getApplication());
-        AppApplication.setOkHttpClient();
-        Session session = new Session();
-        AccessToken token = new AccessToken();
-        token.accessToken = SocialApi.signIn("u1001");
-        token.expiresIn = 2591999;
-        session.setAccessToken(token);
-        UserInfoDetail user = new UserInfoDetail();
-        user.setName("u1001");
-        user.setNickname("Mia");
-        session.setPersonalInfo(user);
-        Session.createWithAccessToken(session);
+        JobTestSupport.startSignedInAsMia();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.user;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.app.AppDataManager;
-import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.PublishDynamicActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.DraftDynamicsActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.DraftDynamicsAdapter;
@@ -51,19 +48,7 @@ public class DraftsTest {
 
     @Before
     public void setUp() {
-        BackendStub.startForApp();
-        AppDataManager.init(RuntimeEnvironment.getApplication());
-        AppApplication.setOkHttpClient();
-        Session session = new Session();
-        AccessToken token = new AccessToken();
-        token.accessToken = SocialApi.signIn("u1001");
-        token.expiresIn = 2591999;
-        session.setAccessToken(token);
-        UserInfoDetail user = new UserInfoDetail();
-        user.setName("u1001");
-        user.setNickname("Mia");
-        session.setPersonalInfo(user);
-        Session.createWithAccessToken(session);
+        JobTestSupport.startSignedInAsMia();
         CacheDiskUtils.getInstance().remove("DYNAMICLIST");
     }
 

@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.user;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.app.AppDataManager;
-import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.ui.user.activity.DynamicsDetailActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.ReportDynamicsActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.DynamicsDetailAdapter;
@@ -47,19 +44,7 @@ public class PostTest {
 
     @Before
     public void setUp() {
-        BackendStub.startForApp();
-        AppDataManager.init(RuntimeEnvironment.getApplication());
-        AppApplication.setOkHttpClient();
-        Session session = new Session();
-        AccessToken token = new AccessToken();
-        token.accessToken = SocialApi.signIn("u1001");
-        token.expiresIn = 2591999;
-        session.setAccessToken(token);
-        UserInfoDetail user = new UserInfoDetail();
-        user.setName("u1001");
-        user.setNickname("Mia");
-        session.setPersonalInfo(user);
-        Session.createWithAccessToken(session);
+        JobTestSupport.startSignedInAsMia();
     }
 
     @After
