@@ -78,9 +78,10 @@ final class PlayerApi {
             return likeCount(id);
         });
         route("disc/api/app/kongoDistrict/queryMusicFlagVo", r -> {
-            // ShareBean: a track may be shared unless its album forbids it; holders of the album may download.
-            JsonObject music = HomeApi.music(r.required("musicId"));
-            JsonObject album = store.byId("albums", str(music, "cdNftId"));
+            // ShareBean: a track (or an album asked by cdNftId with no musicId) may be shared unless its album
+            // forbids it; holders of the album may download.
+            String musicId = r.param("musicId", null);
+            JsonObject album = store.byId("albums", musicId == null ? r.required("cdNftId") : str(HomeApi.music(musicId), "cdNftId"));
             String account = str(r.requireUser(), "account");
             int holds = 0;
             for (JsonElement c : album.getAsJsonArray("copies")) {

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the endpoints behind the in-app
  * web pages and the ad popups: the popup of a screen position and its display/click report, vote
  * activities (rules), the share configuration of an activity page and its share report, and the
- * subscription's pay configuration (the payment itself is billing: BillingApi leaves it unpaid).
+ * subscription's pay configuration (the payment itself is billing: BillingApi leaves it unpaid), and the
+ * opaque token that stands for a link's query in the app's encrypted links.
  */
 package stubs.backend;
 
@@ -14,6 +15,8 @@ import static stubs.backend.Store.url;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.UUID;
 
 public final class WebApi {
 
@@ -79,6 +82,15 @@ public final class WebApi {
             o.addProperty("status", 1);
             return o;
         });
+        route("disc/api/accountAuroraPush/encryption", r -> {
+            // A random id kept against the query: the same query always gets the same token.
+            String query = r.required("encryption");
+            JsonObject tokens = linkTokens();
+            if (!tokens.has(query)) {
+                tokens.addProperty(query, UUID.randomUUID().toString().replace("-", ""));
+            }
+            return tokens.get(query).getAsString();
+        });
     }
 
     /** Shown and clicked counts of a popup as the app reported them (tests read the stand-in's state). */
@@ -86,6 +98,21 @@ public final class WebApi {
         synchronized (store) {
             JsonObject window = store.byId("bulletWindows", id);
             return new int[]{num(window, "displays"), num(window, "clicks")};
+        }
+    }
+
+    private static JsonObject linkTokens() {
+        if (!store.data.has("linkTokens")) {
+            store.data.add("linkTokens", new JsonObject());
+        }
+        return store.data.getAsJsonObject("linkTokens");
+    }
+
+    /** The token served for a link's query, or null when the app never asked for one. */
+    public static String linkToken(String query) {
+        synchronized (store) {
+            JsonObject tokens = linkTokens();
+            return tokens.has(query) ? tokens.get(query).getAsString() : null;
         }
     }
 

@@ -4,6 +4,7 @@ import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,25 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.box.activity.BoxDetailsActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.FusionAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.InvitationActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.MarketActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.SearchActivity;
+import com.brimetro.newmusicTrend.ui.home.fragment.records.SecondMarketFragment;
+import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
+import com.brimetro.newmusicTrend.ui.homepage.bean.DialogBean;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
 import com.brimetro.newmusicTrend.ui.other.activity.BrowserActivity;
+import com.brimetro.newmusicTrend.ui.other.activity.LotteryMainActivity;
+import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticDetailActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 
 import org.junit.After;
@@ -52,6 +66,7 @@ public class AdPopupTest {
 
     @After
     public void tearDown() {
+        Session.removeSessionAndCleanCache();
         BackendStub.stop();
     }
 
@@ -96,5 +111,43 @@ public class AdPopupTest {
         assertEquals(LoginDialogBgActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(page).getNextStartedActivity());
         await(() -> WebApi.popupReports("bw2")[1] == 1);
+    }
+
+    @Test
+    public void everyOtherLandingTypeOpensItsScreen() throws Exception {
+        JobTestSupport.startSignedInAsMia();
+        Intent intent = BrowserActivity.getIntent(RuntimeEnvironment.getApplication(), "https://events.example/spring", "");
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        // type, landing, screen, the extra the screen reads, its value (13 looks the album's cheapest listing up)
+        Object[][] landings = {
+                {2, "l2", LotteryMainActivity.class, "id", "l2"},
+                {3, "l3", FusionAlbumActivity.class, "id", "l3"},
+                {4, "l4", InvitationActivity.class, "ACTIVITY_ID", "l4"},
+                {5, "l5", BuyerAlbumActivity.class, "id", "l5"},
+                {6, "l6", BoxDetailsActivity.class, "id", "l6"},
+                {7, "l7", SyntheticDetailActivity.class, "ID", "l7"},
+                {9, "u2001", ArtistHomepageActivity.class, "idolNameAccount", "u2001"},
+                {12, "", HomeActivity.class, null, null},
+                {13, "101", MarketActivity.class, "id", "703"},
+                {13, "103", SearchActivity.class, "search", "Paper Rain"},
+        };
+        for (Object[] landing : landings) {
+            DialogBean bean = new DialogBean();
+            bean.id = "bw1";
+            bean.jumpType = (Integer) landing[0];
+            bean.landingUrl = (String) landing[1];
+            AdDialog.Builder ad = new AdDialog.Builder(page).setData(bean);
+            ad.show();
+            ad.findViewById(R.id.iv_cover).performClick();
+            await(() -> shadowOf(page).peekNextStartedActivity() != null);
+            Intent screen = shadowOf(page).getNextStartedActivity();
+            assertEquals(((Class<?>) landing[2]).getName(), screen.getComponent().getClassName());
+            assertNotNull(page.getPackageManager().resolveActivity(screen, 0));
+            if (landing[3] != null) {
+                assertEquals(landing[4], screen.getStringExtra((String) landing[3]));
+            } else {
+                assertEquals(SecondMarketFragment.class, screen.getSerializableExtra("index"));
+            }
+        }
     }
 }

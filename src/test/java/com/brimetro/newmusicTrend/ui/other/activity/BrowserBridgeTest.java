@@ -28,9 +28,13 @@ import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.ui.box.activity.BoxDetailsActivity;
 import com.brimetro.newmusicTrend.ui.detail.activity.FansWebDetailActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.FusionAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.InvitationActivity;
 import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
+import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticDetailActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.AllUserMusicListActivity;
 import com.hjq.toast.ToastUtils;
 
@@ -137,6 +141,26 @@ public class BrowserBridgeTest {
         Intent record = next(page);
         assertEquals(FansWebDetailActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("cd1", record.getStringExtra("cdNftId"));
+    }
+
+    @Test
+    public void everyOtherJumpTypeOpensItsScreenWithTheCode() {
+        BrowserActivity page = open("https://events.example/winter");
+        // type, screen, the extra the screen reads the code from
+        Object[][] jumps = {
+                {1, LotteryMainActivity.class, "id"},
+                {2, FusionAlbumActivity.class, "id"},
+                {3, InvitationActivity.class, "ACTIVITY_ID"},
+                {5, SyntheticDetailActivity.class, "ID"},
+                {8, BuyerAlbumActivity.class, "id"},
+        };
+        for (Object[] jump : jumps) {
+            bridge(page).h5CallJump((Integer) jump[0], "c" + jump[0]);
+            Intent screen = next(page);
+            assertEquals(((Class<?>) jump[1]).getName(), screen.getComponent().getClassName());
+            assertNotNull(page.getPackageManager().resolveActivity(screen, 0));
+            assertEquals("c" + jump[0], screen.getStringExtra((String) jump[2]));
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
@@ -86,20 +88,39 @@ public class NoticeVoteTest {
     }
 
     @Test
-    public void aNoticeSharesItsLink() throws Exception {
+    public void theShareButtonAsksThePageForItsNoticeAndSharesIt() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
         Intent intent = BrowserNoticeActivity.getIntent(app, "https://music.app.example/notice");
         BrowserNoticeActivity page = Robolectric.buildActivity(BrowserNoticeActivity.class, intent).setup().get();
         assertEquals("示例平台官方公告", titleBar(page).getTitle().toString());
         closeAd();
+        WebView view = web(page);
+        // Another page's title gives no share button.
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "Help");
+        titleBar(page).getRightView().performClick();
+        assertEquals("https://music.app.example/notice", shadowOf(view).getLastLoadedUrl());
+        // The notices' own page title turns it on (played here by the flag that title sets).
+        Field shareOn = BrowserNoticeActivity.class.getDeclaredField("isClick");
+        shareOn.setAccessible(true);
+        shareOn.setBoolean(page, true);
+        titleBar(page).getRightView().performClick();
+        assertEquals("javascript:getUrl()", shadowOf(view).getLastLoadedUrl());
 
-        ((BrowserActivity.PixBeHandleJSInterface) shadowOf(web(page)).getJavascriptInterface("pixbeJsHandler"))
+        // The page answers with its notice; sharing it to WeChat hands title and link on, the link can be copied.
+        ((BrowserActivity.PixBeHandleJSInterface) shadowOf(view).getJavascriptInterface("pixbeJsHandler"))
                 .h5ShareNotice("{\"title\":\"Spring maintenance\",\"url\":\"https://music.app.example/notice/7\",\"type\":2}");
         Dialog share = awaitDialog(R.id.recycler_view);
         RecyclerView targets = share.findViewById(R.id.recycler_view);
         targets.measure(0, 0);
         targets.layout(0, 0, 1000, 1000);
-        // No share app is installed, so copying the link is the one target.
         targets.getChildAt(0).findViewById(R.id.text_share).performClick();
+        Intent sheet = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        assertEquals("Spring maintenance\n \nhttps://music.app.example/notice/7",
+                sheet.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        targets.getChildAt(2).findViewById(R.id.text_share).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://music.app.example/notice/7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
