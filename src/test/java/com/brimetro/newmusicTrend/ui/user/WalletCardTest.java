@@ -176,8 +176,8 @@ public class WalletCardTest {
         await(() -> "Kai Wen".equals(text(bind, R.id.edit_name)));
         card(bind, "6217000000005678", "13900000004");
         assertEquals("CCB", text(bind, R.id.edit_bank_name));
-        await(() -> bind.findViewById(R.id.tv_card_cx).getVisibility() == View.VISIBLE);
-        assertEquals("CCB cards: at most 5000 yuan a day", text(bind, R.id.tv_card_cx));
+        // The limit line is visible before the card's answer fills it.
+        await(() -> "CCB cards: at most 5000 yuan a day".equals(text(bind, R.id.tv_card_cx)));
         bind.findViewById(R.id.tv_agreement).performClick();
         bind.findViewById(R.id.bt_sure).performClick();
         Activity code = next(bind);
