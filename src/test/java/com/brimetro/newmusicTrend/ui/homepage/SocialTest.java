@@ -105,15 +105,16 @@ public class SocialTest {
         ArtistHomepageActivity page = artistPage("u2001");
         await(() -> posts(page).getData().size() == 1);
         assertEquals("Harbour Lights on repeat tonight.", posts(page).getData().get(0).getContext());
-        await(() -> page.findViewById(R.id.liner2).getVisibility() == View.VISIBLE);
-        assertEquals("128 粉丝", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
+        // Both header states show until the follow answer hides one.
+        await(() -> page.findViewById(R.id.liner1).getVisibility() == View.GONE);
+        await(() -> "128 粉丝".equals(((TextView) page.findViewById(R.id.tv_fans)).getText().toString()));
 
         page.findViewById(R.id.liner2).performClick();
-        await(() -> page.findViewById(R.id.liner1).getVisibility() == View.VISIBLE);
+        await(() -> page.findViewById(R.id.liner2).getVisibility() == View.GONE);
 
         ArtistHomepageActivity again = artistPage("u2001");
-        await(() -> again.findViewById(R.id.liner1).getVisibility() == View.VISIBLE);
-        assertEquals("129 粉丝", ((TextView) again.findViewById(R.id.tv_fans)).getText().toString());
+        await(() -> again.findViewById(R.id.liner2).getVisibility() == View.GONE);
+        await(() -> "129 粉丝".equals(((TextView) again.findViewById(R.id.tv_fans)).getText().toString()));
     }
 
     @Test
