@@ -64,6 +64,8 @@ public class WalletTest {
         assertTrue(wallet instanceof MyWalletActivity);
         await(() -> "12.5".equals(((TextView) wallet.findViewById(R.id.tv_account_balance)).getText().toString()));
         await(() -> "1张".equals(((TextView) wallet.findViewById(R.id.tv_bind)).getText().toString()));
+        // The real-name answer (bills open only for a verified user) hides the unverified panel.
+        await(() -> wallet.findViewById(R.id.liner_2).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.liner_1).getVisibility());
         Activity bills = open(wallet, R.id.relative_bill);
         assertTrue(bills instanceof MyBillActivity);
