@@ -14,6 +14,7 @@ import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,13 @@ public final class JobTestSupport {
         user.setNickname("Mia");
         session.setPersonalInfo(user);
         Session.createWithAccessToken(session);
+    }
+
+    /** Opens the session of this phone's user (account: the user's name), as a sign-in leaves it. */
+    public static void openSession(String phone, String account) {
+        String token = BackendStub.signIn(phone);
+        Session.createWithAccessToken(new Gson().fromJson("{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},"
+                + "\"personalInfo\":{\"name\":\"" + account + "\",\"phone\":\"" + phone + "\"}}", Session.class));
     }
 
     /** Whether the latest toast says this (the toast stand-in shows the app's own toast view). */

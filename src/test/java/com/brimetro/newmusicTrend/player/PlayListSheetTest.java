@@ -26,7 +26,6 @@ import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
 import com.brimetro.player.PlayingInfoManager;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,9 +64,7 @@ public class PlayListSheetTest {
         String url = BackendStub.startForApp();
         AppApplication.initAll();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson("{\"tokenInfo\":{\"access_token\":\"" + token
-                + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}", Session.class));
+        JobTestSupport.openSession("13800000001", "u1001");
         for (int i = 1; i <= 6; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }

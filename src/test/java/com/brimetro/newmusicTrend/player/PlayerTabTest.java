@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.player;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -36,7 +38,6 @@ import com.brimetro.newmusicTrend.ui.player.dialog.MusicIntroduceDialog;
 import com.brimetro.newmusicTrend.view.floatingview.FloatingView;
 import com.brimetro.player.PlayingInfoManager;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -86,17 +85,11 @@ public class PlayerTabTest {
         url = BackendStub.startForApp();
         AppApplication.initAll();
         AppApplication.setOkHttpClient();
-        signIn("13800000001", "u1001");
+        JobTestSupport.openSession("13800000001", "u1001");
         // The audio the stand-in serves, as Robolectric's MediaPlayer knows it: one second long.
         for (int i = 1; i <= 6; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-    }
-
-    private static void signIn(String phone, String account) {
-        String token = BackendStub.signIn(phone);
-        Session.createWithAccessToken(new Gson().fromJson("{\"tokenInfo\":{\"access_token\":\"" + token
-                + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"" + account + "\"}}", Session.class));
     }
 
     @After
@@ -104,15 +97,6 @@ public class PlayerTabTest {
         PlayerManager.getInstance().clear();
         Session.removeSessionAndCleanCache();
         BackendStub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            // Frames run too: the pager lays out its pages and selects the first.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Whether the latest toast (the app's own toast view) says this. */
@@ -134,10 +118,10 @@ public class PlayerTabTest {
             }
         }
         TextView title = tab.findViewById(R.id.tv_title);
-        await(() -> "今日推荐".contentEquals(title.getText()));
+        awaitFrames(() -> "今日推荐".contentEquals(title.getText()));
         tab.findViewById(R.id.iv_play).performClick();
         PlayerManager player = PlayerManager.getInstance();
-        await(() -> player.isPlaying() && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        awaitFrames(() -> player.isPlaying() && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
         return tab;
     }
 
@@ -149,12 +133,12 @@ public class PlayerTabTest {
         assertEquals("m1", player.getMusicId());
         assertEquals(url + "music/m1.wav", player.getCurrentPlayingMusic().getUrl());
         TextView name = tab.findViewById(R.id.tv_name);
-        await(() -> name != null && "Harbour Lights".contentEquals(name.getText()));
+        awaitFrames(() -> name != null && "Harbour Lights".contentEquals(name.getText()));
     }
 
     /** Opens the more menu of the page once the track's album details are in. */
     private static MusicIntroduceDialog more(View page) throws Exception {
-        await(() -> {
+        awaitFrames(() -> {
             page.findViewById(R.id.iv_more).performClick();
             return ShadowDialog.getLatestDialog() instanceof MusicIntroduceDialog;
         });
@@ -164,23 +148,23 @@ public class PlayerTabTest {
     @Test
     public void swipingToALaterPagePlaysItsTrackWhichOnlyHoldersMayDownload() throws Exception {
         // Leo holds no copy of Paper Rain, the third track of the list.
-        signIn("13800000002", "u1002");
+        JobTestSupport.openSession("13800000002", "u1002");
         ViewPager2 pager = playFirstList().findViewById(R.id.vp);
         pager.setCurrentItem(2);
         PlayerManager player = PlayerManager.getInstance();
-        await(() -> "m6".equals(player.getMusicId()) && player.isPlaying());
+        awaitFrames(() -> "m6".equals(player.getMusicId()) && player.isPlaying());
         MusicPageAdapter pages = (MusicPageAdapter) pager.getAdapter();
-        await(() -> pages.getFragments().get(2).getView() != null);
+        awaitFrames(() -> pages.getFragments().get(2).getView() != null);
         View page = pages.getFragments().get(2).requireView();
         assertEquals("Paper Rain", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         more(page).findViewById(R.id.tv_download).performClick();
-        await(() -> ShadowDialog.getLatestDialog().isShowing());
+        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals("持有该唱片即可下载本音乐",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         // Its album forbids sharing.
         ShadowDialog.getLatestDialog().dismiss();
         more(page).findViewById(R.id.tv_share).performClick();
-        await(() -> toasted("该音乐禁止分享"));
+        awaitFrames(() -> toasted("该音乐禁止分享"));
     }
 
     @Test
@@ -189,21 +173,21 @@ public class PlayerTabTest {
         View page = ((MusicPageAdapter) pager.getAdapter()).getFragments().get(0).requireView();
         TextView likes = page.findViewById(R.id.tv_like);
         page.findViewById(R.id.iv_like).performClick();
-        await(() -> "1".contentEquals(likes.getText()));
+        awaitFrames(() -> "1".contentEquals(likes.getText()));
 
         // The more menu's collect item offers the user's sheets.
         more(page).findViewById(R.id.tv_collect).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
+        awaitFrames(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
         RecyclerView sheets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         sheets.measure(0, 0);
         sheets.layout(0, 0, 320, 400);
         assertEquals("Morning", ((TextView) sheets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         sheets.getChildAt(1).performClick();
-        await(() -> toasted("添加成功"));
+        awaitFrames(() -> toasted("添加成功"));
 
         // Sharing is allowed for this track: the share sheet's copy-link entry copies the track's page address.
         more(page).findViewById(R.id.tv_share).performClick();
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
         RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         targets.measure(0, 0);
         targets.layout(0, 0, 320, 200);
@@ -214,7 +198,7 @@ public class PlayerTabTest {
         Activity manage = Robolectric.buildActivity(ManageSongListActivity.class,
                 new Intent().putExtra("type", "zj")).setup().get();
         RecyclerView rows = manage.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter().getItemCount() == 2);
+        awaitFrames(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 320, 400);
         View morning = rows.getChildAt(1);
@@ -230,7 +214,7 @@ public class PlayerTabTest {
         View page = ((MusicPageAdapter) pager.getAdapter()).getFragments().get(0).requireView();
         // The user holds a copy of the album of the first track (Harbour Lights), so it may be downloaded.
         more(page).findViewById(R.id.tv_download).performClick();
-        await(() -> toasted("下载成功"));
+        awaitFrames(() -> toasted("下载成功"));
 
         Activity downloads = Robolectric.buildActivity(DownLoadListActivity.class).setup().get();
         RecyclerView rows = downloads.findViewById(R.id.rv_status_list);
@@ -245,7 +229,7 @@ public class PlayerTabTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(1000, 0));
         PlayerManager player = PlayerManager.getInstance();
         downloads.findViewById(R.id.ll_play).performClick();
-        await(() -> player.isPlaying() && file.equals(player.getCurrentPlayingMusic().getUrl())
+        awaitFrames(() -> player.isPlaying() && file.equals(player.getCurrentPlayingMusic().getUrl())
                 && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
         View mini = FloatingView.get().getView();
         assertEquals(downloads.findViewById(android.R.id.content), mini.getParent());
@@ -254,7 +238,7 @@ public class PlayerTabTest {
 
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> "(0)".contentEquals(count.getText()));
+        awaitFrames(() -> "(0)".contentEquals(count.getText()));
     }
 
     @Test
@@ -262,9 +246,9 @@ public class PlayerTabTest {
         playFirstList();
         PlayerManager player = PlayerManager.getInstance();
         Activity full = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
-        await(() -> "Harbour Lights".equals(text(full, R.id.tv_title)));
+        awaitFrames(() -> "Harbour Lights".equals(text(full, R.id.tv_title)));
         full.findViewById(R.id.iv_next).performClick();
-        await(() -> "Ferry at Dawn".equals(text(full, R.id.tv_title)) && player.isPlaying()
+        awaitFrames(() -> "Ferry at Dawn".equals(text(full, R.id.tv_title)) && player.isPlaying()
                 && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
         assertEquals("m3", player.getMusicId());
         full.findViewById(R.id.iv_play_mode).performClick();
@@ -284,7 +268,7 @@ public class PlayerTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPaused());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
-        await(player::isPlaying);
+        awaitFrames(player::isPlaying);
 
         Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(RuntimeEnvironment.getApplication(), PlayerReceiver.class)
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -28,7 +29,6 @@ import com.brimetro.newmusicTrend.ui.gift.activity.GiftActivity;
 import com.brimetro.newmusicTrend.ui.gift.activity.GiftRecordActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.HomeFragment;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,10 +59,7 @@ public class GiftTest {
         AppApplication.initAll();
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000002");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1002\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000002", "u1002");
     }
 
     @After

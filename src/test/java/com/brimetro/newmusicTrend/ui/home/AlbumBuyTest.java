@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
@@ -22,7 +23,6 @@ import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,10 +51,7 @@ public class AlbumBuyTest {
         Utils.init(RuntimeEnvironment.getApplication());
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn(phone);
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"" + name + "\"}}",
-                Session.class));
+        JobTestSupport.openSession(phone, name);
     }
 
     @After

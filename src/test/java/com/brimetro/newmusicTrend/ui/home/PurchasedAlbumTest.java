@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -25,7 +26,6 @@ import com.brimetro.newmusicTrend.ui.home.activity.PortraitListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.PortraitVideoListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.PurchasedDetailActivity;
 import com.brimetro.newmusicTrend.ui.player.activity.MusicPlayerActivity;
-import com.google.gson.Gson;
 
 import java.time.Duration;
 
@@ -57,10 +57,7 @@ public class PurchasedAlbumTest {
         Utils.init(RuntimeEnvironment.getApplication());
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000001", "u1001");
     }
 
     @After

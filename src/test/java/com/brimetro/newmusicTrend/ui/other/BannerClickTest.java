@@ -1,23 +1,21 @@
 package com.brimetro.newmusicTrend.ui.other;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.HotSelectActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 
@@ -46,10 +42,7 @@ public class BannerClickTest {
         url = BackendStub.startForApp();
         AppApplication.initAll();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000001", "u1001");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m1.wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -60,28 +53,20 @@ public class BannerClickTest {
         BackendStub.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void anAlbumBannerQueuesTheAlbumAndPlaysIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotSelectActivity.class)
                 .putExtra(HotSelectActivity.TYPE, 1);
         Activity activity = Robolectric.buildActivity(HotSelectActivity.class, intent).setup().visible().get();
         RecyclerView rlv = activity.findViewById(R.id.rlv);
-        await(() -> rlv.getAdapter().getItemCount() > 0);
+        awaitFrames(() -> rlv.getAdapter().getItemCount() > 0);
         rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rlv.layout(0, 0, 720, 2000);
         // Harbour Lights, album 101.
         rlv.findViewHolderForAdapterPosition(0).itemView.performClick();
         PlayerManager player = PlayerManager.getInstance();
-        await(() -> "101".equals(player.getMusicId()) && player.isPlaying());
+        awaitFrames(() -> "101".equals(player.getMusicId()) && player.isPlaying());
         assertEquals("Harbour Lights", player.getCurrentPlayingMusic().getTitle());
     }
 }

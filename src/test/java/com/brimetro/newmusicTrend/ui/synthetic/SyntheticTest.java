@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -23,7 +24,6 @@ import com.brimetro.newmusicTrend.ui.home.activity.FusionAlbumActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.ChoiceAlbumActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.SyntheticDetailActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,10 +55,7 @@ public class SyntheticTest {
         AppApplication.initPrivacy();
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000001", "u1001");
     }
 
     @After

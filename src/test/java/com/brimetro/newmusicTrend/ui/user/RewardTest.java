@@ -1,6 +1,6 @@
 package com.brimetro.newmusicTrend.ui.user;
 
-import static com.brimetro.newmusicTrend.ui.user.AccountTest.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;

@@ -1,6 +1,6 @@
 package com.brimetro.newmusicTrend.ui.home.activity;
 
-import static com.brimetro.newmusicTrend.ui.home.activity.BestFreeNewTest.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

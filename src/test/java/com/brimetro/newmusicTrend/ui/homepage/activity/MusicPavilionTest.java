@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -22,7 +23,6 @@ import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.PavilionListActivity;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.PavilionAlbumFragment;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.PavilionMusicFragment;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,10 +45,7 @@ public class MusicPavilionTest {
         BackendStub.startForApp();
         AppApplication.initAll();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000001", "u1001");
     }
 
     @After

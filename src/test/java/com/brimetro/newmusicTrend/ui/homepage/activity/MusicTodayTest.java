@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.nft.HomeMusicBean;
@@ -26,7 +27,6 @@ import com.brimetro.newmusicTrend.ui.homepage.adapter.MusicListAdapter;
 import com.brimetro.newmusicTrend.ui.homepage.dialog.ChooseSheetDialog;
 import com.brimetro.newmusicTrend.ui.homepage.dialog.MusicSquareDialog;
 import com.brimetro.newmusicTrend.utils.DownloadMusicUtil;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,9 +72,7 @@ public class MusicTodayTest {
 
     /** Signs in, taps the home tab's 今日推荐 entry and opens the screen it starts, with its songs in. */
     private static Activity openToday(String phone, String account) throws Exception {
-        String token = BackendStub.signIn(phone);
-        Session.createWithAccessToken(new Gson().fromJson("{\"tokenInfo\":{\"access_token\":\"" + token
-                + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"" + account + "\"}}", Session.class));
+        JobTestSupport.openSession(phone, account);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView entries = home.findViewById(R.id.rlv_king_kong);
         awaitFrames(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0);

@@ -1,11 +1,11 @@
 package com.brimetro.newmusicTrend.ui.other.activity;
 
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
 import stubs.backend.WebApi;
@@ -80,14 +79,6 @@ public class BrowserBridgeTest {
     public void tearDown() {
         Session.removeSessionAndCleanCache();
         BackendStub.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static WebView web(Activity page) {

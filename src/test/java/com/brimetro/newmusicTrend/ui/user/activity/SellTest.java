@@ -1,6 +1,6 @@
 package com.brimetro.newmusicTrend.ui.user.activity;
 
-import static com.brimetro.newmusicTrend.ui.home.fragment.records.MarketTest.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.ChooseNftItemListActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +48,7 @@ public class SellTest {
         AppApplication.initAll();
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000001", "u1001");
     }
 
     @After
@@ -129,10 +126,7 @@ public class SellTest {
     public void listingsAreTakenDownTogether() throws Exception {
         // Leo sells copy #2 of Harbour Lights (703); his batch take-down screen lists it.
         Session.removeSessionAndCleanCache();
-        String token = BackendStub.signIn("13800000002");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1002\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000002", "u1002");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BatchSelectAlbumDownActivity.start(caller, "101", 1, 0);
         Intent intent = shadowOf(caller).getNextStartedActivity();

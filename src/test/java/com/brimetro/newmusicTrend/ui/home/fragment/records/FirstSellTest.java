@@ -1,6 +1,6 @@
 package com.brimetro.newmusicTrend.ui.home.fragment.records;
 
-import static com.brimetro.newmusicTrend.ui.home.fragment.records.MarketTest.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.ui.home.fragment.records.MarketTest.openMarket;
 import static org.junit.Assert.assertEquals;
 
@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -16,7 +17,6 @@ import com.brimetro.newmusicTrend.ui.home.adapter.FirstSellAdapter;
 import com.brimetro.newmusicTrend.ui.home.adapter.RegionAdapter;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeFeedListBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.HomeKongoListBean;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,10 +45,7 @@ public class FirstSellTest {
         AppApplication.initAll();
         BackendStub.startForApp();
         AppApplication.setOkHttpClient();
-        String token = BackendStub.signIn("13800000001");
-        Session.createWithAccessToken(new Gson().fromJson(
-                "{\"tokenInfo\":{\"access_token\":\"" + token + "\",\"expires_in\":2591999},\"personalInfo\":{\"name\":\"u1001\"}}",
-                Session.class));
+        JobTestSupport.openSession("13800000001", "u1001");
     }
 
     @After
