@@ -3,7 +3,8 @@
  * (album by id, its perks) and the favourites (collect add/del/list). An album's details are worked
  * out from its copies (sold, owned by the caller) and the caller's favourites, kept in the
  * top-level "interests" object (account -> album ids). Also the caller's own copies (my albums, by copy or
- * by album) and the lock on a numbered copy.
+ * by album) and the lock on a numbered copy. The fans album's supporters ranking, the caller's copies as the
+ * album page lists them and the danmaku sent to an album (top-level "danmaku": album id -> items).
  */
 package stubs.backend;
 
@@ -19,7 +20,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-final class AlbumApi {
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AlbumApi {
 
     private AlbumApi() {
     }
@@ -105,6 +112,76 @@ final class AlbumApi {
             throw new BackendStub.ApiError("1004", "no such copy: " + castId);
         });
         route("disc/api/app/digital/purchaseDetailsNew", r -> purchaseDetail(album(r.required("cdNftId")), r.requireUser()));
+        route("disc/api/app/digital/purchaseDetails", r -> oldDetail(purchaseDetail(album(r.required("cdNftId")), r.requireUser())));
+        route("disc/api/app/digital/purchaseRanking", r -> {
+            // PurchaseRankingBean: the holders of the album, the most copies first.
+            JsonArray list = new JsonArray();
+            for (String account : ranking(album(r.required("cdNftId"))).keySet()) {
+                JsonObject user = store.find("users", "account", account);
+                JsonObject o = new JsonObject();
+                o.addProperty("headerUrl", user != null ? url(user, "headerUrl") : url(store.find("artists", "account", account), "avatar"));
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.addProperty("total", String.valueOf(list.size()));
+            return o;
+        });
+        route("disc/api/app/digital/castingDetails", r -> {
+            // PurchaseBean: the caller's copies of the album, pages from 1 (page 0 is the first too).
+            JsonObject album = album(r.required("cdNftId"));
+            JsonArray records = new JsonArray();
+            for (JsonElement c : album.getAsJsonArray("copies")) {
+                if (str(r.requireUser(), "account").equals(str(c.getAsJsonObject(), "owner"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("nftCover", url(album, "cover"));
+                    o.addProperty("numbers", num(c.getAsJsonObject(), "no"));
+                    o.addProperty("author", HomeApi.artistName(album));
+                    o.addProperty("contractAddress", "contract-" + str(album, "id"));
+                    records.add(o);
+                }
+            }
+            int size = r.intParam("pageSize", 10);
+            int from = (Math.max(1, r.intParam("page", 1)) - 1) * size;
+            JsonArray shown = new JsonArray();
+            for (int i = from; i < Math.min(records.size(), from + size); i++) {
+                shown.add(records.get(i));
+            }
+            JsonObject o = new JsonObject();
+            o.add("records", shown);
+            o.addProperty("total", records.size());
+            o.addProperty("size", size);
+            o.addProperty("current", Math.max(1, r.intParam("page", 1)));
+            o.addProperty("pages", (records.size() + size - 1) / size);
+            return o;
+        });
+        route("disc/api/app/digital/addDanmaku", r -> {
+            // Only a holder of as many copies as the album's danmaku perk (type 1) asks may send.
+            JsonObject album = album(r.required("cdNftId"));
+            String content = r.param("content", "").trim();
+            JsonObject detail = purchaseDetail(album, r.requireUser());
+            int needed = Integer.MAX_VALUE;
+            for (JsonElement e : JsonParser.parseString(str(detail, "prizeInKind")).getAsJsonArray()) {
+                needed = "1".equals(str(e.getAsJsonObject(), "type")) ? num(e.getAsJsonObject(), "num") : needed;
+            }
+            if (content.isEmpty() || num(detail, "haveCount") < needed) {
+                throw new BackendStub.ApiError("1101", content.isEmpty() ? "请输入内容" : "持有数量不足，暂无弹幕特权");
+            }
+            JsonObject all = store.data.getAsJsonObject("danmaku");
+            if (all == null) {
+                all = new JsonObject();
+                store.data.add("danmaku", all);
+            }
+            if (!all.has(str(album, "id"))) {
+                all.add(str(album, "id"), new JsonArray());
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("account", str(r.requireUser(), "account"));
+            item.addProperty("content", content);
+            item.addProperty("time", System.currentTimeMillis());
+            all.getAsJsonArray(str(album, "id")).add(item);
+            return "";
+        });
         route("disc/api/app/personalCenter/queryCollectionNoGroup", r -> collection(r, false));
         route("disc/api/app/personalCenter/queryCollectionPage", r -> collection(r, true));
     }
@@ -155,7 +232,9 @@ final class AlbumApi {
         o.addProperty("idolName", str(artist, "name"));
         o.addProperty("idolNameAccount", str(artist, "account"));
         o.addProperty("idolHeadUrl", url(artist, "avatar"));
-        o.addProperty("introduceInfo", str(album, "story"));
+        JsonObject introduce = new JsonObject();
+        introduce.addProperty("nftIntroduce", str(album, "story") == null ? "" : str(album, "story"));
+        o.addProperty("introduceInfo", introduce.toString());
         o.addProperty("price", num(album, "price") / 100.0);
         o.addProperty("actualPrice", String.valueOf(num(album, "price") / 100.0));
         o.addProperty("sellNum", String.valueOf(num(base, "sellNum")));
@@ -168,8 +247,73 @@ final class AlbumApi {
         o.addProperty("blockchainTime", album.get("saleTime").getAsLong());
         o.addProperty("threeDimensionsSwitch", 0);
         o.add("cdNftMusicLists", tracks);
+        JsonArray singers = new JsonArray();
+        for (int i = 0; i < tracks.size(); i++) {
+            JsonObject singer = new JsonObject();
+            singer.addProperty("singerName", str(artist, "name"));
+            singers.add(singer);
+        }
+        o.add("collectMusic", singers);
+        o.addProperty("follow", SocialApi.follows(user, str(artist, "account")));
+        // Copies short of the holder ranked just above the caller (0 at the top).
+        int above = 0;
+        for (int count : ranking(album).values()) {
+            above = count > have ? count : above;
+        }
+        o.addProperty("ownRanking", String.valueOf(Math.max(0, above - have)));
         o.addProperty("prizeInKind", perks.toString());
         return o;
+    }
+
+    /** The danmaku texts sent to the album, oldest first. */
+    public static List<String> danmaku(String albumId) {
+        List<String> out = new ArrayList<>();
+        JsonObject all = store.data.getAsJsonObject("danmaku");
+        if (all != null && all.has(albumId)) {
+            for (JsonElement e : all.getAsJsonArray(albumId)) {
+                out.add(str(e.getAsJsonObject(), "content"));
+            }
+        }
+        return out;
+    }
+
+    /** The holders of the album's copies (account -> copies held), the most copies first. */
+    private static Map<String, Integer> ranking(JsonObject album) {
+        Map<String, Integer> held = new LinkedHashMap<>();
+        for (JsonElement c : album.getAsJsonArray("copies")) {
+            String owner = str(c.getAsJsonObject(), "owner");
+            if (owner != null) {
+                held.merge(owner, 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> entries = new ArrayList<>(held.entrySet());
+        entries.sort((a, b) -> b.getValue() - a.getValue());
+        Map<String, Integer> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> e : entries) {
+            out.put(e.getKey(), e.getValue());
+        }
+        return out;
+    }
+
+    /**
+     * The album as the old digital album page reads it: its perks typed by name ("弹幕", "语音包", "数字周边" for
+     * pictures; the others by their own name), each with its files (none for a perk without).
+     */
+    private static JsonObject oldDetail(JsonObject detail) {
+        JsonArray perks = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(str(detail, "prizeInKind")).getAsJsonArray()) {
+            JsonObject perk = e.getAsJsonObject();
+            String type = str(perk, "type");
+            perk.addProperty("name", str(perk, "typeName"));
+            perk.addProperty("type", "1".equals(type) ? "弹幕" : "6".equals(type) ? "语音包"
+                    : Arrays.asList("2", "7", "8", "9").contains(type) ? "数字周边" : str(perk, "typeName"));
+            if (!perk.has("linkedResources")) {
+                perk.add("linkedResources", new JsonArray());
+            }
+            perks.add(perk);
+        }
+        detail.addProperty("prizeInKind", perks.toString());
+        return detail;
     }
 
     /**

@@ -55,7 +55,8 @@ public final class RewardApi {
             JsonArray usable = new JsonArray();
             for (JsonElement e : coupons(str(r.requireUser(), "account"))) {
                 JsonObject coupon = e.getAsJsonObject();
-                if (num(coupon, "status") == 1 && coupon.get("startTime").getAsLong() <= System.currentTimeMillis()) {
+                if (num(coupon, "status") == 1 && coupon.get("startTime").getAsLong() <= System.currentTimeMillis()
+                        && coupon.get("expiredTime").getAsLong() > System.currentTimeMillis()) {
                     usable.add(coupon);
                 }
             }

@@ -4,7 +4,8 @@
  * talent-scout cards (the cards on sale, the user's scout amounts) and artist pages (settlement detail,
  * follow, follow state, fan ranking). Posts are the data file's "posts"; a post with a parentId is a
  * comment of that post. Likes and followers are kept on the post ("likes") and on the artist
- * ("followers") as lists of accounts.
+ * ("followers") as lists of accounts. The album page's fan trends are the posts tagged with its artist, in
+ * the DynamicCommentsBean form, with their comments and likes.
  */
 package stubs.backend;
 
@@ -70,6 +71,37 @@ public final class SocialApi {
                 likes.add(account);
             }
             return null;
+        });
+        route("user/api/dynamic/queryDynamicCommentsList", r -> comments(r, null, r.required("artistAccount")));
+        route("user/api/dynamic/queryFansDynamicCommentsList", r -> comments(r, r.required("parentId"), null));
+        route("user/api/dynamic/insertDynamicComments", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject parent = post(r.required("parentId"));
+            String content = r.param("context", "").trim();
+            if (content.isEmpty()) {
+                throw new BackendStub.ApiError("1101", "empty comment");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("id", "p" + (store.list("posts").size() + 1) + "_" + System.nanoTime() % 100000);
+            p.addProperty("account", str(user, "account"));
+            p.addProperty("parentId", str(parent, "id"));
+            p.addProperty("content", content);
+            p.add("likes", new JsonArray());
+            p.addProperty("createTime", System.currentTimeMillis());
+            store.list("posts").add(p);
+            // The new comment, with the count of comments its post has now.
+            JsonObject o = comment(p, user);
+            o.add("commentNumber", comment(parent, user).get("commentNumber"));
+            return o;
+        });
+        route("user/api/dynamic/addDynamicCommentsFabulousNumber", r -> {
+            JsonObject user = r.requireUser();
+            JsonObject p = post(r.required("id"));
+            list(p, "likes").remove(new JsonPrimitive(str(user, "account")));
+            if (r.intParam("type", 1) == 1) {
+                list(p, "likes").add(str(user, "account"));
+            }
+            return comment(p, user);
         });
         route("user/api/dynamic/shareDynamic", r -> {
             JsonObject p = post(r.required("id"));
@@ -177,6 +209,53 @@ public final class SocialApi {
         o.add("data", data);
         o.addProperty("totalCount", found.size());
         return o;
+    }
+
+    /** DynamicCommentsBean: the posts tagged with artist (or the comments of parentId), newest first, paged. */
+    private static JsonObject comments(BackendStub.Request r, String parentId, String artist) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list("posts")) {
+            JsonObject p = e.getAsJsonObject();
+            if (parentId == null ? str(p, "parentId") == null && artist.equals(str(p, "artistAccount")) : parentId.equals(str(p, "parentId"))) {
+                found.add(0, p);
+            }
+        }
+        int size = r.intParam("pageSize", 10);
+        int page = r.intParam("pageNum", 1);
+        JsonArray data = new JsonArray();
+        for (JsonObject p : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            data.add(comment(p, r.user()));
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.addProperty("pageNum", page);
+        o.addProperty("pageSize", size);
+        o.addProperty("totalCount", found.size());
+        o.addProperty("totalPage", (found.size() + size - 1) / size);
+        return o;
+    }
+
+    /** DynamicCommentsBean.DataBean of a stored post or comment. */
+    private static JsonObject comment(JsonObject p, JsonObject user) {
+        JsonObject listed = post(p, user);
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"id", "account", "accountHeadUrl", "context", "createTime", "fabulousNumber", "fabulousFlag", "commentNumber"}) {
+            o.add(key, listed.get(key));
+        }
+        o.add("nickname", listed.get("nickName"));
+        o.addProperty("parentId", str(p, "parentId"));
+        JsonArray images = new JsonArray();
+        for (JsonElement e : listed.getAsJsonArray("imagesUrlList")) {
+            images.add(e.getAsJsonObject().get("url"));
+        }
+        o.add("imagesUrlList", images);
+        return o;
+    }
+
+    /** Whether the user follows the artist. */
+    static boolean follows(JsonObject user, String artistAccount) {
+        JsonObject artist = store.find("artists", "account", artistAccount);
+        return user != null && artist != null && list(artist, "followers").contains(new JsonPrimitive(str(user, "account")));
     }
 
     /** A post (or comment) of the signed-in user, from PublishDynamicBean; answers it as listed. */
