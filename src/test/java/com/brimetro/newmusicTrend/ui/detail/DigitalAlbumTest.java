@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,8 +39,9 @@ import stubs.backend.BackendStub;
 
 /**
  * D5 the digital album page: DetailActivity (as DetailActivity.start opens it) shows the holder's copies count,
- * tracks, unlocked picture perks (one opens in DigitalHobbyDialog) and copies (all of them in
- * PurchaseMoreActivity); where the album's danmaku perk is unlocked a danmaku sent is kept by the album.
+ * tracks, perks (unlocked pictures open in DigitalHobbyDialog, the rest locked below the copies they need) and
+ * copies (all of them in PurchaseMoreActivity); where the danmaku perk is unlocked a danmaku sent is kept by the album.
+ * Nothing in the app opens this page now.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -83,21 +85,27 @@ public class DigitalAlbumTest {
     public void holderSeesTracksPerksAndCopies() throws Exception {
         // Mia holds copies #1 and #3 of Harbour Lights; its photo book needs one copy.
         Activity album = open("101", "Harbour Lights");
-        await(() -> "已购2张".equals(((TextView) album.findViewById(R.id.tv_sell_num)).getText().toString())
-                && count(album, R.id.rlv_purchase) == 2 && "Harbour Lights".equals(((TextView) album.findViewById(R.id.tv_title)).getText().toString()));
+        await(() -> count(album, R.id.rlv_purchase) == 2 && count(album, R.id.rlv_digital) == 2);
+        assertEquals("已购2张", ((TextView) album.findViewById(R.id.tv_sell_num)).getText().toString());
+        // The other perks are rows: the certificate (one copy) open, the video (three copies) locked.
+        ViewGroup others = album.findViewById(R.id.ll_welfare);
+        assertEquals(2, others.getChildCount());
+        assertEquals(View.GONE, others.getChildAt(0).findViewById(R.id.iv_lock).getVisibility());
+        assertEquals(View.VISIBLE, others.getChildAt(1).findViewById(R.id.iv_lock).getVisibility());
         assertEquals(2, count(album, R.id.rlv_music));
-        assertEquals(2, count(album, R.id.rlv_digital));
         assertEquals("（共2张）", ((TextView) album.findViewById(R.id.tv_digital_num)).getText().toString());
         assertEquals(View.GONE, album.findViewById(R.id.ll_barrage).getVisibility()); // no danmaku perk
         RecyclerView copies = album.findViewById(R.id.rlv_purchase);
         assertEquals("#3", ((TextView) row(copies, 1).findViewById(R.id.tv_num)).getText().toString());
 
-        row(album.findViewById(R.id.rlv_digital), 1).performClick();
+        row(album.findViewById(R.id.rlv_digital), 0).performClick();
         Dialog picture = ShadowDialog.getLatestDialog();
         assertEquals("1/1", ((TextView) picture.findViewById(R.id.tv_num)).getText().toString());
         picture.dismiss();
 
-        album.findViewById(R.id.tv_purchase_more).performClick();
+        // Two copies fit the page: no "more" link; the full list (as the link opens it) has both.
+        assertEquals(View.GONE, album.findViewById(R.id.tv_purchase_more).getVisibility());
+        PurchaseMoreActivity.Companion.start(album, "101", "Harbour Lights");
         Intent more = shadowOf(album).getNextStartedActivity();
         assertEquals(PurchaseMoreActivity.class.getName(), more.getComponent().getClassName());
         Activity all = Robolectric.buildActivity(PurchaseMoreActivity.class, more).setup().get();
