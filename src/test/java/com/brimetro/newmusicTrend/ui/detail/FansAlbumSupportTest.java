@@ -25,6 +25,7 @@ import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.detail.activity.FansWebDetailActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.AlbumDetailActivity;
 import com.brimetro.newmusicTrend.ui.home.fragment.records.FirstSellFragment;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
@@ -46,6 +47,7 @@ import stubs.backend.OrderApi;
  * D3 support a fans album: the first-sale list opens a fans album (goodsType 2) in FansWebDetailActivity; its
  * support button checks the real name and opens FansAlbumPayDialog (with the gap to the supporter ranked above),
  * an order beyond the copies left is refused, and an order of two goes to OrderPayActivity and stays unpaid.
+ * The fans album page (AlbumDetailActivity) supports the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -112,6 +114,27 @@ public class FansAlbumSupportTest {
         assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("39.8", order.getStringExtra("money"));
+        assertEquals(Integer.valueOf(0), OrderApi.status(((PayBean2) order.getSerializableExtra("payBean2")).getOutTradeNo()));
+    }
+
+    @Test
+    public void albumPageSupportsWithTheCouponsOffered() throws Exception {
+        // As "buy more" on a held album (or the star page's record link) opens the fans album page.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailActivity.class).putExtra("objectId", "102");
+        Activity album = Robolectric.buildActivity(AlbumDetailActivity.class, open).setup().get();
+        await(() -> album.findViewById(R.id.tv_coupon_num).getVisibility() == View.VISIBLE
+                && "Ferry at Dawn".equals(((TextView) album.findViewById(R.id.tv_name)).getText().toString()));
+        album.findViewById(R.id.tv_go_buy).performClick();
+        await(() -> AppDataManager.getParcelable("IdentityInfo_u1001", IdentityInfo.class) != null);
+        shadowOf(album).clearNextStartedActivities();
+        Thread.sleep(1000); // @SingleClick
+        album.findViewById(R.id.tv_go_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay).performClick();
+        await(() -> shadowOf(album).peekNextStartedActivity() != null);
+        Intent order = shadowOf(album).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(1, order.getIntExtra("count", 0));
+        assertEquals("29.9", order.getStringExtra("money"));
         assertEquals(Integer.valueOf(0), OrderApi.status(((PayBean2) order.getSerializableExtra("payBean2")).getOutTradeNo()));
     }
 }
