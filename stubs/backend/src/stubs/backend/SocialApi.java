@@ -44,6 +44,19 @@ public final class SocialApi {
         return out;
     }
 
+    /** The picture addresses of the account's latest post, in the post's order. */
+    public static List<String> latestPostPictures(String account) {
+        List<String> out = new ArrayList<>();
+        JsonObject latest = null;
+        for (JsonElement e : store.list("posts")) {
+            latest = account.equals(str(e.getAsJsonObject(), "account")) ? e.getAsJsonObject() : latest;
+        }
+        for (JsonElement e : latest == null ? new JsonArray() : list(latest, "images")) {
+            out.add(str(e.getAsJsonObject(), "url"));
+        }
+        return out;
+    }
+
     /** How often the post was shared. */
     public static int shares(String postId) {
         return num(post(postId), "shares");

@@ -2,6 +2,8 @@ package com.brimetro.newmusicTrend.ui.user;
 
 import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
+import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,9 +27,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.ui.dynamic.activity.EditorPicActivity;
+import com.brimetro.newmusicTrend.ui.dynamic.activity.PublishDynamicActivity;
+import com.brimetro.newmusicTrend.ui.dynamic.activity.TakePhotoActivity;
+import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.DynamicsDetailActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.ReportDynamicsActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.DynamicsDetailAdapter;
+import com.brimetro.newmusicTrend.widget.ToastView;
+import com.hjq.toast.ToastUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,13 +46,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
 import stubs.backend.BackendStub;
 import stubs.backend.SocialApi;
 
 /**
  * A post's page against the backend stand-in, signed in as u1001 (Mia): a comment sent from it is listed
  * under the post; the share sheet records the share and copies the link; its report button opens the
- * report screen, whose chosen reason reaches the stand-in.
+ * report screen, whose chosen reason reaches the stand-in. A post with two pictures, made from an artist's page
+ * through the picture picker (MediaStore) and the editor, is stored with both pictures uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
@@ -112,5 +132,77 @@ public class PostTest {
         report.findViewById(R.id.tv_report).performClick();
         await(report::isFinishing);
         assertEquals("[诈骗信息]", SocialApi.reports("p1").toString());
+    }
+
+    /** The device's MediaStore as the picture picker reads it: two pictures, the camera's shot (id 2) newest. */
+    public static class Gallery extends ContentProvider {
+        static final File[] FILES = new File[3];
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            for (int id = 2; id >= 1; id--) {
+                if (uri.getLastPathSegment().matches("\\d+") && !uri.getLastPathSegment().equals("" + id)) continue;
+                MatrixCursor.RowBuilder row = rows.newRow();
+                row.add("_id", id).add("_data", FILES[id].getPath()).add("mime_type", "image/png").add("width", 40)
+                        .add("height", 30).add("_size", FILES[id].length()).add("_display_name", FILES[id].getName())
+                        .add("bucket_id", 1).add("bucket_display_name", "Camera").add("date_added", id).add("orientation", 0);
+            }
+            return rows;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void postWithPicturesFromTheArtistPage() throws Exception {
+        for (int id = 1; id <= 2; id++) {
+            Gallery.FILES[id] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + id + ".png");
+            try (FileOutputStream out = new FileOutputStream(Gallery.FILES[id])) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtistHomepageActivity.class).putExtra("idolNameAccount", "u2001");
+        ArtistHomepageActivity page = Robolectric.buildActivity(ArtistHomepageActivity.class, intent).setup().get();
+        await(() -> ((TextView) page.findViewById(R.id.tv_name)).getText().length() > 0);
+        page.findViewById(R.id.shape_push).performClick();
+        TakePhotoActivity take = Robolectric.buildActivity(TakePhotoActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView grid = take.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.rlv);
+        awaitFrames(() -> grid.getChildCount() == 2);
+
+        // The camera tab: the camera stand-in has no camera, so the shutter gets the code's failure toast.
+        ToastUtils.init(RuntimeEnvironment.getApplication());
+        ToastUtils.setStyle(new ToastView());
+        take.findViewById(R.id.camera).performClick();
+        awaitFrames(() -> take.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && take.getSupportFragmentManager().findFragmentByTag("f0").isResumed());
+        shadowOf(Looper.getMainLooper()).idle();
+        take.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.start).performClick();
+        awaitFrames(() -> toastSays("拍摄失败"));
+        take.findViewById(R.id.photo).performClick();
+
+        // So the shot is put in MediaStore (id 2) and handed to the editor as CameraFragment's saved-picture
+        // callback does; the editor's "add more" goes back to the picker with it picked.
+        EditorPicActivity.Companion.start(take, "content://media/external/images/media/2");
+        EditorPicActivity editor = Robolectric.buildActivity(EditorPicActivity.class, shadowOf(take).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.iv_add).performClick();
+        assertTrue(editor.isFinishing());
+        awaitFrames(() -> "1".contentEquals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_num)).getText()));
+        grid.getChildAt(1).performClick();
+        awaitFrames(() -> "2".contentEquals(((TextView) grid.getChildAt(1).findViewById(R.id.tv_num)).getText()));
+        assertEquals(2, ((RecyclerView) take.findViewById(R.id.rlv)).getAdapter().getItemCount());
+
+        take.findViewById(R.id.tv_next).performClick();
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class, shadowOf(take).getNextStartedActivity()).setup().get();
+        assertEquals("Lin Qiu", ((TextView) publish.findViewById(R.id.tv_idol)).getText().toString());
+        ((EditText) publish.findViewById(R.id.et_body)).setText("Two from the pier");
+        publish.findViewById(R.id.tv_publish).performClick();
+        await(() -> SocialApi.postTexts("u1001").contains("Two from the pier"));
+        assertEquals(Arrays.asList(Gallery.FILES[2].getPath(), Gallery.FILES[1].getPath()), SocialApi.latestPostPictures("u1001"));
     }
 }
