@@ -51,6 +51,16 @@ public class WithdrawalActivity extends AppActivity {
     protected void initData() {
         queryAccountBalanceBean = (QueryAccountBalanceBean) getIntent().getSerializableExtra("queryAccountBalanceBean");
         tv_balance.setText("可提现金额：" + yuan(usable()) + "元");
+        // The card is asked after the fee settings, so a withdrawal (which needs the card) never counts a fee not yet known.
+        MarketServiceRepository.getDeductRatioSetting(this, result -> {
+            if (result.getResponseStatus().isSuccess()) {
+                deductBean = result.getResult();
+            }
+            getBindingCard();
+        });
+    }
+
+    private void getBindingCard() {
         AccountServiceRepository.getAccountBindingCard(this, result -> {
             if (result.getResponseStatus().isSuccess() && !TextUtils.isEmpty(result.getResult().bankCode)) {
                 bindingCardMsgBean = result.getResult();
@@ -58,11 +68,6 @@ public class WithdrawalActivity extends AppActivity {
                 tv_bank.setText(bindingCardMsgBean.branchName + "（" + bankCode.substring(Math.max(0, bankCode.length() - 4)) + "）");
             } else {
                 ToastUtils.show(result.getResponseStatus().getResponseCodeOrMsg());
-            }
-        });
-        MarketServiceRepository.getDeductRatioSetting(this, result -> {
-            if (result.getResponseStatus().isSuccess()) {
-                deductBean = result.getResult();
             }
         });
     }
