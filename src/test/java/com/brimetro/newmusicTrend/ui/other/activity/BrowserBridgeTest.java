@@ -135,8 +135,10 @@ public class BrowserBridgeTest {
     }
 
     @Test
-    public void everyOtherJumpTypeOpensItsScreenWithTheCode() {
+    public void everyOtherJumpTypeOpensItsScreenWithTheCode() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
+        // The page's ad popup is let come first: answered late, it would show in the next test.
+        awaitDialog(R.id.iv_cover).dismiss();
         // type, screen, the extra the screen reads the code from
         Object[][] jumps = {
                 {1, LotteryMainActivity.class, "id"},
@@ -155,8 +157,10 @@ public class BrowserBridgeTest {
     }
 
     @Test
-    public void theSessionIsHandedToThePage() {
+    public void theSessionIsHandedToThePage() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
+        // The page's ad popup is let come first: answered late, it would show in the next test.
+        awaitDialog(R.id.iv_cover).dismiss();
         bridge(page).getTokenForAndroid();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:setToken('" + token + "')", shadowOf(web(page)).getLastLoadedUrl());
