@@ -277,6 +277,7 @@ public final class SplashActivity extends AppActivity implements CancelAdapt, Pr
      */
     @Override
     public void yes() {
+        AppApplication.setOkHttpClient();
         init();
         getMournSwitch();
     }

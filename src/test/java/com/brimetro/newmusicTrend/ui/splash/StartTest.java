@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
+import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
 
 /**
@@ -76,11 +83,13 @@ public class StartTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        Activity home = controller.get();
         RecyclerView best = home.findViewById(R.id.rlv_best);
         assertNotNull(best);
         await(() -> best.getAdapter() != null && best.getAdapter().getItemCount() > 0);
         await(() -> !home.isFinishing());
+        signInFromTheMeTab(controller);
         String png = System.getProperty("start.png");
         if (png != null) {
             View root = home.getWindow().getDecorView();
@@ -92,6 +101,30 @@ public class StartTest {
             }
             System.out.println("Saved " + png);
         }
+    }
+
+    /** The me tab, its sign-in dialog over the paused home screen, the code the stand-in logged; home resumes signed in. */
+    private static void signInFromTheMeTab(ActivityController<HomeActivity> controller) throws InterruptedException {
+        Activity home = controller.get();
+        ((ViewGroup) home.findViewById(R.id.bv_home_navigation)).getChildAt(2).performClick();
+        await(() -> home.findViewById(R.id.tv_message) != null);
+        home.findViewById(R.id.tv_message).performClick();
+        Intent signIn = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginDialogBgActivity.class.getName(), signIn.getComponent().getClassName());
+        controller.pause();
+        Robolectric.buildActivity(LoginDialogBgActivity.class, signIn).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_phone)).setText("13800000001");
+        dialog.findViewById(R.id.tv_get_code).performClick();
+        await(() -> AccountApi.sentSmsCode("13800000001", "login_cy") != null);
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(AccountApi.sentSmsCode("13800000001", "login_cy"));
+        ((CheckBox) dialog.findViewById(R.id.cb_agree)).setChecked(true);
+        dialog.findViewById(R.id.tv_login).performClick();
+        await(Session::isSessionOpend);
+        controller.resume();
+        await(() -> "Mia".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("u1001", ((TextView) home.findViewById(R.id.tv_id)).getText().toString());
+        await(() -> "36.00".equals(((TextView) home.findViewById(R.id.tv_gold)).getText().toString()));
     }
 
     @Test

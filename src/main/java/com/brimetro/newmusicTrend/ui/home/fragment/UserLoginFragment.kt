@@ -16,6 +16,7 @@ import com.brimetro.newmusicTrend.bean.ModelSubscriber
 import com.brimetro.newmusicTrend.bean.user.Session
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail
 import com.brimetro.newmusicTrend.databinding.FragmentUserLoginBinding
+import com.brimetro.newmusicTrend.event.SessionEvent
 import com.brimetro.newmusicTrend.ui.box.activity.MyBoxActivity
 import com.brimetro.newmusicTrend.ui.home.activity.DownLoadListActivity
 import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity
@@ -40,6 +41,7 @@ import com.brimetro.newmusicTrend.utils.getPrice
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 import com.trello.rxlifecycle4.components.support.RxFragment
 
 class UserLoginFragment
@@ -201,6 +203,14 @@ class UserLoginFragment
     override fun onPause() {
         super.onPause()
         DisposedUtils.dispose(userInfo)
+    }
+
+    @Subscriber
+    fun onSessionChanged(event: SessionEvent?) {
+        // 4: 用户信息变化
+        if (event != null && event.type == 4) {
+            initUserData()
+        }
     }
 
     // 渲染数据
