@@ -277,6 +277,18 @@ public final class AlbumApi {
         return out;
     }
 
+    /** The album ids this account collected. */
+    public static List<String> collected(String account) {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            JsonObject all = store.data.getAsJsonObject("interests");
+            if (all != null && all.has(account)) {
+                all.getAsJsonArray(account).forEach(id -> out.add(id.getAsString()));
+            }
+        }
+        return out;
+    }
+
     /** The holders of the album's copies (account -> copies held), the most copies first. */
     private static Map<String, Integer> ranking(JsonObject album) {
         Map<String, Integer> held = new LinkedHashMap<>();

@@ -3,6 +3,7 @@ package com.brimetro.newmusicTrend;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.google.gson.Gson;
+import com.hjq.base.action.HandlerAction;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,11 @@ public final class JobTestSupport {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits until the screen's request is answered: the answer calls off the loading dialog the request posted (AppActivity). */
+    public static void awaitAnswer(Activity screen) throws InterruptedException {
+        await(() -> !((HandlerAction) screen).getHandler().hasMessages(0, screen));
     }
 
     /** Starts the backend stand-in, points the app at it and opens u1001's (Mia's) session. */

@@ -119,7 +119,6 @@ public class AlbumBuyTest {
         album.findViewById(R.id.tv_support).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(true, prompt.isShowing() && prompt.findViewById(R.id.iv_pay) == null);
-        Thread.sleep(300);
         assertNull(shadowOf(album).getNextStartedActivity());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
+import stubs.backend.AlbumApi;
 import stubs.backend.BackendStub;
 
 /**
@@ -98,7 +98,7 @@ public class BuyerAlbumTest {
         TextView title = album.findViewById(R.id.tv_banner_title);
         await(() -> title.getText().length() > 0);
         album.findViewById(R.id.iv_collection).performClick();
-        assertEquals(1, favourites().getItemCount());
+        await(() -> AlbumApi.collected("u1001").contains("101"));
 
         Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = favourites.findViewById(R.id.rlv);
@@ -110,19 +110,9 @@ public class BuyerAlbumTest {
                 shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
 
         album.findViewById(R.id.iv_collection).performClick();
-        assertEquals(0, favourites().getItemCount());
-    }
-
-    /** The favourites list as CollectionActivity loads it, once the collect requests are answered. */
-    private static RecyclerView.Adapter<?> favourites() throws Exception {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        RecyclerView list = favourites.findViewById(R.id.rlv);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return list.getAdapter();
+        await(() -> AlbumApi.collected("u1001").isEmpty());
+        Activity none = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        await(() -> shows(none.getWindow().getDecorView(), none.getString(R.string.status_layout_no_data)));
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rlv)).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.home;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,11 +70,9 @@ public class EncryptedLinkTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode) != null);
         Dialog share = ShadowDialog.getLatestDialog();
         String query = "cdNftId=101&account=u1001";
-        await(() -> WebApi.linkToken(query) != null);
-        for (int i = 0; i < 10; i++) { // the token's answer reaches the dialog
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        // The token's answer reaches the dialog: the QR code of the final link is drawn.
+        ImageView qrCode = share.findViewById(R.id.iv_qrcode);
+        awaitFrames(() -> WebApi.linkToken(query) != null && qrCode.getDrawable() != null);
         RecyclerView targets = share.findViewById(R.id.recycler_view);
         targets.measure(0, 0);
         targets.layout(0, 0, 720, 1000);

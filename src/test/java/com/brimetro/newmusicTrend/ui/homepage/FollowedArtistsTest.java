@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -99,7 +98,6 @@ public class FollowedArtistsTest {
         await(() -> "[Leo 1, Mia 0]".equals(ranking(guest).toString()));
         assertEquals("2", text(guest, R.id.tv_ranking));
 
-        Thread.sleep(1000);
         page.findViewById(R.id.tv_equity).performClick();
         Activity perks = next(page, MetaEquityActivity.class);
         perks.findViewById(R.id.tv_month).performClick();
@@ -113,8 +111,11 @@ public class FollowedArtistsTest {
         assertEquals("[The Night Ferry]", names(meta, R.id.recyclerView).toString());
         assertEquals("[Lin Qiu]", names(meta, R.id.recyclerView2).toString());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) meta.findViewById(R.id.recyclerView2)).getChildAt(0).findViewById(R.id.tv_join).performClick();
+        // The rows are laid out here: on the screen my artists' list may push this one out of sight.
+        RecyclerView recommended = meta.findViewById(R.id.recyclerView2);
+        recommended.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        recommended.layout(0, 0, 720, 1480);
+        recommended.getChildAt(0).findViewById(R.id.tv_join).performClick();
         await(() -> names(meta, R.id.recyclerView).size() == 2);
         assertEquals("[Lin Qiu, The Night Ferry]", names(meta, R.id.recyclerView).toString());
         await(() -> meta.findViewById(R.id.liner_tj).getVisibility() == View.GONE);

@@ -110,6 +110,7 @@ public class DraftsTest {
         assertEquals(1, list(drafts).getData().size());
 
         RecyclerView rows = drafts.findViewById(R.id.recyclerView);
+        JobTestSupport.awaitFrames(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(View.VISIBLE, drafts.findViewById(R.id.relat_flag).getVisibility());

@@ -107,7 +107,7 @@ public class PostTest {
         DynamicsDetailActivity post = openPost("p1");
         post.findViewById(R.id.iv_gd).performClick();
         RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share_list);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitFrames(() -> targets.getChildCount() == 5);
         assertEquals(5, targets.getAdapter().getItemCount());
         targets.getChildAt(4).performClick();
         ClipboardManager clipboard = post.getSystemService(ClipboardManager.class);
@@ -127,7 +127,7 @@ public class PostTest {
         RecyclerView reasons = report.findViewById(R.id.recyclerView);
         report.findViewById(R.id.tv_report).performClick();
         assertTrue(SocialApi.reports("p1").isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitFrames(() -> reasons.getChildCount() > 2);
         reasons.getChildAt(2).performClick();
         report.findViewById(R.id.tv_report).performClick();
         await(report::isFinishing);

@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -70,7 +71,7 @@ public class WalletTest {
         Activity bills = open(wallet, R.id.relative_bill);
         assertTrue(bills instanceof MyBillActivity);
         RecyclerView list = bills.findViewById(R.id.rv_bill);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        awaitFrames(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(shows(first, "Withdrawal") && shows(first, "-25.00"));
         assertTrue(shows(list.findViewHolderForAdapterPosition(2).itemView, "+50.00"));
@@ -83,17 +84,15 @@ public class WalletTest {
         await(() -> ((TextView) wallet.findViewById(R.id.tv_wallet_msg)).getText().toString().contains("9.9元"));
         // The open button asks the wallet config again before it starts the payment.
         AccountTest.tapOn(wallet, R.id.tv_open);
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
         await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         Intent next = shadowOf(wallet).getNextStartedActivity();
         Activity pay = Robolectric.buildActivity(OpenWalletOrderPayActivity.class, next).setup().get();
         assertEquals("9.9", ((TextView) pay.findViewById(R.id.orderPayPriceTV)).getText().toString());
         ((RadioGroup) pay.findViewById(R.id.orderPayTypeLL)).check(R.id.orderPayWeChatIconIV);
         pay.findViewById(R.id.orderPaySubmitBTN).performClick();
-        // Billing answers unpaid: no pay app is handed an order, the pay screen stays, the wallet stays unopened.
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Billing answers unpaid (the screen calls off its pending loading dialog): no pay app is handed an order,
+        // the pay screen stays, the wallet stays unopened.
+        JobTestSupport.awaitAnswer(pay);
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         Activity again = open(AccountTest.meTab(), R.id.re_more);

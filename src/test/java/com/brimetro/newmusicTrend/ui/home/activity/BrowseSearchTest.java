@@ -102,7 +102,7 @@ public class BrowseSearchTest {
         await(() -> rlv.getAdapter().getItemCount() == 1);
         assertEquals("Harbour Lights", text(rlv, 0, R.id.tv_title));
         rlv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Thread.sleep(500);
+        JobTestSupport.awaitAnswer(activity);
         search(activity, "harbour");
         await(() -> rlv.getAdapter().getItemCount() == 0);
     }

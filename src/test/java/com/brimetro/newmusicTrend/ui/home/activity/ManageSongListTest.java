@@ -2,11 +2,9 @@ package com.brimetro.newmusicTrend.ui.home.activity;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +14,7 @@ import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.widget.StatusLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,10 +76,7 @@ public class ManageSongListTest {
 
         Activity again = Robolectric.buildActivity(ManageSongListActivity.class, new Intent().putExtra("type", "zj")).setup().get();
         RecyclerView none = again.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        await(() -> ((StatusLayout) again.findViewById(R.id.hl_status_hint)).isShow());
         assertEquals(0, none.getAdapter().getItemCount());
     }
 

@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
@@ -221,10 +222,7 @@ public class BrowserBridgeTest {
         assertEquals("9.9", ((TextView) pay.findViewById(R.id.orderPayPriceTV)).getText().toString());
         ((RadioGroup) pay.findViewById(R.id.orderPayTypeLL)).check(R.id.orderPayWeChatIconIV);
         pay.findViewById(R.id.orderPaySubmitBTN).performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        JobTestSupport.awaitAnswer(pay);
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
