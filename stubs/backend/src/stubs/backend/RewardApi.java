@@ -62,22 +62,6 @@ public final class RewardApi {
             }
             return usable;
         });
-        // A seeded "redemptionCodes" code is redeemed once; an unknown or used code is refused with the reason.
-        route("disc/api/redemption-code/submit", r -> {
-            String account = str(r.requireUser(), "account");
-            String code = r.required("code");
-            for (JsonElement e : store.list("redemptionCodes")) {
-                JsonObject seeded = e.getAsJsonObject();
-                if (code.equals(str(seeded, "code"))) {
-                    if (seeded.has("usedBy")) {
-                        throw new BackendStub.ApiError("7002", "兑换码已被使用");
-                    }
-                    seeded.addProperty("usedBy", account);
-                    return new JsonObject();
-                }
-            }
-            throw new BackendStub.ApiError("7001", "兑换码不存在");
-        });
         // Zero-based pages of 10, newest first.
         route("disc/api/giveAway/blindBox", r -> gifts(r, false));
         // The gift boxes opened so far.

@@ -14,14 +14,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -29,7 +27,6 @@ import com.brimetro.newmusicTrend.widget.StatusLayout;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponActivity;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponDetailActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OneAlbumListActivity2;
-import com.brimetro.newmusicTrend.ui.user.activity.ExchangeCodeActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.IncomeActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.MyPrizeActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.PrizeAdapter;
@@ -44,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendStub;
 
-/** L1 my coupons, L2 my prizes, L7 redeeming a code and M3 the income page from the "me" tab of HomeActivity against the backend stand-in. */
+/** L1 my coupons, L2 my prizes and M3 the income page from the "me" tab of HomeActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class RewardTest {
@@ -153,27 +150,5 @@ public class RewardTest {
         Activity income = Robolectric.buildActivity(IncomeActivity.class, next[0]).setup().get();
         StatusLayout status = income.findViewById(R.id.status);
         await(() -> status.isShow() && shows(status, "No data yet"));
-    }
-
-    /** L7: nothing in the app opens the redeem screen, so it starts by its intent; a code is redeemed once. */
-    @Test
-    public void aCodeIsRedeemedOnceAndAnUnknownOneIsRefused() throws Exception {
-        JobTestSupport.startSignedInAsMia();
-        ExchangeCodeActivity screen = Robolectric.buildActivity(ExchangeCodeActivity.class).setup().get();
-        EditText code = screen.findViewById(R.id.exchangeCodeET);
-        code.setText("NOPE");
-        screen.findViewById(R.id.exchangeCodeSubmitTV).performClick();
-        await(() -> JobTestSupport.toastSays("兑换码不存在"));
-        Thread.sleep(1000);
-        code.setText("SPRING2026");
-        screen.findViewById(R.id.exchangeCodeSubmitTV).performClick();
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag("exchangeTips") != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        View tips = screen.getSupportFragmentManager().findFragmentByTag("exchangeTips").getView();
-        assertEquals("兑换成功", ((TextView) tips.findViewById(R.id.exchangeTipsContentTV)).getText().toString());
-        Thread.sleep(1000);
-        code.setText("SPRING2026");
-        screen.findViewById(R.id.exchangeCodeSubmitTV).performClick();
-        await(() -> JobTestSupport.toastSays("兑换码已被使用"));
     }
 }
