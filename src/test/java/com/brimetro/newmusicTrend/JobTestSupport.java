@@ -15,16 +15,23 @@ import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
+import com.brimetro.newmusicTrend.other.IntentKey;
+import com.brimetro.newmusicTrend.player.PlayerManager;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.hjq.base.action.HandlerAction;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.backend.BackendStub;
 import stubs.backend.SocialApi;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** What the job tests share: waiting for the stand-in's answers to reach the screen. */
 public final class JobTestSupport {
@@ -55,6 +62,43 @@ public final class JobTestSupport {
         await(() -> !((HandlerAction) screen).getHandler().hasMessages(0, screen));
     }
 
+    /**
+     * An install whose user agreed to the consent at an earlier start: the backend stand-in runs, the app initialises
+     * all as its start does and talks to the stand-in; signed out.
+     */
+    public static void startAgreed() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        BackendStub.startForApp();
+        AppApplication.initAll();
+        AppApplication.setOkHttpClient();
+        Session.removeSessionAndCleanCache();
+    }
+
+    /** As startAgreed, signed in as u1001 (Mia, phone 13800000001). */
+    public static void startSignedIn() {
+        startAgreed();
+        openSession("13800000001", "u1001");
+    }
+
+    /**
+     * As startSignedIn, for the player: the player as in a fresh process (HomeActivity's PlayerManager.init binds its
+     * helpers anew), no mini player shown yet, and the stand-in's songs (m1-m6) one second long for Robolectric's
+     * MediaPlayer. Returns the stand-in's URL.
+     */
+    public static String startPlayer() throws ReflectiveOperationException {
+        IntentKey.IS_SHOW_MINI_MUSIC = false;
+        Field context = PlayerManager.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(PlayerManager.getInstance(), null);
+        startSignedIn();
+        String url = BackendStub.url();
+        for (int i = 1; i <= 6; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        return url;
+    }
+
     /** Starts the backend stand-in, points the app at it and opens u1001's (Mia's) session. */
     public static void startSignedInAsMia() {
         BackendStub.startForApp();
@@ -82,15 +126,25 @@ public final class JobTestSupport {
     /** Whether the latest toast says this (the toast stand-in shows the app's own toast view). */
     public static boolean toastSays(String text) {
         Toast toast = ShadowToast.getLatestToast();
-        return toast != null && says(toast.getView(), text);
+        return toast != null && holds(toast.getView(), t -> t.contains(text), false);
     }
 
-    private static boolean says(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+    /** Whether the view, or a view inside it, is a TextView whose whole text is this. */
+    public static boolean shows(View view, String text) {
+        return holds(view, text::equals, false);
+    }
+
+    /** Whether the view, or a view inside it, is a TextView on screen (shown) with this in its text. */
+    public static boolean showsPart(View view, String text) {
+        return holds(view, t -> t.contains(text), true);
+    }
+
+    private static boolean holds(View view, Predicate<String> text, boolean shownOnly) {
+        if (view instanceof TextView && (!shownOnly || view.isShown()) && text.test(((TextView) view).getText().toString())) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (says(((ViewGroup) view).getChildAt(i), text)) {
+            if (holds(((ViewGroup) view).getChildAt(i), text, shownOnly)) {
                 return true;
             }
         }

@@ -15,12 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.ui.dialog.BottomSheetMusicListDialog;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
@@ -36,10 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 
 import pl.droidsonroids.gif.GifImageView;
 import stubs.backend.BackendStub;
@@ -55,19 +49,7 @@ public class PlayListSheetTest {
 
     @Before
     public void setUp() throws Exception {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        Field privacy = AppApplication.class.getDeclaredField("privacy");
-        privacy.setAccessible(true);
-        privacy.setBoolean(null, false);
-        IntentKey.IS_SHOW_MINI_MUSIC = false;
-        String url = BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
-        for (int i = 1; i <= 6; i++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+        JobTestSupport.startPlayer();
     }
 
     @After

@@ -21,12 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.notification.PlayerReceiver;
 import com.brimetro.newmusicTrend.ui.home.activity.DownLoadListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
@@ -51,7 +48,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 
 import stubs.backend.BackendStub;
 
@@ -72,24 +68,7 @@ public class PlayerTabTest {
 
     @Before
     public void setUp() throws Exception {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        Field privacy = AppApplication.class.getDeclaredField("privacy");
-        privacy.setAccessible(true);
-        privacy.setBoolean(null, false);
-        IntentKey.IS_SHOW_MINI_MUSIC = false;
-        // As in a fresh process, HomeActivity's PlayerManager.init binds the call and media-button helper anew.
-        Field context = PlayerManager.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(PlayerManager.getInstance(), null);
-        url = BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
-        // The audio the stand-in serves, as Robolectric's MediaPlayer knows it: one second long.
-        for (int i = 1; i <= 6; i++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+        url = JobTestSupport.startPlayer();
     }
 
     @After

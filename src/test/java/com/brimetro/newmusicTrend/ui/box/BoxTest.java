@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.box;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.showsPart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppActivity;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.app.AppDataManager;
@@ -55,11 +54,7 @@ public class BoxTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        AppApplication.initAll();
-        BackendStub.startForApp();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
+        JobTestSupport.startSignedIn();
     }
 
     @After
@@ -68,19 +63,9 @@ public class BoxTest {
         BackendStub.stop();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+        return dialog != null && dialog.isShowing() && showsPart(dialog.getWindow().getDecorView(), text);
     }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -147,7 +132,7 @@ public class BoxTest {
         RecyclerView kinds = mine.findViewById(R.id.rv_status_list);
         await(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 1);
         clickRow(kinds, 0);
-        assertTrue(shows(kinds, "持有：x2"));
+        assertTrue(showsPart(kinds, "持有：x2"));
         MyBoxListActivity boxes = follow(mine, MyBoxListActivity.class);
         RecyclerView held = boxes.findViewById(R.id.rv_status_list);
         await(() -> held.getAdapter().getItemCount() == 2);
@@ -169,7 +154,7 @@ public class BoxTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 720, 1480);
-        assertTrue(shows(list, "持有：x1"));
+        assertTrue(showsPart(list, "持有：x1"));
 
         again.findViewById(R.id.tv_publish).performClick();
         assertEquals(PublishListEditActivity.class.getName(),
@@ -198,8 +183,8 @@ public class BoxTest {
         await(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 720, 1480);
-        assertTrue(shows(list.getChildAt(0), "获得《Paper Rain》x 1"));
-        assertTrue(shows(list.getChildAt(1), "获得《Ferry at Dawn》x 1"));
-        assertTrue(shows(list.getChildAt(2), "获得《Paper Rain》x 1"));
+        assertTrue(showsPart(list.getChildAt(0), "获得《Paper Rain》x 1"));
+        assertTrue(showsPart(list.getChildAt(1), "获得《Ferry at Dawn》x 1"));
+        assertTrue(showsPart(list.getChildAt(2), "获得《Paper Rain》x 1"));
     }
 }

@@ -15,11 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.detail.activity.DetailActivity;
 import com.brimetro.newmusicTrend.ui.detail.activity.PurchaseMoreActivity;
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,12 +45,7 @@ public class DigitalAlbumTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true); // the toasts' style comes with the consent
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        Utils.init(RuntimeEnvironment.getApplication());
-        JobTestSupport.startSignedInAsMia();
+        JobTestSupport.startSignedIn();
     }
 
     @After

@@ -16,11 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -55,12 +52,7 @@ public class FansAlbumSupportTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true); // the toasts' style comes with the consent
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        Utils.init(RuntimeEnvironment.getApplication());
-        JobTestSupport.startSignedInAsMia();
+        JobTestSupport.startSignedIn();
     }
 
     @After

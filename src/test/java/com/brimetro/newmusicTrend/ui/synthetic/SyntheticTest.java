@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.synthetic;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.showsPart;
 import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,16 +64,6 @@ public class SyntheticTest {
         BackendStub.stop();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 720, 1480);
@@ -123,7 +113,7 @@ public class SyntheticTest {
         detail.findViewById(R.id.btn).performClick();
         await(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Ferry at Dawn");
+            return dialog != null && dialog.isShowing() && showsPart(dialog.getWindow().getDecorView(), "Ferry at Dawn");
         });
         // The only Paper Rain went into the exchange: none is left to pick.
         await(() -> grid.getAdapter() != before && grid.getAdapter().getItemCount() == 5);
@@ -141,7 +131,7 @@ public class SyntheticTest {
         fusion.findViewById(R.id.btn_fusion).performClick();
         await(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Ferry at Dawn");
+            return dialog != null && dialog.isShowing() && showsPart(dialog.getWindow().getDecorView(), "Ferry at Dawn");
         });
         // The only Paper Rain is gone, so a second fusion is refused.
         await(() -> materials.getText().toString().contains("Paper Rain 未持有"));

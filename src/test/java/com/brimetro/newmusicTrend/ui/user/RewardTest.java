@@ -1,8 +1,8 @@
 package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
-import static com.brimetro.newmusicTrend.ui.user.AccountTest.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,10 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.widget.StatusLayout;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponActivity;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponDetailActivity;
@@ -48,13 +46,7 @@ public class RewardTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        AppApplication.setOkHttpClient();
-        Session.removeSessionAndCleanCache();
+        JobTestSupport.startAgreed();
     }
 
     @After

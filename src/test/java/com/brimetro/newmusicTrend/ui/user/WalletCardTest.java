@@ -1,8 +1,8 @@
 package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
-import static com.brimetro.newmusicTrend.ui.user.AccountTest.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.tapOn;
 import static org.junit.Assert.assertEquals;
@@ -19,12 +19,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppActivity;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.BindCardActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.MerchantResultActivity;
@@ -41,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,14 +53,7 @@ public class WalletCardTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        Utils.init(RuntimeEnvironment.getApplication());
-        BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        AppApplication.setOkHttpClient();
-        Session.removeSessionAndCleanCache();
+        JobTestSupport.startAgreed();
     }
 
     @After

@@ -21,11 +21,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.GoldExchangeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.GoldWithdrawalActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.GoldWithdrawalResultActivity;
@@ -43,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,14 +57,7 @@ public class WalletMoneyTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        Utils.init(RuntimeEnvironment.getApplication());
-        BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        AppApplication.setOkHttpClient();
-        Session.removeSessionAndCleanCache();
+        JobTestSupport.startAgreed();
     }
 
     @After

@@ -21,11 +21,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.MyWalletSettingActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.PasswordMessageActivity;
@@ -38,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,14 +49,7 @@ public class WalletPinTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        Utils.init(RuntimeEnvironment.getApplication());
-        BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        AppApplication.setOkHttpClient();
-        Session.removeSessionAndCleanCache();
+        JobTestSupport.startAgreed();
     }
 
     @After

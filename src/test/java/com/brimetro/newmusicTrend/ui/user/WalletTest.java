@@ -2,8 +2,8 @@ package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
+import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
-import static com.brimetro.newmusicTrend.ui.user.AccountTest.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,11 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
-import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.other.activity.OpenWalletOrderPayActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.MyBillActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.MyWalletActivity;
@@ -45,13 +42,7 @@ public class WalletTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        AppApplication.setOkHttpClient();
-        Session.removeSessionAndCleanCache();
+        JobTestSupport.startAgreed();
     }
 
     @After

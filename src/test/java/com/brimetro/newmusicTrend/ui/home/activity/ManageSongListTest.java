@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.widget.StatusLayout;
 
@@ -36,11 +34,7 @@ public class ManageSongListTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        AppApplication.initAll();
-        BackendStub.startForApp();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
+        JobTestSupport.startSignedIn();
     }
 
     @After

@@ -31,7 +31,7 @@ import stubs.backend.BackendStub;
 
 /**
  * The consent gate of the start: the app (AppApplication, the manifest's application) waits for
- * consent; declining closes the app, agreeing stores it, initialises the app and goes on.
+ * consent; agreeing stores it, initialises the app and goes on (declining: StartTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
@@ -58,18 +58,6 @@ public class PrivacyConsentTest {
     @Test
     public void theAppStartsInItsMainProcessAndWaitsForConsent() {
         assertSame(RuntimeEnvironment.getApplication(), AppApplication.getmInstence());
-        assertFalse(AppApplication.isPrivacy());
-    }
-
-    @Test
-    public void decliningClosesTheApp() {
-        AtomicBoolean agreed = new AtomicBoolean();
-        assertTrue(PrivacyDialog.showUserProtocol(controller.get(), () -> agreed.set(true)));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.view_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(controller.get().isFinishing());
-        assertFalse(agreed.get());
         assertFalse(AppApplication.isPrivacy());
     }
 

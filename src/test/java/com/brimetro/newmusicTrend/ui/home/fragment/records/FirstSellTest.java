@@ -8,10 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.adapter.FirstSellAdapter;
 import com.brimetro.newmusicTrend.ui.home.adapter.RegionAdapter;
@@ -41,11 +39,7 @@ public class FirstSellTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        AppApplication.initAll();
-        BackendStub.startForApp();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
+        JobTestSupport.startSignedIn();
     }
 
     @After

@@ -16,10 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.app.AppDataManager;
@@ -66,11 +64,7 @@ public class MarketTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        AppApplication.initAll();
-        BackendStub.startForApp();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
+        JobTestSupport.startSignedIn();
     }
 
     @After
