@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.google.gson.Gson;
 import com.hjq.base.action.HandlerAction;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -63,10 +65,12 @@ public final class JobTestSupport {
     }
 
     /**
-     * An install whose user agreed to the consent at an earlier start: the backend stand-in runs, the app initialises
-     * all as its start does and talks to the stand-in; signed out.
+     * An install whose user agreed to the consent at an earlier start, on a phone whose external storage is mounted
+     * (the app's own folders there, as PathUtils.getExternalAppFilesPath() finds them): the backend stand-in runs, the
+     * app initialises all as its start does and talks to the stand-in; signed out.
      */
     public static void startAgreed() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("agress_privacy_deal", true);
         BackendStub.startForApp();
