@@ -25,25 +25,45 @@ public final class EnsureDialog {
         }
     }
 
-    /** A message, cancel and confirm; both buttons close the dialog, only confirm reaches the listener. */
+    /**
+     * The dialogs on message_dialog (this one, YseNoDialog, StartingDialog, MessageDialog, ConfirmDialog,
+     * ListenTsDialog and others): a title, a message, cancel and confirm; both buttons close the dialog, only
+     * confirm reaches the listener.
+     */
     public abstract static class ConfirmBuilder<B extends ConfirmBuilder<B>> extends CommonDialog.Builder<B> {
 
-        private final TextView mMessageView;
-        private final TextView mConfirmView;
+        protected final TextView mTitleView;
+        protected final TextView mMessageView;
+        protected final TextView mCancelView;
+        protected final TextView mConfirmView;
         private OnListener mListener;
 
-        ConfirmBuilder(Context context) {
+        protected ConfirmBuilder(Context context) {
             super(context);
             setContentView(R.layout.message_dialog);
             setGravity(Gravity.CENTER);
+            mTitleView = findViewById(R.id.tv_title);
             mMessageView = findViewById(R.id.tv_message);
+            mCancelView = findViewById(R.id.btn_cancel);
             mConfirmView = findViewById(R.id.btn_confirm);
             setOnClickListener(R.id.btn_cancel, R.id.btn_confirm);
         }
 
         @SuppressWarnings("unchecked")
-        B setText(CharSequence text) {
+        protected B setText(CharSequence text) {
             mMessageView.setText(text);
+            return (B) this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public B setTitle(CharSequence text) {
+            mTitleView.setText(text);
+            return (B) this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public B setConfirm(CharSequence text) {
+            mConfirmView.setText(text);
             return (B) this;
         }
 

@@ -2,10 +2,13 @@ package com.brimetro.newmusicTrend.ui.repository;
 
 import com.brimetro.newmusicTrend.api.RetrofitApi;
 import com.brimetro.newmusicTrend.api.RetrofitApiManager;
+import com.brimetro.newmusicTrend.bean.BaseResponseBean;
 import com.brimetro.newmusicTrend.bean.ModelSubscriber;
 import com.brimetro.newmusicTrend.bean.nft.NFTCDPlayerBean;
 import com.brimetro.newmusicTrend.bean.result.DataResult;
 import com.brimetro.newmusicTrend.bean.result.ResponseStatus;
+
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Requests of the music player: a track's play information (address, lyrics, album) and the
@@ -21,30 +24,18 @@ public class PlayDataRepository {
     }
 
     public void getMusicNftAlbumPlayByGoodsId(String nftMusicId, DataResult.Result<NFTCDPlayerBean> result) {
-        RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitNFTServiceUrl2().getNftPlayInfo(null, nftMusicId), true)
-                .subscribe(new ModelSubscriber<NFTCDPlayerBean>() {
-                    @Override
-                    public void onSuccess(NFTCDPlayerBean data) {
-                        result.onResult(new DataResult<>(data, new ResponseStatus()));
-                    }
-
-                    @Override
-                    protected void resultMsg(String code, String msg) {
-                        result.onResult(new DataResult<>(null, new ResponseStatus(code, msg, false)));
-                    }
-
-                    @Override
-                    protected void onFailure(String msg) {
-                        result.onResult(new DataResult<>(null, new ResponseStatus(msg, msg, false)));
-                    }
-                });
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl2().getNftPlayInfo(null, nftMusicId), result);
     }
 
     public void playSongClickRecord(String musicId, DataResult.Result<Object> result) {
-        RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitNFTServiceUrl2().playSongClickRecord(null, musicId), true)
-                .subscribe(new ModelSubscriber<Object>() {
+        request(RetrofitApiManager.getRetrofitNFTServiceUrl2().playSongClickRecord(null, musicId), result);
+    }
+
+    private static <T> void request(Observable<BaseResponseBean<T>> call, DataResult.Result<T> result) {
+        RetrofitApi.addSubscribe(call, true)
+                .subscribe(new ModelSubscriber<T>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(T data) {
                         result.onResult(new DataResult<>(data, new ResponseStatus()));
                     }
 

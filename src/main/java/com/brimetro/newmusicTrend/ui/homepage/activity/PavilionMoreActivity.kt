@@ -13,6 +13,7 @@ import com.brimetro.newmusicTrend.http.glide.GlideUtils
 import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionBean
 import com.brimetro.newmusicTrend.ui.homepage.bean.PavilionMasterBean
 import com.brimetro.newmusicTrend.ui.repository.HomeDataRepository
+import com.brimetro.newmusicTrend.utils.addPage
 import com.brimetro.newmusicTrend.widget.StatusLayout
 
 /**
@@ -53,20 +54,9 @@ class PavilionMoreActivity : AppActivity<ActivityListBinding>(), StatusAction {
 
     private fun getData() {
         HomeDataRepository.getCdNftMusicCastVoList(this, homePavilionBean?.cdNftId, page) { result ->
-            mBD.smartRefreshLayout.finishRefresh()
-            if (result.responseStatus.isSuccess && result.result != null) {
-                if (page == 1) adapter.setList(result.result) else adapter.addData(result.result)
-                // A page of fewer than 20 is the last one.
-                if (result.result.size < 20) {
-                    mBD.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-                } else {
-                    mBD.smartRefreshLayout.finishLoadMore()
-                }
-                page++
-            } else {
-                mBD.smartRefreshLayout.finishLoadMore()
-            }
-            if (adapter.data.isEmpty()) showEmpty() else showComplete()
+            val list = if (result.responseStatus.isSuccess) result.result else null
+            // A page of fewer than 20 is the last one.
+            page = addPage(mBD.smartRefreshLayout, adapter, page, list) { it.size < 20 }
         }
     }
 

@@ -14,6 +14,7 @@ import com.brimetro.newmusicTrend.ui.message.activity.MessageActivity
 import com.brimetro.newmusicTrend.ui.repository.NFTServiceRepository
 import com.brimetro.newmusicTrend.ui.repository.PushServiceRepository
 import com.brimetro.newmusicTrend.utils.DateTimeUtil
+import com.brimetro.newmusicTrend.utils.showPage
 import com.brimetro.newmusicTrend.widget.StatusLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -56,27 +57,7 @@ class MessageFragment : BindViewFragment<MessageActivity, FragmentMessageBinding
     private fun getMessages() {
         val map = mutableMapOf("page" to page.toString(), "pageSize" to pageSize.toString())
         modelSubscriber = NFTServiceRepository.messageList(this, map) {
-            if (it.responseStatus.isSuccess) {
-                val list = it.result ?: emptyList()
-                if (page == 1) {
-                    if (list.isEmpty()) {
-                        showEmpty()
-                    } else {
-                        adapter.setList(list)
-                        showComplete()
-                    }
-                } else {
-                    adapter.addData(list)
-                }
-                if (list.size < pageSize) {
-                    mBD.messageRefreshLayout.finishLoadMoreWithNoMoreData()
-                } else {
-                    mBD.messageRefreshLayout.finishLoadMore()
-                }
-            } else {
-                showError { mBD.messageRefreshLayout.autoRefresh() }
-            }
-            mBD.messageRefreshLayout.finishRefresh()
+            showPage(mBD.messageRefreshLayout, adapter, page == 1, pageSize, it.responseStatus.isSuccess) { it.result ?: emptyList() }
         }
     }
 

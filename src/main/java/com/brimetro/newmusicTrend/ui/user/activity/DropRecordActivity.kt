@@ -1,15 +1,12 @@
 package com.brimetro.newmusicTrend.ui.user.activity
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.brimetro.newmusicTrend.R
 import com.brimetro.newmusicTrend.action.StatusAction
 import com.brimetro.newmusicTrend.app.AppActivity
 import com.brimetro.newmusicTrend.databinding.ActivityListBinding
-import com.brimetro.newmusicTrend.http.glide.GlideUtils
-import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean
 import com.brimetro.newmusicTrend.ui.repository.NFTServiceRepository
+import com.brimetro.newmusicTrend.ui.user.adapter.HeldRecordAdapter
+import com.brimetro.newmusicTrend.utils.addPage
 import com.brimetro.newmusicTrend.widget.StatusLayout
 
 /**
@@ -19,15 +16,7 @@ class DropRecordActivity : AppActivity<ActivityListBinding>(), StatusAction {
 
     private var page = 1
 
-    private val adapter = object :
-        BaseQuickAdapter<MyBuyListBean.ListBean, BaseViewHolder>(R.layout.item_home_revision_d) {
-        override fun convert(holder: BaseViewHolder, item: MyBuyListBean.ListBean) {
-            GlideUtils.loadPicToImageView(context, item.nftCover, holder.getView(R.id.iv_cover))
-            holder.setText(R.id.tv_title, item.nftCdName)
-            holder.setText(R.id.tv_zz, item.nftShow)
-            holder.setText(R.id.tv_price, item.numbers)
-        }
-    }
+    private val adapter = HeldRecordAdapter()
 
     override fun getViewBind(): ActivityListBinding {
         return ActivityListBinding.inflate(layoutInflater)
@@ -50,21 +39,9 @@ class DropRecordActivity : AppActivity<ActivityListBinding>(), StatusAction {
 
     private fun getData() {
         NFTServiceRepository.myAirDropRecordList(page) { result ->
-            mBD.smartRefreshLayout.finishRefresh()
-            val list = result.result?.list
-            if (result.responseStatus.isSuccess && list != null) {
-                if (page == 1) adapter.setList(list) else adapter.addData(list)
-                // The repository asks for pages of 10.
-                if (list.size < 10) {
-                    mBD.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-                } else {
-                    mBD.smartRefreshLayout.finishLoadMore()
-                }
-                page++
-            } else {
-                mBD.smartRefreshLayout.finishLoadMore()
-            }
-            if (adapter.data.isEmpty()) showEmpty() else showComplete()
+            val list = if (result.responseStatus.isSuccess) result.result?.list else null
+            // The repository asks for pages of 10.
+            page = addPage(mBD.smartRefreshLayout, adapter, page, list) { it.size < 10 }
         }
     }
 

@@ -14,6 +14,7 @@ import com.brimetro.newmusicTrend.ui.home.bean.MyBuyListBean
 import com.brimetro.newmusicTrend.ui.repository.NFTServiceRepository
 import com.brimetro.newmusicTrend.ui.user.activity.AllUserMusicListActivity
 import com.brimetro.newmusicTrend.ui.user.adapter.MyRecordAdapter
+import com.brimetro.newmusicTrend.utils.showPage
 import com.brimetro.newmusicTrend.widget.StatusLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -56,27 +57,7 @@ class MyRecordFragment : BindViewFragment<AllUserMusicListActivity, FragmentBase
 
     private fun getRecords() {
         modelSubscriber = NFTServiceRepository.getNFTCDBuy(page, pageSize, 0) {
-            if (it.responseStatus.isSuccess) {
-                val list = (it.result as MyBuyListBean).list
-                if (page == 0) {
-                    if (list.isEmpty()) {
-                        showEmpty()
-                    } else {
-                        adapter.setList(list)
-                        showComplete()
-                    }
-                } else {
-                    adapter.addData(list)
-                }
-                if (list.size < pageSize) {
-                    mBD.rlStatusRefresh.finishLoadMoreWithNoMoreData()
-                } else {
-                    mBD.rlStatusRefresh.finishLoadMore()
-                }
-            } else {
-                showError { mBD.rlStatusRefresh.autoRefresh() }
-            }
-            mBD.rlStatusRefresh.finishRefresh()
+            showPage(mBD.rlStatusRefresh, adapter, page == 0, pageSize, it.responseStatus.isSuccess) { (it.result as MyBuyListBean).list }
         }
     }
 
