@@ -1,22 +1,18 @@
 package com.brimetro.newmusicTrend.ui.home;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.CollectionActivity;
@@ -30,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
+import stubs.backend.AlbumApi;
 import stubs.backend.BackendStub;
 
 /**
@@ -43,12 +40,7 @@ public class BuyerAlbumTest {
 
     @Before
     public void setUp() {
-        // A user who agreed to the consent before: the app starts its SDKs, storage and client as the splash does.
-        SPUtils.getInstance().clear();
-        AppApplication.initAll();
-        BackendStub.startForApp();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
+        JobTestSupport.startSignedIn();
     }
 
     @After
@@ -82,23 +74,13 @@ public class BuyerAlbumTest {
         assertEquals("", ((TextView) album.findViewById(R.id.tv_banner_title)).getText().toString());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void collectedAlbumIsListedInFavouritesUntilRemoved() throws Exception {
         Activity album = openAlbum("101");
         TextView title = album.findViewById(R.id.tv_banner_title);
         await(() -> title.getText().length() > 0);
         album.findViewById(R.id.iv_collection).performClick();
-        assertEquals(1, favourites().getItemCount());
+        await(() -> AlbumApi.collected("u1001").contains("101"));
 
         Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = favourites.findViewById(R.id.rlv);
@@ -110,19 +92,9 @@ public class BuyerAlbumTest {
                 shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
 
         album.findViewById(R.id.iv_collection).performClick();
-        assertEquals(0, favourites().getItemCount());
-    }
-
-    /** The favourites list as CollectionActivity loads it, once the collect requests are answered. */
-    private static RecyclerView.Adapter<?> favourites() throws Exception {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        RecyclerView list = favourites.findViewById(R.id.rlv);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return list.getAdapter();
+        await(() -> AlbumApi.collected("u1001").isEmpty());
+        Activity none = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        await(() -> shows(none.getWindow().getDecorView(), none.getString(R.string.status_layout_no_data)));
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rlv)).getAdapter().getItemCount());
     }
 }
