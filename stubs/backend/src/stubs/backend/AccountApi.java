@@ -57,8 +57,8 @@ public final class AccountApi {
                 user.addProperty("gender", r.intParam("gender", 0));
             }
             if (!r.param("avatar", "").isEmpty()) {
-                // The object name of the uploaded picture; storage is a stand-in too, so it is served as a tile.
-                user.addProperty("headerUrl", "img/" + r.param("avatar"));
+                // The object name of the picture uploaded to the avatar bucket.
+                user.addProperty("headerUrl", "obs/avatar/" + r.param("avatar"));
             }
             return StartApi.userInfo(user);
         });
@@ -97,8 +97,9 @@ public final class AccountApi {
                 throw new BackendStub.ApiError("1004", "no ID card registered");
             }
             JsonObject o = card.deepCopy();
-            o.addProperty("frontUrl", BackendStub.url() + "img/" + str(card, "frontUrl"));
-            o.addProperty("backUrl", BackendStub.url() + "img/" + str(card, "backUrl"));
+            // Object names of the pictures uploaded to the idcard bucket.
+            o.addProperty("frontUrl", BackendStub.url() + "obs/idcard/" + str(card, "frontUrl"));
+            o.addProperty("backUrl", BackendStub.url() + "obs/idcard/" + str(card, "backUrl"));
             return o;
         });
         // Privacy switches by type, kept per user (off until set).

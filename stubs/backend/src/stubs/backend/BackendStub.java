@@ -57,6 +57,8 @@ public final class BackendStub {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
+    /** The object storage (obs/BUCKET/NAME, the endpoint StartApi's storage config names): uploaded bytes by path. */
+    private static final Map<String, byte[]> OBJECTS = new ConcurrentHashMap<>();
     private static HttpServer server;
     private static String baseUrl;
     static Store store;
@@ -102,6 +104,7 @@ public final class BackendStub {
         }
         try {
             store = Store.load(System.getProperty("backend.data", "stubs/backend/data.json"));
+            OBJECTS.clear();
             register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", BackendStub::serve);
@@ -165,6 +168,10 @@ public final class BackendStub {
             }
             if (path.startsWith("music/")) {
                 sound(exchange);
+                return;
+            }
+            if (path.startsWith("obs/")) {
+                object(exchange, path);
                 return;
             }
             Request request = Request.of(exchange, path);
@@ -244,6 +251,21 @@ public final class BackendStub {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         send(exchange, 200, "image/png", out.toByteArray());
+    }
+
+    /** An uploaded object: PUT stores the request's bytes at this path, GET gives them back. */
+    private static void object(HttpExchange exchange, String path) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            try (InputStream in = exchange.getRequestBody()) {
+                OBJECTS.put(path, in.readAllBytes());
+            }
+            log("stored " + path);
+            send(exchange, 200, "text/plain", "stored".getBytes(StandardCharsets.UTF_8));
+        } else if (OBJECTS.containsKey(path)) {
+            send(exchange, 200, "application/octet-stream", OBJECTS.get(path));
+        } else {
+            send(exchange, 404, "text/plain", ("no object " + path).getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** Songs named in the data (music/ID.wav): one second of silence (8 kHz, 8-bit mono WAV). */

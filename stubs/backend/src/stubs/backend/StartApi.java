@@ -81,10 +81,11 @@ final class StartApi {
         return phone;
     }
 
-    /** The NFT image prefix as the app reads it: URL-safe Base64 of a JSON object with nftImageUrl. */
+    /** The storage config as the app reads it: URL-safe Base64 of a JSON object with nftImageUrl and endPoint (uploads). */
     private static JsonObject obsConfig() {
         JsonObject config = new JsonObject();
         config.addProperty("nftImageUrl", BackendStub.url());
+        config.addProperty("endPoint", BackendStub.url() + "obs/");
         config.addProperty("imageUrl", BackendStub.url());
         JsonObject o = new JsonObject();
         o.addProperty("obsConfigStr", Base64.getUrlEncoder().encodeToString(config.toString().getBytes(StandardCharsets.UTF_8)));
