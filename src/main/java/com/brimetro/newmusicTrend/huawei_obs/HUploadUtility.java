@@ -3,12 +3,25 @@ package com.brimetro.newmusicTrend.huawei_obs;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.brimetro.newmusicTrend.bean.user.ObsConfigDto;
+
 import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * Plain stand-in for the object-storage upload: the storage SDK is not served here and no upload
- * is rebuilt. start() reports the local file as uploaded, on the main thread: the object name
- * (family/objectName) and the local path as its address. A missing file is reported as an error.
+ * Object-storage upload (written for the build; the storage SDK is not served). start() PUTs the
+ * file's bytes to the storage endpoint of the config read at start (HomeDataRepository.obtainObsConfig),
+ * at endPoint + family + "/" + objectName, the family naming the bucket. On the main thread it then
+ * reports (objectName, the object's address, 0) to the callback, or (objectName, why) to the error
+ * callback when there is no config, the file can't be read or the storage refuses it.
  */
 public class HUploadUtility {
 
@@ -20,16 +33,25 @@ public class HUploadUtility {
         void OnUploadError(String objectName, String message);
     }
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static volatile ObsConfigDto config;
+
     private final UploadStatusCallback callback;
     private UploadStatusErrorCallback errorCallback;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String family = "";
     private String objectName;
     private String filePath;
+    private Call call;
     private boolean cancelled;
 
     public HUploadUtility(UploadStatusCallback callback) {
         this.callback = callback;
+    }
+
+    /** The storage config the app read at start. */
+    public static void setObsConfig(ObsConfigDto obsConfig) {
+        config = obsConfig;
     }
 
     public void setUploadStatusErrorCallback(UploadStatusErrorCallback errorCallback) {
@@ -49,20 +71,48 @@ public class HUploadUtility {
     }
 
     public void start() {
-        String key = family + "/" + objectName;
-        handler.post(() -> {
-            if (cancelled) {
-                return;
+        ObsConfigDto obs = config;
+        if (obs == null || obs.getEndPoint() == null) {
+            fail("no storage config");
+            return;
+        }
+        String url = obs.getEndPoint() + family + "/" + objectName;
+        RequestBody body = RequestBody.create(new File(filePath), MediaType.parse("application/octet-stream"));
+        call = CLIENT.newCall(new Request.Builder().url(url).put(body).build());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                fail("upload failed: " + e.getMessage());
             }
-            if (filePath != null && new File(filePath).isFile()) {
-                callback.OnUploadComplete(key, filePath, 0);
-            } else if (errorCallback != null) {
-                errorCallback.OnUploadError(key, "file not found: " + filePath);
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+                if (!response.isSuccessful()) {
+                    fail("upload failed: HTTP " + response.code());
+                    return;
+                }
+                handler.post(() -> {
+                    if (!cancelled) {
+                        callback.OnUploadComplete(objectName, url, 0);
+                    }
+                });
+            }
+        });
+    }
+
+    private void fail(String message) {
+        handler.post(() -> {
+            if (!cancelled && errorCallback != null) {
+                errorCallback.OnUploadError(objectName, message);
             }
         });
     }
 
     public void cancel() {
         cancelled = true;
+        if (call != null) {
+            call.cancel();
+        }
     }
 }

@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class ObsConfigDto implements Serializable {
 
     private String nftImageUrl;
+    /** The storage's base address: an object is at endPoint + bucket + "/" + name (HUploadUtility). */
+    private String endPoint;
 
     public String getNftImageUrl() {
         return nftImageUrl;
@@ -14,4 +16,11 @@ public class ObsConfigDto implements Serializable {
         this.nftImageUrl = nftImageUrl;
     }
 
+    public String getEndPoint() {
+        return endPoint;
+    }
+
+    public void setEndPoint(String endPoint) {
+        this.endPoint = endPoint;
+    }
 }

@@ -31,6 +31,7 @@ import com.brimetro.newmusicTrend.bean.result.ResponseStatus;
 import com.brimetro.newmusicTrend.bean.user.ObsConfigDto;
 import com.brimetro.newmusicTrend.bean.user.Obsconfig;
 import com.brimetro.newmusicTrend.config.AppConfig;
+import com.brimetro.newmusicTrend.huawei_obs.HUploadUtility;
 import com.brimetro.newmusicTrend.ui.home.bean.BannerListBean;
 import com.brimetro.newmusicTrend.ui.home.bean.BoxAlbumInfo;
 import com.brimetro.newmusicTrend.ui.home.bean.BoxInfoBean;
@@ -231,8 +232,10 @@ public class HomeDataRepository {
                 String s = new String(UrlSafeBase64.decode(data.getObsConfigStr()));
                 // fastjson fills ObsConfigDto by property name, and fields missing from the JSON
                 // keep their defaults. So nftImageUrl can be null, and it is then stored and
-                // posted as null below. Only nftImageUrl is read from the decoded config.
+                // posted as null below. The uploads (HUploadUtility) take the config's storage
+                // endpoint; nftImageUrl is the only other field read.
                 ObsConfigDto dto = JSON.parseObject(s, ObsConfigDto.class);
+                HUploadUtility.setObsConfig(dto);
                 String nftImageUrl = dto.getNftImageUrl();
                 // Same first-writer-wins rule as the image prefix. An NFT prefix already in
                 // AppConfig is never replaced by a later response, and nothing is posted in that
