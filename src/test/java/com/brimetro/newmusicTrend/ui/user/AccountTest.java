@@ -1,6 +1,8 @@
 package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.action.TitleBarAction;
+import com.brimetro.newmusicTrend.app.AppActivity;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
@@ -35,6 +38,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.QuestionsActivity;
 import com.brimetro.newmusicTrend.ui.home.fragment.NewUserLoginFragment;
 import com.brimetro.newmusicTrend.ui.message.activity.MessageActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.QuestionsBrowserActivity;
+import com.brimetro.newmusicTrend.ui.repository.DigServiceRepository;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity;
 import com.brimetro.umeng.Platform;
@@ -56,7 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,7 +159,22 @@ public class AccountTest {
         }
         pick(profile.findViewById(R.id.avatarImageTagView), picture);
         await(() -> Session.tryToGetUserInfo().getHeaderUrlLink().endsWith("_header.jpg"));
-        assertTrue(Session.tryToGetUserInfo().getHeaderUrlLink().startsWith(BackendStub.url() + "img/avatar/u1002/"));
+        String avatar = Session.tryToGetUserInfo().getHeaderUrlLink();
+        assertTrue(avatar.startsWith(BackendStub.url() + "obs/avatar/u1002/"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), bytesAt(avatar));
+    }
+
+    /** What a picture loader gets from this address. */
+    static byte[] bytesAt(String address) throws IOException {
+        try (InputStream in = new URL(address).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Waits out an upload as a user does: its waiting dialog shows after 300 ms until the upload ends. */
+    private static void awaitUpload(AppActivity screen) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await(() -> !screen.isShowDialog());
     }
 
     /**
@@ -173,12 +196,20 @@ public class AccountTest {
     public void taxRegistrationWithBothCardSidesShowsTheRegisteredCard() throws Exception {
         Activity home = signIn("13800000002");
         Activity upload = open(open(home, R.id.tv_name), R.id.ll_tax);
-        File picture = new File(home.getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        // A picture gone before its upload: the upload's error is shown.
+        pick(upload.findViewById(R.id.iv_card_bg_z), new File(home.getCacheDir(), "gone.png"));
+        await(() -> toastSays("upload failed"));
+        File front = new File(home.getCacheDir(), "front.png");
+        File back = new File(home.getCacheDir(), "back.png");
+        for (File picture : new File[]{front, back}) {
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(picture == front ? 80 : 50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
-        pick(upload.findViewById(R.id.iv_card_bg_z), picture);
-        pick(upload.findViewById(R.id.iv_card_bg_f), picture);
+        pick(upload.findViewById(R.id.iv_card_bg_z), front);
+        awaitUpload((AppActivity) upload);
+        pick(upload.findViewById(R.id.iv_card_bg_f), back);
+        awaitUpload((AppActivity) upload);
         ((EditText) upload.findViewById(R.id.et_name)).setText("Leo Wang");
         ((EditText) upload.findViewById(R.id.et_id_card)).setText("110101199001011234");
         upload.findViewById(R.id.tv_submit).performClick();
@@ -188,6 +219,15 @@ public class AccountTest {
         await(() -> shows(profile.findViewById(R.id.tv_tax_registration), "已登记"));
         Activity card = open(profile, R.id.ll_tax);
         await(() -> shows(card.findViewById(R.id.tv_card_num), "110101199001011234"));
+        // The card screen's pictures: the addresses it loads serve the picked bytes.
+        String[] sides = new String[2];
+        DigServiceRepository.Companion.queryIDCardPicture((AppActivity) card, result -> {
+            sides[0] = result.getResult().getFrontUrl();
+            sides[1] = result.getResult().getBackUrl();
+        });
+        await(() -> sides[1] != null);
+        assertArrayEquals(Files.readAllBytes(front.toPath()), bytesAt(sides[0]));
+        assertArrayEquals(Files.readAllBytes(back.toPath()), bytesAt(sides[1]));
     }
 
     @Test

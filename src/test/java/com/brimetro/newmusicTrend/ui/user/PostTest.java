@@ -4,6 +4,8 @@ import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
+import static com.brimetro.newmusicTrend.ui.user.AccountTest.bytesAt;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +27,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.EditorPicActivity;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.PublishDynamicActivity;
@@ -48,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
+import java.nio.file.Files;
+import java.util.List;
 
 import stubs.backend.BackendStub;
 import stubs.backend.SocialApi;
@@ -57,13 +62,19 @@ import stubs.backend.SocialApi;
  * A post's page against the backend stand-in, signed in as u1001 (Mia): a comment sent from it is listed
  * under the post; the share sheet records the share and copies the link; its report button opens the
  * report screen, whose chosen reason reaches the stand-in. A post with two pictures, made from an artist's page
- * through the picture picker (MediaStore) and the editor, is stored with both pictures uploaded.
+ * through the picture picker (MediaStore) and the editor, is stored with both pictures uploaded (the addresses
+ * it keeps serve the picked bytes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
 
     @Before
     public void setUp() {
+        // An install whose user agreed at the start, which reads the storage config that uploads use.
+        SPUtils.getInstance().put("agress_privacy_deal", true);
+        BackendStub.startForApp();
+        AppApplication.initAll();
+        AppApplication.initPrivacy();
         JobTestSupport.startSignedInAsMia();
     }
 
@@ -145,7 +156,7 @@ public class PostTest {
                 if (uri.getLastPathSegment().matches("\\d+") && !uri.getLastPathSegment().equals("" + id)) continue;
                 MatrixCursor.RowBuilder row = rows.newRow();
                 row.add("_id", id).add("_data", FILES[id].getPath()).add("mime_type", "image/png").add("width", 40)
-                        .add("height", 30).add("_size", FILES[id].length()).add("_display_name", FILES[id].getName())
+                        .add("height", 30 * id).add("_size", FILES[id].length()).add("_display_name", FILES[id].getName())
                         .add("bucket_id", 1).add("bucket_display_name", "Camera").add("date_added", id).add("orientation", 0);
             }
             return rows;
@@ -163,7 +174,7 @@ public class PostTest {
         for (int id = 1; id <= 2; id++) {
             Gallery.FILES[id] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + id + ".png");
             try (FileOutputStream out = new FileOutputStream(Gallery.FILES[id])) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(40, 30 * id, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -203,6 +214,10 @@ public class PostTest {
         ((EditText) publish.findViewById(R.id.et_body)).setText("Two from the pier");
         publish.findViewById(R.id.tv_publish).performClick();
         await(() -> SocialApi.postTexts("u1001").contains("Two from the pier"));
-        assertEquals(Arrays.asList(Gallery.FILES[2].getPath(), Gallery.FILES[1].getPath()), SocialApi.latestPostPictures("u1001"));
+        // The post keeps the uploaded pictures' addresses, which serve the picked bytes, in the picked order.
+        List<String> pictures = SocialApi.latestPostPictures("u1001");
+        assertEquals(2, pictures.size());
+        assertArrayEquals(Files.readAllBytes(Gallery.FILES[2].toPath()), bytesAt(pictures.get(0)));
+        assertArrayEquals(Files.readAllBytes(Gallery.FILES[1].toPath()), bytesAt(pictures.get(1)));
     }
 }
