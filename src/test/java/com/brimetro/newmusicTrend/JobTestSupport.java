@@ -14,6 +14,7 @@ import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
+import com.brimetro.newmusicTrend.ui.repository.HomeDataRepository;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -48,11 +49,15 @@ public final class JobTestSupport {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Starts the backend stand-in, points the app at it and opens u1001's (Mia's) session. */
+    /**
+     * Starts the backend stand-in, points the app at it, reads the storage config that uploads use (as the app does
+     * at start) and opens u1001's (Mia's) session.
+     */
     public static void startSignedInAsMia() {
         BackendStub.startForApp();
         AppDataManager.init(RuntimeEnvironment.getApplication());
         AppApplication.setOkHttpClient();
+        HomeDataRepository.getInstance().obtainObsConfig();
         Session session = new Session();
         AccessToken token = new AccessToken();
         token.accessToken = SocialApi.signIn("u1001");

@@ -27,9 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.EditorPicActivity;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.PublishDynamicActivity;
@@ -70,11 +68,6 @@ public class PostTest {
 
     @Before
     public void setUp() {
-        // An install whose user agreed at the start, which reads the storage config that uploads use.
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
         JobTestSupport.startSignedInAsMia();
     }
 
