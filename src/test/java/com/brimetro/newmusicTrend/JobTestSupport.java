@@ -18,6 +18,7 @@ import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
+import com.brimetro.newmusicTrend.ui.repository.HomeDataRepository;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.hjq.base.action.HandlerAction;
@@ -103,11 +104,15 @@ public final class JobTestSupport {
         return url;
     }
 
-    /** Starts the backend stand-in, points the app at it and opens u1001's (Mia's) session. */
+    /**
+     * Starts the backend stand-in, points the app at it, reads the storage config that uploads use (as the app does
+     * at start) and opens u1001's (Mia's) session.
+     */
     public static void startSignedInAsMia() {
         BackendStub.startForApp();
         AppDataManager.init(RuntimeEnvironment.getApplication());
         AppApplication.setOkHttpClient();
+        HomeDataRepository.getInstance().obtainObsConfig();
         Session session = new Session();
         AccessToken token = new AccessToken();
         token.accessToken = SocialApi.signIn("u1001");
