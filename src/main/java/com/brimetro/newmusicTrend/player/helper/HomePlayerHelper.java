@@ -147,7 +147,7 @@ public class HomePlayerHelper {
         for (NFTAlbumBean musicBean : musicList) {
             musicLibList.add(transformMusicLib(musicBean, listBean));
         }
-        PlayerAlbum playerAlbum = new PlayerAlbum("", "", "", null, null, musicLibList);
+        PlayerAlbum playerAlbum = new PlayerAlbum(listBean.cdNftId, "", "", null, null, musicLibList);
         saveMusic(new Gson().toJson(playerAlbum));
         PlayerManager.getInstance().loadAlbum(playerAlbum, index);
     }
@@ -167,7 +167,7 @@ public class HomePlayerHelper {
             }
             musicLibList.add(0, musicLib);
         }
-        PlayerAlbum playerAlbum = new PlayerAlbum("", "", "", null, null, musicLibList);
+        PlayerAlbum playerAlbum = new PlayerAlbum(listBean.cdNftId, "", "", null, null, musicLibList);
         saveMusic(new Gson().toJson(playerAlbum));
         PlayerManager.getInstance().loadAlbum(playerAlbum, 0);
     }

@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.ui.homepage.fragment;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ import java.lang.reflect.Field;
 
 import stubs.backend.BackendStub;
 
-/** C3: the home tab's play buttons play a recommended list or a best-selling album at once; the player tab names it. */
+/** C3: the home tab's play buttons play a recommended list or a best-selling album at once (a second tap pauses it); the player tab names it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPlayTest {
 
@@ -102,5 +103,9 @@ public class QuickPlayTest {
         assertEquals(2, player.getAlbumMusicsSize());
         assertEquals("Low Tide", player.getAlbumMusics().get(1).getTitle());
         assertEquals("畅销榜", albumName());
+        // A second tap on the album that plays pauses it.
+        awaitFrames(() -> !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        playFirst(R.id.rlv_best, R.id.iv_play);
+        assertTrue(player.isPaused());
     }
 }
