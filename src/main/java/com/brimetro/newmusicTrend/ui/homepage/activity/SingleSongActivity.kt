@@ -62,7 +62,7 @@ class SingleSongActivity : AppActivity<ActivitySingleSongBinding>(), StatusActio
             val albumDistributionBean = revisionDAdapter!!.data[position] as AlbumDistributionBean
             // goodsType 2 opens the web detail page; any other value opens the album page.
             if (albumDistributionBean.goodsType == 2) {
-                FansWebDetailActivity.start(applicationContext, albumDistributionBean.objectId)
+                FansWebDetailActivity.start(activity, albumDistributionBean.objectId)
             } else {
                 BuyerAlbumActivity.start(activity, albumDistributionBean.objectId, true)
             }

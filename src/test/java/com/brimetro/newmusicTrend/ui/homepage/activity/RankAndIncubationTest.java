@@ -2,6 +2,8 @@ package com.brimetro.newmusicTrend.ui.homepage.activity;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
+import com.brimetro.newmusicTrend.ui.detail.activity.FansWebDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import stubs.backend.BackendStub;
 
-/** C8 the single-song sales rank, both ways round; C7 the albums in incubation, whose play button plays the album. */
+/** C8 the single-song sales rank, both ways round, whose row opens the album; C7 the albums in incubation, whose play button plays the album and pauses it. */
 @RunWith(RobolectricTestRunner.class)
 public class RankAndIncubationTest {
 
@@ -74,6 +77,9 @@ public class RankAndIncubationTest {
         assertEquals(2, rlv.getAdapter().getItemCount());
         rank.findViewById(R.id.tv_new).performClick();
         awaitFrames(() -> "Ferry at Dawn".equals(title(rlv, 0)));
+        // A row opens the album's page.
+        row(rlv, 0).itemView.performClick();
+        assertEquals(FansWebDetailActivity.class.getName(), shadowOf(rank).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -87,5 +93,9 @@ public class RankAndIncubationTest {
         PlayerManager player = PlayerManager.getInstance();
         awaitFrames(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
         assertEquals(3, player.getAlbumMusicsSize());
+        // A second tap on the album that plays pauses it.
+        awaitFrames(() -> !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        row(rlv, 0).itemView.findViewById(R.id.iv_play).performClick();
+        assertTrue(player.isPaused());
     }
 }
