@@ -126,12 +126,14 @@ public class WalletPinTest {
         Activity fresh = next(old);
         type(fresh, "654321");
         Activity confirm = next(fresh);
+        type(confirm, "654322");
+        assertEquals("*两次输入密码不同，请重新输入", text(confirm, R.id.tv_error_tip));
         assertNull(WalletApi.encodedPin("u1001"));
+        ((RecyclerView) confirm.findViewById(R.id.rlv)).findViewHolderForAdapterPosition(9).itemView.performClick();
         type(confirm, "654321");
         await(confirm::isFinishing);
         assertTrue(toasted("设置成功"));
         assertNotNull(WalletApi.encodedPin("u1001"));
-        assertFalse(text(confirm, R.id.tv_error_tip).startsWith("*"));
     }
 
     @Test
@@ -159,6 +161,10 @@ public class WalletPinTest {
         assertNull(WalletApi.encodedPin("u1005"));
         type(first, "246802");
         Activity again = next(first);
+        type(again, "246803");
+        assertEquals("*两次输入密码不同，请重新输入", text(again, R.id.tv_error_tip));
+        assertNull(WalletApi.encodedPin("u1005"));
+        ((RecyclerView) again.findViewById(R.id.rlv)).findViewHolderForAdapterPosition(9).itemView.performClick();
         type(again, "246802");
         await(again::isFinishing);
         assertTrue(toasted("设置成功"));

@@ -105,6 +105,7 @@ public class InputPwdActivity extends AppActivity<ActivityInputPwdBinding> imple
             } else if (step == 3) {
                 setTopTip("请再次输入，确认密码");
                 token = getIntent().getStringExtra("token");
+                password = getIntent().getStringExtra("password");
             }
         }else if (type == 3){
             setTitle("设置新密码");
@@ -194,18 +195,24 @@ public class InputPwdActivity extends AppActivity<ActivityInputPwdBinding> imple
             if (step == 1) {
                 modifyPaymentPasswordCheck(pwd);
             } else if (step == 2) {
-                // The digits typed here are not passed on; step 3 sends its own entry together
-                // with the token.
-                startActivityForResult(new Intent(this, InputPwdActivity.class).putExtra("type",2).putExtra("step",3).putExtra("token",token), 2024);
+                // The new entry goes to step 3 as "password", where the confirmation is compared with it.
+                startActivityForResult(new Intent(this, InputPwdActivity.class).putExtra("type",2).putExtra("step",3).putExtra("password",pwd).putExtra("token",token), 2024);
             } else if (step == 3) {
-                modifyPaymentPassword(pwd);
+                if (!password.equals(pwd)) {
+                    setErrorTip("*两次输入密码不同，请重新输入");
+                } else {
+                    modifyPaymentPassword(pwd);
+                }
             }
         }else if (type == 3){
             if (step == 1) {
-                // Step 2 sends its entry without comparing it with the "password" extra.
                 startActivityForResult(new Intent(this, InputPwdActivity.class).putExtra("type",3).putExtra("step",2).putExtra("password",pwd).putExtra("token",token), 2023);
             } else if (step == 2) {
-                resetPaymentPassword(pwd);
+                if (!password.equals(pwd)) {
+                    setErrorTip("*两次输入密码不同，请重新输入");
+                } else {
+                    resetPaymentPassword(pwd);
+                }
             }
         }
     }
