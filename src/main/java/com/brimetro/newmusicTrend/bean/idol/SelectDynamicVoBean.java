@@ -27,7 +27,7 @@ public class SelectDynamicVoBean implements Serializable {
         private String artistHeadUrl;
         private String artistName;
         private String context;
-        private String createTime;
+        private long createTime;
         private int fabulousFlag;
         private int fabulousNumber;
         private String id;
@@ -88,11 +88,11 @@ public class SelectDynamicVoBean implements Serializable {
             this.context = context;
         }
 
-        public String getCreateTime() {
+        public long getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
+        public void setCreateTime(long createTime) {
             this.createTime = createTime;
         }
 

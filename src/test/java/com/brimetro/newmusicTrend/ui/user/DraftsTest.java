@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +93,9 @@ public class DraftsTest {
         DraftDynamicsActivity drafts = drafts();
         assertEquals(1, list(drafts).getData().size());
         assertEquals("Evening at the pier", list(drafts).getData().get(0).getContext());
+        // Dated by when it was kept.
+        RecyclerView rows = drafts.findViewById(R.id.recyclerView);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_account_name)).getText().toString().matches("刚刚|\\d+秒前"));
         list(drafts).getOnItemClickListener().onItemClick(list(drafts), drafts.findViewById(R.id.recyclerView), 0);
         Intent next = shadowOf(drafts).getNextStartedActivity();
         Activity again = Robolectric.buildActivity(PublishDynamicActivity.class, next).setup().get();
