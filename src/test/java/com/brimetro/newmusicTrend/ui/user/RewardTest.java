@@ -25,7 +25,6 @@ import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.widget.StatusLayout;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponActivity;
 import com.brimetro.newmusicTrend.ui.coupon.activity.CouponDetailActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.OneAlbumListActivity2;
@@ -141,7 +140,7 @@ public class RewardTest {
         assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
     }
 
-    /** M3: the earnings row asks the whitelist (u1001 is on it) and opens the income page, which has no entries for u1001. */
+    /** M3: the earnings row asks the whitelist (u1001 is on it) and opens the income page, which lists u1001's entry. */
     @Test
     public void theEarningsRowOpensTheIncomePageWithTheWhitelistAnswer() throws Exception {
         Activity me = signIn("13800000001");
@@ -151,8 +150,11 @@ public class RewardTest {
         assertEquals(IncomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getBooleanExtra("isWhite", false));
         Activity income = Robolectric.buildActivity(IncomeActivity.class, next[0]).setup().get();
-        StatusLayout status = income.findViewById(R.id.status);
-        await(() -> status.isShow() && shows(status, "No data yet"));
+        RecyclerView rlv = income.findViewById(R.id.rlv);
+        await(() -> rlv.getAdapter().getItemCount() == 1);
+        rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        rlv.layout(0, 0, 720, 1480);
+        assertTrue(shows(rlv, "Harbour Lights") && shows(rlv, "+19.90"));
     }
 
     /** L7: nothing in the app opens the redeem screen, so it starts by its intent; a code is redeemed once. */
