@@ -131,11 +131,13 @@ public class PlayerManager implements PlayerCallHelper.PlayerCallHelperListener 
         playCurrent();
     }
 
-    /** Pauses the track that plays; a track still being fetched or prepared goes on to play. */
+    /** Pauses the track that plays; a track still being fetched or prepared stays paused when ready. */
     @Override
     public void pauseAudio() {
         if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+        }
+        if (!paused) {
             setPaused(true);
         }
     }
@@ -296,6 +298,8 @@ public class PlayerManager implements PlayerCallHelper.PlayerCallHelperListener 
                 music.setUrl(url);
                 if (!paused) {
                     prepare(music);
+                } else {
+                    isLoadPrepareAsync.setValue(false);
                 }
             }
 

@@ -63,7 +63,7 @@ import stubs.backend.BackendStub;
  * likes the track, adds it to one of the user's song sheets and shares it through the more menu. E6 a holder downloads the track from its page and
  * finds it in DownLoadListActivity, which plays it (E5 with the mini player, whose tap pauses) and
  * deletes it again. E3 the full-screen player shows the track, skips to the next, switches the repeat
- * mode and pauses. E8 a ringing call pauses the track until the call ends; the media button toggles.
+ * mode and pauses. E8 a ringing call pauses the track until the call ends; the media button toggles, and a pause right after next holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
@@ -274,6 +274,13 @@ public class PlayerTabTest {
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
         RuntimeEnvironment.getApplication().sendBroadcast(button);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPaused());
+
+        // A pause right after next, while the next track still loads, holds.
+        for (int key : new int[]{KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PAUSE}) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(button).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, key)));
+        }
+        awaitFrames(() -> "m3".equals(player.getMusicId()) && Boolean.FALSE.equals(player.getIsLoadPrepareAsync().getValue()));
         assertTrue(player.isPaused());
     }
 

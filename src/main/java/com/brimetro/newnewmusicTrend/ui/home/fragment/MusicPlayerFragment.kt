@@ -48,12 +48,13 @@ class MusicPlayerFragment : BindViewFragment<HomeActivity, FragmentMusicPlayerBi
         mBD.vp.orientation = ViewPager2.ORIENTATION_VERTICAL
         mBD.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // The first onPageSelected fires when the adapter is attached, so playback starts
-                // only on later page changes and the current track is not restarted at position 0.
+                // The first onPageSelected fires when the adapter is attached, so the pages are
+                // renewed (pausing) and playback starts only on later page changes: the current
+                // track is neither paused nor restarted at position 0.
                 if (!isFirst) {
+                    setData(PlayerManager.getInstance().getAlbumMusicsSize())
                     PlayerManager.getInstance().playAudio(position)
                 }
-                setData(PlayerManager.getInstance().getAlbumMusicsSize())
                 isFirst = false
                 // Event 1008 can turn swiping off; selecting any page turns it back on.
                 mBD.vp.isUserInputEnabled = true
@@ -163,12 +164,12 @@ class MusicPlayerFragment : BindViewFragment<HomeActivity, FragmentMusicPlayerBi
                     }
                     if ((result.result as List<*>).size != 0) {
                         val album = HomePlayerHelper.transformNftMusic(result.result)
+                        setData(album.musics.size)
                         // Playing is held back while isFirst is set; only the page count is
                         // updated.
                         if (!isFirst) {
                             PlayerManager.getInstance().playAudio(0)
                         }
-                        setData(album.musics.size)
                     }
                 }
             }
