@@ -33,14 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 import stubs.backend.BackendStub;
 
@@ -50,7 +49,6 @@ import stubs.backend.BackendStub;
  * repeat mode, and a row's delete button takes the song out of the queue.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
 public class PlayListSheetTest {
 
     @Before
@@ -129,7 +127,7 @@ public class PlayListSheetTest {
         // The playing song's row shows the running GIF; the others hide it.
         GifImageView gif = rows.getChildAt(0).findViewById(R.id.gif_play);
         assertEquals(View.VISIBLE, gif.getVisibility());
-        assertTrue(((ShadowGifDrawable) Shadow.extract(gif.getDrawable())).isRunning());
+        assertTrue(((GifDrawable) gif.getDrawable()).isRunning());
         assertEquals(View.GONE, ((ImageView) rows.getChildAt(1).findViewById(R.id.gif_play)).getVisibility());
 
         // The play-mode row switches to single and back, its text following.
