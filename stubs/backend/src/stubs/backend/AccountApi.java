@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the account, "me" page and
- * settings endpoints beyond the sign-in ones StartApi serves: profile edits, phone change, tax registration, privacy, invitations, balance, messages, help issue orders,
+ * settings endpoints beyond the sign-in ones StartApi serves: profile edits, login password, phone change, tax registration, privacy, invitations, balance, messages, help issue orders,
  * account cancellation.
  */
 package stubs.backend;
@@ -61,6 +61,28 @@ public final class AccountApi {
                 user.addProperty("headerUrl", "img/" + r.param("avatar"));
             }
             return StartApi.userInfo(user);
+        });
+        // The login password, kept as the app sends it (its digest of the password), with the private key the app
+        // keeps encrypted under the password (sent again, encrypted under the new one, when the password changes).
+        route("user/api/account/check-pwd", r -> {
+            JsonObject user = r.requireUser();
+            if (!str(user, "account").equals(r.required("account")) || !r.required("password").equals(str(user, "password"))) {
+                throw new BackendStub.ApiError("1003", user.has("password") ? "原密码错误" : "未设置登录密码");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("privateKey", str(user, "privateKey"));
+            return o;
+        });
+        route("user/api/pwd", r -> {
+            JsonObject user = r.requireUser();
+            if (!r.required("oldPassword").equals(str(user, "password"))) {
+                throw new BackendStub.ApiError("1003", "原密码错误");
+            }
+            user.addProperty("password", r.required("newPassword"));
+            if (!r.param("privateKey", "").isEmpty()) {
+                user.addProperty("privateKey", r.param("privateKey"));
+            }
+            return null;
         });
         // A new phone number: a code is sent to it (printed, as send-sms does), then number and code are checked.
         route("user/api/account/update/phone/apply", r -> {

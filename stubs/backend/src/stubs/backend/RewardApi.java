@@ -62,6 +62,20 @@ public final class RewardApi {
             }
             return usable;
         });
+        // The prize of one copy (castId) of a prize (cdNftId) the caller holds (PrizeBean).
+        route("disc/api/cdNft/prize/getCdNftPrize", r -> {
+            JsonObject prize = store.byId("prizes", r.required("cdNftId"));
+            for (JsonObject copy : prize == null ? new ArrayList<JsonObject>() : copies(prize, str(r.requireUser(), "account"))) {
+                if (r.required("castId").equals(str(copy, "castId"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("prizeName", str(prize, "name"));
+                    o.addProperty("prizeImage", Store.url(prize, "cover"));
+                    o.addProperty("prizeType", num(prize, "prizeType"));
+                    return o;
+                }
+            }
+            throw new BackendStub.ApiError("1004", "no such prize copy: " + r.param("castId"));
+        });
         // A seeded "redemptionCodes" code is redeemed once; an unknown or used code is refused with the reason.
         route("disc/api/redemption-code/submit", r -> {
             String account = str(r.requireUser(), "account");

@@ -126,9 +126,12 @@ final class Store {
     /** A user for a phone seen the first time (sign-in by SMS registers). */
     JsonObject newUser(String phone) {
         JsonObject user = new JsonObject();
-        user.addProperty("account", "u" + (1000 + list("users").size() + 1));
+        int number = 1000 + list("users").size() + 1;
+        user.addProperty("account", "u" + number);
         user.addProperty("phone", phone);
         user.addProperty("nickname", "user" + phone.substring(Math.max(0, phone.length() - 4)));
+        // Nine characters, as the seeded users' codes: three letters of the nickname and the account number.
+        user.addProperty("inviteCode", String.format("USE%06d", number));
         user.addProperty("gender", 3);
         user.addProperty("createTime", System.currentTimeMillis());
         JsonObject identity = new JsonObject();

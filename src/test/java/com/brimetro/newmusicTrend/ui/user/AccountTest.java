@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +38,7 @@ import com.brimetro.newmusicTrend.ui.message.activity.MessageActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.QuestionsBrowserActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.UserInfoEditActivity;
 import com.brimetro.umeng.Platform;
 
 import com.luck.picture.lib.config.SelectorProviders;
@@ -246,15 +248,41 @@ public class AccountTest {
 
     @Test
     public void linkingAnInviterByCodeShowsItAndTheInviterListsTheInvitee() throws Exception {
-        Activity invitation = open(open(signIn("13800000002"), R.id.tv_name), R.id.layout_invitation_code);
+        // A user whose first sign-in made the account (it has an invite code of its own, as every user has).
+        Activity invitation = open(open(signIn("13800000007"), R.id.tv_name), R.id.layout_invitation_code);
         ((EditText) invitation.findViewById(R.id.et_superior_name)).setText("MIA001001");
         invitation.findViewById(R.id.ensure).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> shows(invitation.findViewById(R.id.tv_superior_name), "MIA001001"));
         Session.removeSessionAndCleanCache();
         Activity mia = open(open(signIn("13800000001"), R.id.tv_name), R.id.layout_invitation_code);
-        await(() -> shows(mia.getWindow().getDecorView(), "Leo"));
+        await(() -> shows(mia.getWindow().getDecorView(), "user0007"));
         assertTrue(shows(mia.findViewById(R.id.my_invitation_count), "1人"));
+    }
+
+    @Test
+    public void theLoginPasswordChangesWithTheOldOneWhichIsThenRefused() throws Exception {
+        signIn("13800000001");
+        Activity edit = changePassword("harbour2026", "ferry2027x");
+        await(edit::isFinishing);
+        assertTrue(toastSays("修改密码成功"));
+        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        Activity again = changePassword("harbour2026", "harbour2027");
+        await(() -> toastSays("原密码错误"));
+        assertFalse(again.isFinishing());
+    }
+
+    /** The password mode of UserInfoEditActivity, which nothing in the app opens (launched by its intent), submitted. */
+    private static Activity changePassword(String old, String password) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoEditActivity.class)
+                .putExtra("type", UserInfoEditActivity.EDIT_PASSWORD);
+        Activity edit = Robolectric.buildActivity(UserInfoEditActivity.class, intent).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) edit.findViewById(R.id.container)).getChildAt(0);
+        ((EditText) fields.getChildAt(0)).setText(old);
+        ((EditText) fields.getChildAt(1)).setText(password);
+        ((EditText) fields.getChildAt(2)).setText(password);
+        ((TitleBarAction) edit).getTitleBar().getRightView().performClick();
+        return edit;
     }
 
     @Test

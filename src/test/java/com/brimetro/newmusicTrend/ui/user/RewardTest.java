@@ -115,6 +115,9 @@ public class RewardTest {
         Intent prize = shadowOf(copies).getNextStartedActivity();
         assertEquals(MyPrizeActivity.class.getName(), prize.getComponent().getClassName());
         assertEquals(7002, prize.getIntExtra("castId", 0));
+        Activity mine = Robolectric.buildActivity(MyPrizeActivity.class, prize).setup().get();
+        await(() -> "Signed tour poster".equals(((TextView) mine.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.cl_physical).getVisibility());
     }
 
     /** The list on screen whose adapter is of this kind (the pages of a pager reuse one list id). */
