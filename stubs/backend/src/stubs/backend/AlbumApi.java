@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the album detail endpoints
- * (album by id, its perks) and the favourites (collect add/del/list). An album's details are worked
+ * (album by id, its perks, its buyers) and the favourites (collect add/del/list/page). An album's details are worked
  * out from its copies (sold, owned by the caller) and the caller's favourites, kept in the
  * top-level "interests" object (account -> album ids). Also the caller's own copies (my albums, by copy or
  * by album) and the lock on a numbered copy. The fans album's supporters ranking, the caller's copies as the
@@ -22,6 +22,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,10 +35,8 @@ public final class AlbumApi {
     static void register() {
         route("disc/api/nft/getNftCdById", r -> BoxApi.isBox(r.required("nftCdId"))
                 ? BoxApi.detail(BoxApi.box(r.required("nftCdId")), r.user()) : albumDetail(album(r.required("nftCdId")), r.user()));
-        route("disc/api/nft/getDigitalDataByCdNftId", r -> {
-            album(r.required("cdNftId"));
-            return new JsonArray();
-        });
+        // The album's perks with pictures or videos as its page shows them to anyone (the files open to holders).
+        route("disc/api/nft/getDigitalDataByCdNftId", r -> digital(perks(album(r.required("cdNftId"))), Integer.MAX_VALUE));
         route("user/api/track/cd/interest/add", r -> {
             JsonArray ids = interests(r.requireUser());
             JsonPrimitive id = new JsonPrimitive(str(album(r.required("cdNftId")), "id"));
@@ -66,33 +65,77 @@ public final class AlbumApi {
             }
             return out;
         });
-        route("disc/api/nft/getDigitalDetailDataByCdNftId", r -> {
-            // DigitalCDBean groups of a holder's perks with pictures or videos: one group a perk, one page a file.
-            JsonObject album = album(r.required("cdNftId"));
-            JsonObject detail = purchaseDetail(album, r.requireUser());
-            JsonArray groups = new JsonArray();
-            for (JsonElement e : JsonParser.parseString(str(detail, "prizeInKind")).getAsJsonArray()) {
-                JsonObject perk = e.getAsJsonObject();
-                if (num(detail, "haveCount") < num(perk, "num") || !perk.has("linkedResources")) {
+        route("user/api/track/cd/interest/page", r -> {
+            // CDInterestPage of the favourite albums, the latest first, pages from 1 (collectEnable false: collected).
+            // Its cdNftId is a number, which the boxes' ids here are not: they are left out.
+            List<JsonObject> albums = new ArrayList<>();
+            for (JsonElement id : interests(r.requireUser())) {
+                JsonObject album = store.byId("albums", id.getAsString());
+                if (album != null) {
+                    albums.add(0, album);
+                }
+            }
+            int size = r.intParam("pageSize", 10);
+            int page = Math.max(1, r.intParam("pageNum", 1));
+            JsonArray data = new JsonArray();
+            for (JsonObject album : albums.subList(Math.min(albums.size(), (page - 1) * size), Math.min(albums.size(), page * size))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(album, "id"));
+                o.addProperty("cdNftId", str(album, "id"));
+                o.addProperty("name", str(album, "name"));
+                o.addProperty("show", HomeApi.artistName(album));
+                o.addProperty("publisher", str(album, "publisher"));
+                o.addProperty("topImg", url(album, "cover"));
+                o.addProperty("goodsType", num(album, "goodsType"));
+                o.addProperty("collectEnable", false);
+                data.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.addProperty("pageNum", page);
+            o.addProperty("pageSize", size);
+            o.addProperty("totalCount", albums.size());
+            o.addProperty("totalPage", (albums.size() + size - 1) / size);
+            return o;
+        });
+        route("disc/api/nftapp/getNFTPurchasers", r -> {
+            // PageInfo of NFTPurchasersBean: one row a holder (copies held, the latest bought), the latest first; pages from 1.
+            JsonObject album = album(r.required("nftCdId"));
+            Map<String, JsonObject> buyers = new LinkedHashMap<>();
+            List<JsonElement> copies = new ArrayList<>(album.getAsJsonArray("copies").asList());
+            copies.sort(Comparator.comparingInt(c -> num(c.getAsJsonObject(), "soldDaysAgo")));
+            for (JsonElement c : copies) {
+                String owner = str(c.getAsJsonObject(), "owner");
+                if (owner == null || "burnt".equals(owner)) {
                     continue;
                 }
-                JsonArray pages = new JsonArray();
-                JsonArray covers = perk.getAsJsonArray("linkedResources");
-                for (int i = 0; i < covers.size(); i++) {
-                    JsonObject page = new JsonObject();
-                    page.add("coverUrl", covers.get(i));
-                    boolean video = perk.has("videoLink");
-                    page.addProperty("type", video ? "video" : "image");
-                    page.add("url", video ? perk.getAsJsonArray("videoLink").get(i) : covers.get(i));
-                    pages.add(page);
+                JsonObject o = buyers.get(owner);
+                if (o == null) {
+                    JsonObject user = store.find("users", "account", owner);
+                    JsonObject artist = store.find("artists", "account", owner);
+                    o = new JsonObject();
+                    o.addProperty("account", owner);
+                    o.addProperty("nickname", user != null ? str(user, "nickname") : str(artist, "name"));
+                    o.addProperty("headUrl", user != null ? url(user, "headerUrl") : url(artist, "avatar"));
+                    o.addProperty("createTime", System.currentTimeMillis() - num(c.getAsJsonObject(), "soldDaysAgo") * 86_400_000L);
+                    buyers.put(owner, o);
                 }
-                JsonObject group = new JsonObject();
-                group.add("digitalName", perk.get("typeName"));
-                group.add("digitalThumbnailUrl", covers.get(0));
-                group.add("digitalListDetails", pages);
-                groups.add(group);
+                o.addProperty("num", num(o, "num") + 1);
             }
-            return groups;
+            List<JsonObject> all = new ArrayList<>(buyers.values());
+            int size = r.intParam("pageSize", 10);
+            int from = (Math.max(1, r.intParam("page", 1)) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(all.size(), from + size); i++) {
+                list.add(all.get(i));
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        route("disc/api/nft/getDigitalDetailDataByCdNftId", r -> {
+            JsonObject detail = purchaseDetail(album(r.required("cdNftId")), r.requireUser());
+            return digital(JsonParser.parseString(str(detail, "prizeInKind")).getAsJsonArray(), num(detail, "haveCount"));
         });
         route("market/api/goodNumber/lock", r -> {
             // Locks (type 1) or unlocks (type 0) one of the caller's copies, by its castId as the copy lists give it.
@@ -186,6 +229,55 @@ public final class AlbumApi {
         route("disc/api/app/personalCenter/queryCollectionPage", r -> collection(r, true));
     }
 
+    /** DigitalCDBean groups of the perks with pictures or videos that this many copies unlock: one group a perk, one page a file. */
+    private static JsonArray digital(JsonArray perks, int have) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : perks) {
+            JsonObject perk = e.getAsJsonObject();
+            if (have < num(perk, "num") || !perk.has("linkedResources")) {
+                continue;
+            }
+            JsonArray pages = new JsonArray();
+            JsonArray covers = perk.getAsJsonArray("linkedResources");
+            for (int i = 0; i < covers.size(); i++) {
+                JsonObject page = new JsonObject();
+                page.add("coverUrl", covers.get(i));
+                boolean video = perk.has("videoLink");
+                page.addProperty("type", video ? "video" : "image");
+                page.add("url", video ? perk.getAsJsonArray("videoLink").get(i) : covers.get(i));
+                pages.add(page);
+            }
+            JsonObject group = new JsonObject();
+            group.add("digitalName", perk.get("typeName"));
+            group.add("digitalThumbnailUrl", covers.get(0));
+            group.add("digitalListDetails", pages);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** The album's perks ("albumPerks": album id -> PrizeInKindBean list), their files as URLs of this server. */
+    private static JsonArray perks(JsonObject album) {
+        JsonArray perks = new JsonArray();
+        JsonObject all = store.data.getAsJsonObject("albumPerks");
+        if (all != null && all.has(str(album, "id"))) {
+            for (JsonElement e : all.getAsJsonArray(str(album, "id"))) {
+                JsonObject perk = e.getAsJsonObject().deepCopy();
+                for (String key : new String[]{"linkedResources", "videoLink"}) {
+                    if (perk.has(key)) {
+                        JsonArray urls = new JsonArray();
+                        for (JsonElement path : perk.getAsJsonArray(key)) {
+                            urls.add(BackendStub.url() + path.getAsString());
+                        }
+                        perk.add(key, urls);
+                    }
+                }
+                perks.add(perk);
+            }
+        }
+        return perks;
+    }
+
     /**
      * DetailBean of an album as its holder sees it: the copies held (haveCount, the first one's number),
      * the tracks, and the perks ("albumPerks": album id -> PrizeInKindBean list, sent as a JSON string).
@@ -207,23 +299,6 @@ public final class AlbumApi {
             music.addProperty("auditionFlag", have == 0);
             tracks.add(music);
         }
-        JsonArray perks = new JsonArray();
-        JsonObject all = store.data.getAsJsonObject("albumPerks");
-        if (all != null && all.has(str(album, "id"))) {
-            for (JsonElement e : all.getAsJsonArray(str(album, "id"))) {
-                JsonObject perk = e.getAsJsonObject().deepCopy();
-                for (String key : new String[]{"linkedResources", "videoLink"}) {
-                    if (perk.has(key)) {
-                        JsonArray urls = new JsonArray();
-                        for (JsonElement path : perk.getAsJsonArray(key)) {
-                            urls.add(BackendStub.url() + path.getAsString());
-                        }
-                        perk.add(key, urls);
-                    }
-                }
-                perks.add(perk);
-            }
-        }
         JsonObject o = new JsonObject();
         o.addProperty("cdNftId", str(album, "id"));
         o.addProperty("name", str(album, "name"));
@@ -235,7 +310,8 @@ public final class AlbumApi {
         JsonObject introduce = new JsonObject();
         introduce.addProperty("nftIntroduce", str(album, "story") == null ? "" : str(album, "story"));
         o.addProperty("introduceInfo", introduce.toString());
-        o.addProperty("price", num(album, "price") / 100.0);
+        // price in fen (the support dialog divides it by 100); actualPrice in yuan, shown as it comes.
+        o.addProperty("price", num(album, "price"));
         o.addProperty("actualPrice", String.valueOf(num(album, "price") / 100.0));
         o.addProperty("sellNum", String.valueOf(num(base, "sellNum")));
         o.add("saleStatus", base.get("saleStatus"));
@@ -261,7 +337,7 @@ public final class AlbumApi {
             above = count > have ? count : above;
         }
         o.addProperty("ownRanking", String.valueOf(Math.max(0, above - have)));
-        o.addProperty("prizeInKind", perks.toString());
+        o.addProperty("prizeInKind", perks(album).toString());
         return o;
     }
 

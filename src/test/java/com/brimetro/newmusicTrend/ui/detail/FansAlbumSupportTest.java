@@ -96,6 +96,7 @@ public class FansAlbumSupportTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         // Mia holds two of the four copies sold: first, no copy short of anyone.
         assertEquals("*距上一名差0张唱片", ((TextView) pay.findViewById(R.id.tv_ranking)).getText().toString());
+        assertEquals("19.90", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
 
         // Five copies: only two are left.
         pay.findViewById(R.id.tv_5).performClick();
@@ -108,6 +109,7 @@ public class FansAlbumSupportTest {
         Dialog again = ShadowDialog.getLatestDialog();
         tap(again.findViewById(R.id.fl_add));
         assertEquals("2", ((TextView) again.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("39.80", ((TextView) again.findViewById(R.id.tv_price)).getText().toString());
         again.findViewById(R.id.iv_pay).performClick();
         await(() -> shadowOf(album).peekNextStartedActivity() != null);
         Intent order = shadowOf(album).getNextStartedActivity();

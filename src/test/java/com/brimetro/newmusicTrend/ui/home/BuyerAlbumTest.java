@@ -20,6 +20,8 @@ import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.CollectionActivity;
+import com.brimetro.newmusicTrend.ui.homepage.activity.MyCollectActivity;
+import com.brimetro.newmusicTrend.ui.nftcd.activity.BuyerListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,7 @@ import stubs.backend.BackendStub;
 
 /**
  * D1 view an album and D8 collect it: BuyerAlbumActivity as the home lists open it (id, isHome) shows the
- * album's details and tracks from the backend stand-in, and its collect button adds and removes the album
+ * album's details, tracks, perks strip and buyers from the backend stand-in, and its collect button adds and removes the album
  * from the signed-in user's favourites; an unknown album shows the server's message instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,19 @@ public class BuyerAlbumTest {
         assertEquals("共3首", ((TextView) album.findViewById(R.id.tv_music_num)).getText().toString());
         assertEquals("已售3份", ((TextView) album.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("¥29.90", ((TextView) album.findViewById(R.id.tv_price)).getText().toString());
+        // The strip of the album's perks (one with pictures) shows to anyone; the buyers open from the page.
+        TextView perks = album.findViewById(R.id.buyerAlbumDigitalHobbyTitleTV);
+        await(() -> "本期唱片包含1款周边".equals(perks.getText().toString()));
+        assertEquals(View.VISIBLE, album.findViewById(R.id.buyerAlbumDigitalHobbyLL).getVisibility());
+        album.findViewById(R.id.tv_buyer_num).performClick();
+        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(BuyerListActivity.class.getName(), next.getComponent().getClassName());
+        RecyclerView buyers = Robolectric.buildActivity(BuyerListActivity.class, next).setup().get().findViewById(R.id.rv_status_list);
+        await(() -> buyers.getAdapter().getItemCount() == 3);
+        buyers.measure(0, 0);
+        buyers.layout(0, 0, 720, 1480);
+        assertEquals("Leo", ((TextView) buyers.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("购买1份", ((TextView) buyers.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test
@@ -108,6 +123,12 @@ public class BuyerAlbumTest {
         list.getChildAt(0).performClick();
         assertEquals(BuyerAlbumActivity.class.getName(),
                 shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
+
+        // The favourites page (MyCollectActivity, which nothing in the app opens: launched by its intent) lists it too.
+        Activity collected = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        RecyclerView grid = collected.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals("1", ((TextView) collected.findViewById(R.id.tv_f_title)).getText().toString());
 
         album.findViewById(R.id.iv_collection).performClick();
         assertEquals(0, favourites().getItemCount());
