@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see BackendStub): the endpoints of the home tab
- * (banners, kongo entries, settled artists, new albums, best-sellers, recommended song lists, share
+ * (banners and the first-sale notices, kongo entries, settled artists, new albums, best-sellers, recommended song lists, share
  * picture) and of the player tab's lists (songs by list type, music halls). Each answer is worked out
  * from the state: sales counts from the albums' sold copies, song lists from their tracks.
  */
@@ -34,7 +34,7 @@ final class HomeApi {
             o.add("bannerList", banners("top"));
             o.add("featuredRecommendationList", banners("featured"));
             o.add("popularActivityList", banners("popular"));
-            o.add("noticeList", new JsonArray());
+            o.add("noticeList", banners("notice"));
             return o;
         });
         route("disc/api/app/kongoDistrict/queryHomePageKongoDistrictList", r -> {

@@ -34,6 +34,15 @@ public final class OrderApi {
     }
 
     static void register() {
+        // A seeded order still waiting for its payment says how many minutes before the start it was placed.
+        for (JsonElement e : store.list("firstOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.has("placedMinutesAgo")) {
+                long placed = System.currentTimeMillis() - order.remove("placedMinutesAgo").getAsLong() * 60_000;
+                order.addProperty("createTime", placed);
+                order.addProperty("orderCloseTime", placed + PAY_MINUTES * 60_000);
+            }
+        }
         route("disc/api/nftOrder/nftPlaceOrder", OrderApi::place);
         route("disc/api/nftPay/cdNftEnablePayWay", r -> {
             r.required("cdNftId");

@@ -139,11 +139,14 @@ public class OrderListTest {
         assertTrue(titles.get(0).getCompoundDrawables()[2] == null);
 
         RecyclerView albums = list(orders, 3);
-        assertEquals("Ferry at Dawn", text(albums.getChildAt(0), R.id.tv_title));
-        assertEquals("已超时", text(albums.getChildAt(0), R.id.tv_time));
-        assertEquals("Paper Rain", text(albums.getChildAt(1), R.id.tv_title));
-        assertEquals("待支付", text(albums.getChildAt(1), R.id.tv_type));
+        assertEquals("Paper Rain", text(albums.getChildAt(0), R.id.tv_title));
+        assertEquals("待支付", text(albums.getChildAt(0), R.id.tv_type));
+        // Placed three minutes before the start: some twelve of its fifteen minutes to pay are left.
+        TextView countdown = albums.getChildAt(0).findViewById(R.id.tv_time);
+        assertEquals("Ferry at Dawn", text(albums.getChildAt(1), R.id.tv_title));
+        assertEquals("已超时", text(albums.getChildAt(1), R.id.tv_time));
         assertEquals("交易关闭", text(albums.getChildAt(2), R.id.tv_type));
+        await(() -> countdown.getText().toString().matches("00:1[12]:\\d\\d"));
 
         ((ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(1);
         RecyclerView boxes = list(orders, 1);
@@ -154,7 +157,7 @@ public class OrderListTest {
     /** The pending ¥9.90 order's pay screen (its details, "pay"), the balance chosen and submitted. */
     private static Activity payPendingWithBalance() throws Exception {
         Activity orders = albumOrders();
-        list(orders, 3).getChildAt(1).findViewById(R.id.btn_confirm).performClick();
+        list(orders, 3).getChildAt(0).findViewById(R.id.btn_confirm).performClick();
         Activity detail = next(orders);
         assertTrue(detail instanceof StartingOrderDetailActivity);
         assertEquals("FS202612160003", text(detail.getWindow().getDecorView(), R.id.tv_order_num));
@@ -188,7 +191,7 @@ public class OrderListTest {
     @Test
     public void anOrderPastItsPayTimeIsCancelledFromItsDetails() throws Exception {
         Activity orders = albumOrders();
-        list(orders, 3).getChildAt(0).performClick();
+        list(orders, 3).getChildAt(1).performClick();
         Activity detail = next(orders);
         View cancel = detail.findViewById(R.id.tv_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.config.AppConfig;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
@@ -125,6 +127,20 @@ public class StartTest {
         await(() -> "Mia".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("u1001", ((TextView) home.findViewById(R.id.tv_id)).getText().toString());
         await(() -> "36.00".equals(((TextView) home.findViewById(R.id.tv_gold)).getText().toString()));
+    }
+
+    @Test
+    public void theNextStartShowsTheSplashAdPictureForItsDisplayTime() throws Exception {
+        Activity splash = launchSplash();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
+        // The home screen fetches the ad of the next start.
+        Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        await(() -> !AppDataManager.getString(AppConfig.SPConstants.APP_KYE_SPLASH_AD, "").isEmpty());
+        Activity again = launchSplash();
+        // A picture counts down its own display time (a video always five seconds).
+        assertEquals("跳过3s", ((TextView) again.findViewById(R.id.skip_btn)).getText().toString());
     }
 
     @Test

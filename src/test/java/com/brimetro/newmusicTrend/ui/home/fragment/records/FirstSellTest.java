@@ -3,8 +3,13 @@ package com.brimetro.newmusicTrend.ui.home.fragment.records;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.ui.home.fragment.records.MarketTest.openMarket;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +22,7 @@ import com.brimetro.newmusicTrend.ui.home.adapter.FirstSellAdapter;
 import com.brimetro.newmusicTrend.ui.home.adapter.RegionAdapter;
 import com.brimetro.newmusicTrend.ui.home.bean.HomeFeedListBean;
 import com.brimetro.newmusicTrend.ui.homepage.bean.HomeKongoListBean;
+import com.brimetro.newmusicTrend.ui.other.activity.BrowserNoticeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +38,7 @@ import stubs.backend.BackendStub;
 
 /**
  * F2 first-sale calendar and tiles, F3 sign up for a draw: the market's first-sale page (HomeActivity.start(ctx,
- * FirstSellFragment.class), as the result screens open it) shows the tiles with their badge counts and the
+ * FirstSellFragment.class), as the result screens open it) shows the tiles with their badge counts, the notices and the
  * first-sale list from the backend stand-in; a verified user's draw button signs up for the album's draw.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +76,18 @@ public class FirstSellTest {
         await(() -> badges(tiles).contains("好友赠礼 1") && badges(tiles).contains("唱片交换 2"));
         assertEquals("[唱片孵化 null, 唱片交换 2, 道具商城 null, 好友赠礼 1, 邀请好友 null, 空投奖励 null, 社区投票 null, 音乐馆 null]",
                 badges(tiles).toString());
+
+        // The notices run in the marquee, two a line; a tap opens the notice.
+        ViewGroup notices = sales.getHeaderLayout().findViewById(R.id.marquee_view);
+        await(() -> notices.getChildCount() == 1);
+        TextView first = notices.getChildAt(0).findViewById(R.id.textView1);
+        assertEquals("Ferry at Dawn: first sale of five copies", first.getText().toString());
+        assertEquals("Paper Rain draw: the winners are drawn",
+                ((TextView) notices.getChildAt(0).findViewById(R.id.tv_join_master)).getText().toString());
+        first.performClick();
+        Intent notice = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(BrowserNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertTrue(notice.getStringExtra("url").endsWith("?id=nt1"));
     }
 
     /** Titles and badges of the tiles in their order of the server (the grid shows them row by row). */
