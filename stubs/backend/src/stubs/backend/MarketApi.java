@@ -88,10 +88,21 @@ public final class MarketApi {
         route("market/api/goods/notice_config", r -> page().getAsJsonObject("notice"));
         route("market/api/marketOrder/placeOrder", MarketApi::placeOrder);
         route("market/api/market/trade/orderPay", r -> {
-            // Paying is billing: handed on and left unpaid; the wallet asks for the payment PIN.
+            // Paying is billing: handed on and left unpaid. It asks for the payment PIN, or an SMS code (sent now)
+            // when no payment password is set, as OrderApi's trade pay does.
             JsonObject o = BillingApi.unpaid(r);
+            JsonObject user = r.requireUser();
+            boolean pin = Store.bool(OrderApi.paySettings(user), "paymentPassword");
             o.addProperty("freeSecret", false);
-            o.addProperty("secretType", "PWD");
+            o.addProperty("secretType", pin ? "PWD" : "SMS");
+            if (!pin) {
+                String code = store.newSmsCode(str(user, "phone"), OrderApi.SMS_TYPE);
+                BackendStub.log("SMS code for " + str(user, "phone") + " (" + OrderApi.SMS_TYPE + "): " + code);
+            }
+            JsonObject order = store.find("orders", "orderNo", str(o, "orderNo"));
+            if (order != null) {
+                order.addProperty("secretType", pin ? "PWD" : "SMS");
+            }
             return o;
         });
         route("market/api/goods/{beauty}", r -> {
@@ -118,9 +129,15 @@ public final class MarketApi {
             }
             return batchResult(order);
         });
-        // The PIN or SMS check hands the order on to the payment, which is billing: it stays unpaid.
+        // The PIN or SMS check hands the order on to the payment, which is billing: it stays unpaid. The SMS code of
+        // an order handed to the SMS way is checked (the PIN comes encrypted and is not decoded).
         for (String path : new String[]{"market/api/market/trade/checkWalletPay", "market/api/market/trade/checkBankPay"}) {
             route(path, r -> {
+                JsonObject order = store.find("orders", "orderNo", r.param("orderNo", ""));
+                if ("SMS".equals(str(order, "secretType"))
+                        && !store.useSmsCode(str(r.requireUser(), "phone"), OrderApi.SMS_TYPE, r.param("secretCode"))) {
+                    throw new BackendStub.ApiError("5005", "验证码错误");
+                }
                 BillingApi.unpaid(r);
                 return null;
             });
@@ -349,7 +366,9 @@ public final class MarketApi {
             o.addProperty("name", str(album, "name"));
             o.addProperty("topImg", url(album, "cover"));
             o.addProperty("publisher", str(album, "publisher"));
+            o.addProperty("id", str(cheapest, "id"));
             o.addProperty("marketId", str(cheapest, "id"));
+            o.addProperty("castNum", String.valueOf(num(cheapest, "copyNo")));
             o.addProperty("marketNumber", String.valueOf(num(cheapest, "copyNo")));
             o.addProperty("marketPrice", num(cheapest, "price"));
             o.addProperty("marketOnSale", onSale);
@@ -413,6 +432,12 @@ public final class MarketApi {
             o.addProperty("nftImage", url(album, "cover"));
             o.addProperty("price", String.valueOf(num(listing, "price")));
             o.addProperty("castNum", String.valueOf(num(listing, "copyNo")));
+            // The same listing under the market feed's names, as the search page's list reads it.
+            o.addProperty("name", str(album, "name"));
+            o.addProperty("topImg", url(album, "cover"));
+            o.addProperty("marketId", str(listing, "id"));
+            o.addProperty("marketNumber", String.valueOf(num(listing, "copyNo")));
+            o.addProperty("marketPrice", num(listing, "price"));
             o.addProperty("createDateTime", String.valueOf(listing.get("createTime").getAsLong()));
             o.addProperty("goodsType", listing.has("boxId") ? 1 : 0);
             out.add(o);

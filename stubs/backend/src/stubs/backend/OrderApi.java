@@ -264,7 +264,7 @@ public final class OrderApi {
         return o;
     }
 
-    private static JsonObject paySettings(JsonObject user) {
+    static JsonObject paySettings(JsonObject user) {
         return store.find("paySettings", "account", str(user, "account"));
     }
 

@@ -91,6 +91,10 @@ public class BrowseSearchTest {
         await(() -> rlv.getAdapter().getItemCount() == 2);
         assertEquals(2, ((com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter) rlv.getAdapter()).getData().stream()
                 .filter(m -> "Ferry at Dawn".equals(m.getCdNftName())).count());
+        // Oldest listing first: copy #2 at 35.00, then #1 at 10.00.
+        assertEquals("Ferry at Dawn", text(rlv, 0, R.id.tv_title));
+        assertEquals("35", text(rlv, 0, R.id.tv_price));
+        assertEquals("#1", text(rlv, 1, R.id.tv_num));
     }
 
     @Test

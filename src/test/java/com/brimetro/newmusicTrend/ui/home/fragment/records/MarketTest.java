@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.ConfirmOrderActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.InputPwdActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.MarketActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter;
 import com.brimetro.newmusicTrend.ui.home.bean.MarketBean;
 import com.brimetro.newmusicTrend.ui.homepage.adapter.HomeListBannerDataAdapter;
@@ -50,8 +52,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
 import stubs.backend.MarketApi;
+import stubs.backend.OrderApi;
 
 /**
  * F1 browse the resale market and F4/F5 view and order a listing: HomeActivity as the app starts it for the
@@ -165,8 +169,8 @@ public class MarketTest {
         return listing;
     }
 
-    @Test
-    public void listingOpensAndIsOrderedLeftUnpaid() throws Exception {
+    /** The first listing opened, ordered (held, left unpaid) and its payment screen opened. */
+    private static Activity orderedFirstListing() throws InterruptedException {
         Activity listing = openFirstListing();
         assertEquals("Ferry at Dawn", ((TextView) listing.findViewById(R.id.tv_banner_title)).getText().toString());
         assertEquals("¥ 10.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
@@ -179,16 +183,21 @@ public class MarketTest {
         assertEquals("¥10.00", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
         confirm.findViewById(R.id.tv_support).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Intent[] pay = new Intent[1];
-        await(() -> (pay[0] = shadowOf(confirm).peekNextStartedActivity()) != null);
-        assertEquals(ZjOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
-        Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay[0]).setup().get();
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(ZjOrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay).setup().get();
         assertEquals("10.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
-
-        // Paid from the balance (¥12.50 covers it) with the payment PIN; the payment is left unpaid.
         await(() -> ((TextView) order.findViewById(R.id.tv_y_e)).getText().length() > 0);
         order.findViewById(R.id.liner_choose1).performClick();
+        return order;
+    }
+
+    @Test
+    public void listingOpensAndIsOrderedLeftUnpaid() throws Exception {
+        // Paid from the balance (¥12.50 covers it) with the payment PIN; the payment is left unpaid.
+        Activity order = orderedFirstListing();
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
         Intent[] pin = new Intent[1];
         await(() -> (pin[0] = shadowOf(order).peekNextStartedActivity()) != null);
@@ -199,6 +208,25 @@ public class MarketTest {
         Activity paid = Robolectric.buildActivity(ZjPayResultActivity.class, result[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         await(() -> "支付确认中".equals(((TextView) paid.findViewById(R.id.tv_result1)).getText().toString()));
+        assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
+    }
+
+    @Test
+    public void withoutAPaymentPasswordTheBalancePaymentTakesAnSmsCode() throws Exception {
+        OrderApi.setPaymentPassword("u1001", false);
+        Activity order = orderedFirstListing();
+        await(() -> "小额免密未开启".equals(((TextView) order.findViewById(R.id.tv_no_pwd)).getText().toString()));
+        order.findViewById(R.id.orderPaySubmitBTN).performClick();
+        // No payment password: set one, or pay with an SMS code.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
+        await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent next = shadowOf(order).getNextStartedActivity();
+        assertEquals(WithdrawalDxActivity.class.getName(), next.getComponent().getClassName());
+        Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, next).setup().get();
+        ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", OrderApi.SMS_TYPE));
+        sms.findViewById(R.id.bt_sure).performClick();
+        await(() -> shadowOf(sms).peekNextStartedActivity() != null);
+        assertEquals(ZjPayResultActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
     }
 
