@@ -4,8 +4,8 @@
  * "boxCasts" (id = castId, boxId, castNum, owner, and once opened the prize it gave). Orders are
  * OrderApi's (checked here against the stock; payment is not rebuilt, so no box is handed out by them); opening a
  * box hands the caller a free copy of one of its albums, or nothing when none is left.
- * Also the record exchange (compositeActivity): an item of "compositeActivities" names by album name
- * its target and its groups of materials (one copy each); an exchange takes the caller's copies of
+ * Also the record exchange (compositeActivity): an item of "compositeActivities" (status 0 listed, 1 taken off:
+ * not listed, no exchange) names by album name its target and its groups of materials (one copy each); an exchange takes the caller's copies of
  * one group (times the number asked) out of use and hands over free copies of the target, recorded
  * in "compositeRecords" up to the activity's limit per user. The older fusion (activity-fusion) exchanges the
  * first group of the same activities.
@@ -43,6 +43,10 @@ final class BoxApi {
             for (JsonElement e : r.intParam("goodsType", 1) == 1 ? store.list("boxes") : new JsonArray()) {
                 JsonObject box = e.getAsJsonObject();
                 int held = casts(account, str(box, "id")).size();
+                int onSale = 0;
+                for (JsonObject cast : casts(account, str(box, "id"))) {
+                    onSale += MarketApi.boxOnSale(str(cast, "id")) ? 1 : 0;
+                }
                 if (held > 0) {
                     JsonObject o = new JsonObject();
                     o.addProperty("cdNftId", str(box, "id"));
@@ -50,8 +54,8 @@ final class BoxApi {
                     o.addProperty("nftCdName", str(box, "name"));
                     o.addProperty("nftCover", url(box, "cover"));
                     o.addProperty("numbers", String.valueOf(held));
-                    o.addProperty("onSale", 0);
-                    o.addProperty("saleable", held);
+                    o.addProperty("onSale", onSale);
+                    o.addProperty("saleable", held - onSale);
                     list.add(o);
                 }
             }
@@ -103,7 +107,7 @@ final class BoxApi {
             long after = r.param("sort", "").isEmpty() ? Long.MIN_VALUE : Long.parseLong(r.param("sort"));
             for (JsonElement e : store.list("compositeActivities")) {
                 JsonObject activity = e.getAsJsonObject();
-                if (Long.parseLong(str(activity, "id")) > after && list.size() < 10) {
+                if (Long.parseLong(str(activity, "id")) > after && num(activity, "status") == 0 && list.size() < 10) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", str(activity, "id"));
                     o.addProperty("activityName", str(activity, "name"));
@@ -344,7 +348,7 @@ final class BoxApi {
         o.addProperty("activityStartTime", activity.get("startTime").getAsLong());
         o.addProperty("activityEndTime", activity.get("endTime").getAsLong());
         o.addProperty("activityProgress", progress(activity));
-        o.addProperty("activityStatus", 0);
+        o.addProperty("activityStatus", num(activity, "status"));
         o.addProperty("compositeType", 0);
         o.addProperty("limitCompositeNumber", limit);
         o.addProperty("batchCompositeLimit", Math.max(1, Math.min(num(activity, "batchLimit"), left)));
@@ -425,8 +429,8 @@ final class BoxApi {
             }
         }
         int group = (body.has("materialsGroup") ? body.get("materialsGroup").getAsInt() : r.intParam("materialsGroup", 1)) - 1;
-        if (progress(activity) != 1) {
-            throw new BackendStub.ApiError("7001", progress(activity) == 0 ? "未到开始时间" : "活动已结束");
+        if (progress(activity) != 1 || num(activity, "status") == 1) {
+            throw new BackendStub.ApiError("7001", progress(activity) == 0 ? "未到开始时间" : progress(activity) == 2 ? "活动已结束" : "暂停开放");
         }
         if (number < 1 || exchanges(activity, account) + number > num(activity, "limit")) {
             throw new BackendStub.ApiError("7002", "已达到交换次数上限");

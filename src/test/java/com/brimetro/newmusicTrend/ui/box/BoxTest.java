@@ -177,6 +177,20 @@ public class BoxTest {
     }
 
     @Test
+    public void myBoxesCountTheBoxesOnSaleInTheMarket() throws Exception {
+        // Leo holds three Spring Boxes, one of them listed in the market.
+        Session.removeSessionAndCleanCache();
+        JobTestSupport.openSession("13800000002", "u1002");
+        MyBoxActivity mine = launch(MyBoxActivity.class, MyBoxActivity.getIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView kinds = mine.findViewById(R.id.rv_status_list);
+        await(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 1);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 720, 1480);
+        assertTrue(shows(kinds, "持有：x3"));
+        assertTrue(shows(kinds, "寄售：x1"));
+    }
+
+    @Test
     public void batchOpenThenTheRecordsListEveryPrize() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBoxListActivity.class)
                 .putExtra("TITLE", "Winter Box").putExtra("ID", "bx1");

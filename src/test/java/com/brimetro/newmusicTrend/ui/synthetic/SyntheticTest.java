@@ -131,6 +131,17 @@ public class SyntheticTest {
         assertEquals(1, pick(detail, 1));
     }
 
+    /** An activity taken off the list (an ad may still link it by its id) shows its page and exchanges nothing. */
+    @Test
+    public void anActivityTakenOffRefusesTheExchange() throws Exception {
+        Activity detail = Robolectric.buildActivity(SyntheticDetailActivity.class, new Intent().putExtra("ID", "402")).setup().get();
+        RecyclerView grid = detail.findViewById(R.id.rlv);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+        detail.findViewById(R.id.check_text).performClick();
+        detail.findViewById(R.id.btn).performClick();
+        await(() -> toastSays("暂停开放"));
+    }
+
     /** K2 the older fusion, as an ad or a web page opens it with the activity's id: it takes one of each record. */
     @Test
     public void olderFusionTakesTheCallersCopiesOnce() throws Exception {
