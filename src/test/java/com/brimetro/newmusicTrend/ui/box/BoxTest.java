@@ -171,8 +171,8 @@ public class BoxTest {
         await(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 1);
         kinds.measure(0, 0);
         kinds.layout(0, 0, 720, 1480);
-        assertTrue(shows(kinds, "持有：x3"));
-        assertTrue(shows(kinds, "寄售：x1"));
+        assertTrue(showsPart(kinds, "持有：x3"));
+        assertTrue(showsPart(kinds, "寄售：x1"));
     }
 
     @Test
