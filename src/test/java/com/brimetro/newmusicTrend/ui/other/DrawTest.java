@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppActivity;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
 import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
@@ -55,12 +53,7 @@ public class DrawTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        AppApplication.initAll();
-        BackendStub.startForApp();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
+        JobTestSupport.startSignedIn();
     }
 
     @After

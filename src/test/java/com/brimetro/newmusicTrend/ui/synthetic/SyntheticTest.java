@@ -15,10 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.FusionAlbumActivity;
 import com.brimetro.newmusicTrend.ui.synthetic.activity.ChoiceAlbumActivity;
@@ -49,13 +47,7 @@ public class SyntheticTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        AppApplication.initAll();
-        AppApplication.initPrivacy();
-        BackendStub.startForApp();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
+        JobTestSupport.startSignedIn();
     }
 
     @After

@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.nft.HomeMusicBean;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.other.IntentKey;
@@ -49,12 +47,8 @@ public class MusicTodayTest {
 
     @Before
     public void setUp() {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
         IntentKey.IS_SHOW_MINI_MUSIC = false;
-        BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.setOkHttpClient();
+        JobTestSupport.startAgreed();
     }
 
     @After

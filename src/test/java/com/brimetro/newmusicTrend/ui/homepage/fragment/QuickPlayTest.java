@@ -10,12 +10,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
@@ -26,10 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 
 import stubs.backend.BackendStub;
 
@@ -41,19 +35,7 @@ public class QuickPlayTest {
 
     @Before
     public void setUp() throws Exception {
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("agress_privacy_deal", true);
-        IntentKey.IS_SHOW_MINI_MUSIC = false;
-        Field context = PlayerManager.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(PlayerManager.getInstance(), null);
-        String url = BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
-        for (int i = 1; i <= 6; i++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+        JobTestSupport.startPlayer();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
