@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.splash;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,13 +20,16 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
+import com.brimetro.newmusicTrend.ui.home.fragment.records.FirstSellFragment;
 import com.brimetro.newmusicTrend.ui.user.activity.LoginDialogBgActivity;
 
 import org.junit.After;
@@ -39,16 +43,25 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
 
 /**
  * The start as Android runs it: AppApplication, the launcher SplashActivity with its consent dialog, then
- * HomeActivity with the home tab loaded from the backend stand-in. Run with -Dstart.png=FILE it is also the
- * README's start command: it prints the texts the home screen shows and saves a picture of it.
+ * HomeActivity with the home tab loaded from the backend stand-in, and its four pages laid out at 360x740dp. Run with
+ * -Dstart.png=FILE it is also the README's start command: it prints the texts each page shows and saves its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,9 +88,12 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 
-    /** Runs the main looper until the condition holds; network answers and the worker thread come in between. */
+    /**
+     * Agreeing reaches HomeActivity with its lists loaded; then its four pages (home, me signed in, music, market) each
+     * lay out every shown view that the layouts name (those the code binds) with a height, lists without items aside.
+     */
     @Test
-    public void agreeingReachesHomeWithItsListsLoadedFromTheBackend() throws Exception {
+    public void agreeingReachesHomeAndEachPageShowsItsViews() throws Exception {
         Activity splash = launchSplash();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
         Intent[] next = new Intent[1];
@@ -89,10 +105,45 @@ public class StartTest {
         assertNotNull(best);
         await(() -> best.getAdapter() != null && best.getAdapter().getItemCount() > 0);
         await(() -> !home.isFinishing());
+        showPage(home, "");  // the home tab
         signInFromTheMeTab(controller);
+        showPage(home, "-me");
+        ((ViewGroup) home.findViewById(R.id.bv_home_navigation)).getChildAt(1).performClick();
+        TextView songList = home.findViewById(R.id.tv_album_name);
+        ViewPager pages = home.findViewById(R.id.vp_home_pager);
+        // Robolectric draws no frames, and a pager's smooth scroll moves on as the window is drawn.
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888));
+        awaitFrames(() -> {
+            home.getWindow().getDecorView().draw(frame);
+            return songList.getText().length() > 0 && pages.getScrollX() == pages.getWidth();
+        });
+        showPage(home, "-music");
+        HomeActivity.start(home, FirstSellFragment.class);
+        Activity market = Robolectric.buildActivity(HomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView sales = market.findViewById(R.id.rlv);
+        await(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 1);
+        showPage(market, "-market");
+    }
+
+    /**
+     * Fails on a shown view that a layout names and that has no height; with -Dstart.png=FILE prints the page's texts
+     * and saves its picture (FILE for the home page, FILE with the suffix before ".png" for the others).
+     */
+    private static void showPage(Activity activity, String suffix) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        Set<Integer> bound = new HashSet<>();
+        for (File layout : new File("src/main/res/layout").listFiles()) {
+            Matcher id = Pattern.compile("@\\+id/(\\w+)").matcher(new String(Files.readAllBytes(layout.toPath()), StandardCharsets.UTF_8));
+            while (id.find()) bound.add(activity.getResources().getIdentifier(id.group(1), "id", activity.getPackageName()));
+        }
+        List<String> noHeight = new ArrayList<>();
+        collectNoHeight(root, bound, noHeight);
+        assertEquals("views without height on page" + suffix, "[]", noHeight.toString());
         String png = System.getProperty("start.png");
         if (png != null) {
-            View root = home.getWindow().getDecorView();
+            png = png.replaceFirst("\\.png$", "") + suffix + ".png";
+            System.out.println("== " + png);
             printTexts(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -100,6 +151,15 @@ public class StartTest {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Saved " + png);
+        }
+    }
+
+    private static void collectNoHeight(View view, Set<Integer> bound, List<String> noHeight) {
+        if (view.getVisibility() != View.VISIBLE || view instanceof ConstraintHelper) return;
+        if (view instanceof RecyclerView && (((RecyclerView) view).getAdapter() == null || ((RecyclerView) view).getAdapter().getItemCount() == 0)) return;
+        if (view.getHeight() == 0 && bound.contains(view.getId())) noHeight.add(view.getResources().getResourceEntryName(view.getId()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectNoHeight(((ViewGroup) view).getChildAt(i), bound, noHeight);
         }
     }
 
