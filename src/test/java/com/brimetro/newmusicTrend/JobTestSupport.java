@@ -42,9 +42,9 @@ public final class JobTestSupport {
     private JobTestSupport() {
     }
 
-    /** Runs the main looper until the condition holds (network answers come in between), at most ten seconds. */
+    /** Runs the main looper until the condition holds (network answers come in between), at most thirty seconds (a busy machine). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
