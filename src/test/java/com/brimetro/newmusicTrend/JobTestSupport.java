@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,9 +20,12 @@ import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.repository.HomeDataRepository;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.hjq.base.action.HandlerAction;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -123,6 +127,21 @@ public final class JobTestSupport {
         user.setNickname("Mia");
         session.setPersonalInfo(user);
         Session.createWithAccessToken(session);
+    }
+
+    /**
+     * Closes the screens still open (paused, stopped, destroyed), as the end of the app's process does. A screen left
+     * open stays on the event bus in the next test of this JVM and answers its sign-in (the home tab reloads its song
+     * lists under its waiting dialog) on windows whose pending frame Robolectric's reset between tests dropped: that
+     * dialog's dismissal then fails and its next show adds its window twice.
+     */
+    public static void closeScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : ActivityUtils.getActivityList()) {
+            instrumentation.callActivityOnPause(screen);
+            instrumentation.callActivityOnStop(screen);
+            instrumentation.callActivityOnDestroy(screen);
+        }
     }
 
     /** Opens the session of this phone's user (account: the user's name), as a sign-in leaves it. */

@@ -50,6 +50,7 @@ public class RewardTest {
 
     @After
     public void tearDown() {
+        JobTestSupport.closeScreens();
         BackendStub.stop();
     }
 

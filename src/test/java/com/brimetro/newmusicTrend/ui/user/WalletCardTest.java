@@ -58,6 +58,7 @@ public class WalletCardTest {
 
     @After
     public void tearDown() {
+        JobTestSupport.closeScreens();
         BackendStub.stop();
     }
 

@@ -62,6 +62,7 @@ public class WalletMoneyTest {
 
     @After
     public void tearDown() {
+        JobTestSupport.closeScreens();
         BackendStub.stop();
     }
 

@@ -54,6 +54,7 @@ public class WalletPinTest {
 
     @After
     public void tearDown() {
+        JobTestSupport.closeScreens();
         BackendStub.stop();
     }
 
