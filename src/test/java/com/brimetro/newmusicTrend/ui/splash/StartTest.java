@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
@@ -82,6 +83,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        JobTestSupport.closeScreens();
         BackendStub.stop();
     }
 
@@ -90,18 +92,23 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 
+    /** Agrees to the launcher's consent dialog; the splash goes on to HomeActivity (its intent). */
+    private static Intent agree() throws InterruptedException {
+        Activity splash = launchSplash();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
     /**
      * Agreeing reaches HomeActivity with its lists loaded; then its four pages (home, me signed in, music, market) each
      * lay out every shown view that the layouts name (those the code binds) with a height, lists without items aside.
      */
     @Test
     public void agreeingReachesHomeAndEachPageShowsItsViews() throws Exception {
-        Activity splash = launchSplash();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, agree()).setup();
         Activity home = controller.get();
         RecyclerView best = home.findViewById(R.id.rlv_best);
         assertNotNull(best);
@@ -191,12 +198,8 @@ public class StartTest {
 
     @Test
     public void theNextStartShowsTheSplashAdPictureForItsDisplayTime() throws Exception {
-        Activity splash = launchSplash();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
         // The home screen fetches the ad of the next start.
-        Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        Robolectric.buildActivity(HomeActivity.class, agree()).setup();
         await(() -> !AppDataManager.getString(AppConfig.SPConstants.APP_KYE_SPLASH_AD, "").isEmpty());
         Activity again = launchSplash();
         // A picture counts down its own display time (a video always five seconds).
