@@ -27,6 +27,9 @@ import java.util.List;
 
 public final class MarketApi {
 
+    /** The purpose of the card bank's SMS code that paying a market order by bank card sends. */
+    public static final String BANK_SMS = "bankPay";
+
     private MarketApi() {
     }
 
@@ -88,16 +91,19 @@ public final class MarketApi {
         route("market/api/goods/notice_config", r -> page().getAsJsonObject("notice"));
         route("market/api/marketOrder/placeOrder", MarketApi::placeOrder);
         route("market/api/market/trade/orderPay", r -> {
-            // Paying is billing: handed on and left unpaid. It asks for the payment PIN, or an SMS code (sent now)
-            // when no payment password is set, as OrderApi's trade pay does.
+            // Paying is billing: handed on and left unpaid. The balance (payType 4) asks for the payment PIN, or an SMS
+            // code (sent now) when no payment password is set, as OrderApi's trade pay does; a bank card (payType 3)
+            // always gets the card bank's 6-digit SMS code.
             JsonObject o = BillingApi.unpaid(r);
             JsonObject user = r.requireUser();
-            boolean pin = Store.bool(OrderApi.paySettings(user), "paymentPassword");
+            boolean card = r.intParam("payType", 4) == 3;
+            boolean pin = !card && Store.bool(OrderApi.paySettings(user), "paymentPassword");
             o.addProperty("freeSecret", false);
             o.addProperty("secretType", pin ? "PWD" : "SMS");
             if (!pin) {
-                String code = store.newSmsCode(str(user, "phone"), OrderApi.SMS_TYPE);
-                BackendStub.log("SMS code for " + str(user, "phone") + " (" + OrderApi.SMS_TYPE + "): " + code);
+                String type = card ? BANK_SMS : OrderApi.SMS_TYPE;
+                String code = store.newSmsCode(str(user, "phone"), type, card ? 6 : 4);
+                BackendStub.log("SMS code for " + str(user, "phone") + " (" + type + "): " + code);
             }
             JsonObject order = store.find("orders", "orderNo", str(o, "orderNo"));
             if (order != null) {
@@ -130,12 +136,14 @@ public final class MarketApi {
             return batchResult(order);
         });
         // The PIN or SMS check hands the order on to the payment, which is billing: it stays unpaid. The SMS code of
-        // an order handed to the SMS way is checked (the PIN comes encrypted and is not decoded).
+        // an order handed to the SMS way (a bank card's always) is checked (the PIN comes encrypted and is not decoded):
+        // the balance's comes as secretCode, the bank card's as smsCode.
         for (String path : new String[]{"market/api/market/trade/checkWalletPay", "market/api/market/trade/checkBankPay"}) {
+            boolean card = path.endsWith("checkBankPay");
             route(path, r -> {
                 JsonObject order = store.find("orders", "orderNo", r.param("orderNo", ""));
-                if ("SMS".equals(str(order, "secretType"))
-                        && !store.useSmsCode(str(r.requireUser(), "phone"), OrderApi.SMS_TYPE, r.param("secretCode"))) {
+                if ((card || "SMS".equals(str(order, "secretType"))) && !store.useSmsCode(str(r.requireUser(), "phone"),
+                        card ? BANK_SMS : OrderApi.SMS_TYPE, r.param(card ? "smsCode" : "secretCode"))) {
                     throw new BackendStub.ApiError("5005", "验证码错误");
                 }
                 BillingApi.unpaid(r);

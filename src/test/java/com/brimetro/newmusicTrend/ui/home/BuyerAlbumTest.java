@@ -68,6 +68,8 @@ public class BuyerAlbumTest {
         assertEquals("共3首", ((TextView) album.findViewById(R.id.tv_music_num)).getText().toString());
         assertEquals("已售3份", ((TextView) album.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("¥29.90", ((TextView) album.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("Recorded on the first ferry of the day between the river towns.",
+                ((TextView) album.findViewById(R.id.tv_content)).getText().toString());
         // The strip of the album's perks (one with pictures) shows to anyone; the buyers open from the page.
         TextView perks = album.findViewById(R.id.buyerAlbumDigitalHobbyTitleTV);
         await(() -> "本期唱片包含1款周边".equals(perks.getText().toString()));

@@ -36,6 +36,7 @@ import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionBean;
 import com.brimetro.newmusicTrend.ui.other.activity.OneOrderResultActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjOrderPayActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjPayResultActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.ChoosePayBankListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,8 @@ import stubs.backend.OrderApi;
  * F1 browse the resale market and F4/F5 view and order a listing: HomeActivity as the app starts it for the
  * market (HomeActivity.start(ctx, SecondMarketFragment.class)) shows the market page with the listings of the
  * backend stand-in; its sort tabs reorder them; a listing opens MarketActivity, whose buy button leads through
- * ConfirmOrderActivity to the order and its payment screen, the listing held and the order left unpaid; its seller
+ * ConfirmOrderActivity to the order and its payment screen (the balance, or a bank card with its bank's SMS code), the
+ * listing held and the order left unpaid; its seller
  * can be reported; a user with an open wallet buys several listings at once with the payment PIN (F6), left unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,8 +165,8 @@ public class MarketTest {
         return listing;
     }
 
-    /** The first listing opened, ordered (held, left unpaid) and its payment screen opened. */
-    private static Activity orderedFirstListing() throws InterruptedException {
+    /** The first listing opened, ordered (held, left unpaid), its payment screen opened and a pay way picked. */
+    private static Activity orderedFirstListing(int payWay) throws InterruptedException {
         Activity listing = openFirstListing();
         assertEquals("Ferry at Dawn", ((TextView) listing.findViewById(R.id.tv_banner_title)).getText().toString());
         assertEquals("¥ 10.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
@@ -184,14 +186,14 @@ public class MarketTest {
         assertEquals("10.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
         await(() -> ((TextView) order.findViewById(R.id.tv_y_e)).getText().length() > 0);
-        order.findViewById(R.id.liner_choose1).performClick();
+        order.findViewById(payWay).performClick();
         return order;
     }
 
     @Test
     public void listingOpensAndIsOrderedLeftUnpaid() throws Exception {
         // Paid from the balance (¥12.50 covers it) with the payment PIN; the payment is left unpaid.
-        Activity order = orderedFirstListing();
+        Activity order = orderedFirstListing(R.id.liner_choose1);
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
         Intent[] pin = new Intent[1];
         await(() -> (pin[0] = shadowOf(order).peekNextStartedActivity()) != null);
@@ -208,7 +210,7 @@ public class MarketTest {
     @Test
     public void withoutAPaymentPasswordTheBalancePaymentTakesAnSmsCode() throws Exception {
         OrderApi.setPaymentPassword("u1001", false);
-        Activity order = orderedFirstListing();
+        Activity order = orderedFirstListing(R.id.liner_choose1);
         await(() -> "小额免密未开启".equals(((TextView) order.findViewById(R.id.tv_no_pwd)).getText().toString()));
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
         // No payment password: set one, or pay with an SMS code.
@@ -218,6 +220,33 @@ public class MarketTest {
         assertEquals(WithdrawalDxActivity.class.getName(), next.getComponent().getClassName());
         Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, next).setup().get();
         ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", OrderApi.SMS_TYPE));
+        sms.findViewById(R.id.bt_sure).performClick();
+        await(() -> shadowOf(sms).peekNextStartedActivity() != null);
+        assertEquals(ZjPayResultActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
+    }
+
+    @Test
+    public void aBankCardPaymentTakesTheBanksSmsCode() throws Exception {
+        // Mia has a payment PIN; the bank card asks for the 6-digit code its bank texts anyway.
+        Activity order = orderedFirstListing(R.id.liner_choose2);
+        order.findViewById(R.id.orderPaySubmitBTN).performClick();
+        await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Activity cards = Robolectric.buildActivity(ChoosePayBankListActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.rv_bank);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        laidOut(list).getChildAt(0).performClick();
+        cards.findViewById(R.id.tv_sure).performClick();
+        await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        String sent = AccountApi.sentSmsCode("13800000001", MarketApi.BANK_SMS);
+        EditText code = sms.findViewById(R.id.edit_code);
+        // A wrong code is refused with the server's message; the sent one hands the order on (left unpaid).
+        code.setText(String.format("%06d", (Integer.parseInt(sent) + 1) % 1000000));
+        sms.findViewById(R.id.bt_sure).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && JobTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证码错误"));
+        Thread.sleep(1100); // @SingleClick takes one tap a second (wall clock)
+        code.setText(sent);
         sms.findViewById(R.id.bt_sure).performClick();
         await(() -> shadowOf(sms).peekNextStartedActivity() != null);
         assertEquals(ZjPayResultActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
