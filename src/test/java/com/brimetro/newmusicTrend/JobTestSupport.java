@@ -20,6 +20,7 @@ import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
 import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.repository.HomeDataRepository;
+import com.brimetro.newmusicTrend.view.floatingview.EasyFloat;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -97,6 +98,7 @@ public final class JobTestSupport {
      */
     public static String startPlayer() throws ReflectiveOperationException {
         IntentKey.IS_SHOW_MINI_MUSIC = false;
+        EasyFloat.INSTANCE.dismiss(null);
         Field context = PlayerManager.class.getDeclaredField("context");
         context.setAccessible(true);
         context.set(PlayerManager.getInstance(), null);

@@ -57,7 +57,7 @@ import stubs.backend.BackendStub;
  * plays it through MediaPlayer, and the page shows the playing track; a later page plays its track
  * and offers its download to holders only, its share only where the album allows. E2 the track's page
  * likes the track, adds it to one of the user's song sheets and shares it through the more menu. E6 a holder downloads the track from its page and
- * finds it in DownLoadListActivity, which plays it (E5 with the mini player, whose tap pauses) and
+ * finds it in DownLoadListActivity, which plays it (E5 with the mini player shown on the home tab before, whose tap pauses) and
  * deletes it again. E3 the full-screen player shows the track, skips to the next, switches the repeat
  * mode and pauses. E8 a ringing call pauses the track until the call ends; the media button toggles, and a pause right after next holds.
  */
@@ -195,6 +195,8 @@ public class PlayerTabTest {
         more(page).findViewById(R.id.tv_download).performClick();
         awaitFrames(() -> toasted("下载成功"));
 
+        // Back on the home tab the mini player shows there; the downloads screen in front then has it.
+        ((ViewGroup) pager.getRootView().findViewById(R.id.bv_home_navigation)).getChildAt(0).performClick();
         Activity downloads = Robolectric.buildActivity(DownLoadListActivity.class).setup().get();
         RecyclerView rows = downloads.findViewById(R.id.rv_status_list);
         TextView count = downloads.findViewById(R.id.tv_music_num);

@@ -146,15 +146,15 @@ class IncubationActivity : AppActivity<ActivityIncubationBinding>(), StatusActio
 
 
     /**
-     * On success with tracks, queues them, posts event 1002 with the row position and marks the
-     * row as playing. An empty or failed result only shows a toast.
+     * On success with tracks, queues them, posts event 1002 with the album's first track and marks
+     * the row as playing. An empty or failed result only shows a toast.
      */
     private fun getMusicList(cdNftId: String, listBean: NFTAlbumListBean.ListBean, position: Int) {
         NFTServiceRepository.getNftMusicList(this, cdNftId) { result ->
             if (result.responseStatus.isSuccess) {
                 if (result.result != null && result.result.isNotEmpty()) {
                     HomePlayerHelper.addMusicLibAndPlays(result.result, listBean, position)
-                    EventBus.getDefault().post(SessionEvent(1002, position))
+                    EventBus.getDefault().post(SessionEvent(1002, 0))
                     incubationAdapter?.setPlay(position, true)
                 } else {
                     ToastUtils.show("暂无歌曲")

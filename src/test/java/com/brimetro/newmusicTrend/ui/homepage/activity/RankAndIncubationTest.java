@@ -11,14 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
-import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
-import com.brimetro.newmusicTrend.other.IntentKey;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.detail.activity.FansWebDetailActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,31 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 
 import stubs.backend.BackendStub;
 
-/** C8 the single-song sales rank, both ways round, whose row opens the album; C7 the albums in incubation, whose play button plays the album and pauses it. */
+/** C8 the single-song sales rank, both ways round, whose row opens the album; C7 the albums in incubation, whose play button plays the row's album and pauses it. */
 @RunWith(RobolectricTestRunner.class)
 public class RankAndIncubationTest {
 
     @Before
-    public void setUp() {
-        SPUtils.getInstance().clear();
-        IntentKey.IS_SHOW_MINI_MUSIC = false;
-        String url = BackendStub.startForApp();
-        AppApplication.initAll();
-        AppApplication.setOkHttpClient();
-        JobTestSupport.openSession("13800000001", "u1001");
-        for (int i = 1; i <= 6; i++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "music/m" + i + ".wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+    public void setUp() throws Exception {
+        JobTestSupport.startPlayer();
     }
 
     @After
     public void tearDown() {
+        JobTestSupport.closeScreens();
         PlayerManager.getInstance().clear();
         Session.removeSessionAndCleanCache();
         BackendStub.stop();
@@ -84,6 +73,8 @@ public class RankAndIncubationTest {
 
     @Test
     public void theIncubationListPlaysAnAlbumFromItsPlayButton() throws Exception {
+        // The home screen (with its player tab) stays behind the incubation list, as the market's tile opens it.
+        Robolectric.buildActivity(HomeActivity.class).setup();
         Activity incubation = Robolectric.buildActivity(IncubationActivity.class).setup().visible().get();
         RecyclerView rlv = incubation.findViewById(R.id.rlv);
         awaitFrames(() -> "Ferry at Dawn".equals(title(rlv, 0)));
@@ -96,6 +87,12 @@ public class RankAndIncubationTest {
         // A second tap on the album that plays pauses it.
         awaitFrames(() -> !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
         row(rlv, 0).itemView.findViewById(R.id.iv_play).performClick();
+        assertTrue(player.isPaused());
+        // Row 2's album (one track) plays and pauses as well.
+        row(rlv, 1).itemView.findViewById(R.id.iv_play).performClick();
+        awaitFrames(() -> player.isPlaying() && "m6".equals(player.getMusicId())
+                && !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
+        row(rlv, 1).itemView.findViewById(R.id.iv_play).performClick();
         assertTrue(player.isPaused());
     }
 }
