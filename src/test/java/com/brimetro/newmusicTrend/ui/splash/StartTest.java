@@ -117,21 +117,33 @@ public class StartTest {
         showPage(home, "");  // the home tab
         signInFromTheMeTab(controller);
         showPage(home, "-me");
-        ((ViewGroup) home.findViewById(R.id.bv_home_navigation)).getChildAt(1).performClick();
+        // Home and me again: the pages leaving and coming back as the pager moves (the market's beside the me tab).
+        showTab(home, 0, R.id.rlv_best, "-home-again");
+        showTab(home, 2, R.id.tv_name, "-me-again");
         TextView songList = home.findViewById(R.id.tv_album_name);
-        ViewPager pages = home.findViewById(R.id.vp_home_pager);
-        // Robolectric draws no frames, and a pager's smooth scroll moves on as the window is drawn.
-        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888));
-        awaitFrames(() -> {
-            home.getWindow().getDecorView().draw(frame);
-            return songList.getText().length() > 0 && pages.getScrollX() == pages.getWidth();
-        });
-        showPage(home, "-music");
+        await(() -> songList.getText().length() > 0);
+        showTab(home, 1, R.id.tv_album_name, "-music");
         HomeActivity.start(home, FirstSellFragment.class);
         Activity market = Robolectric.buildActivity(HomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView sales = market.findViewById(R.id.rlv);
         await(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 1);
         showPage(market, "-market");
+        showTab(market, 0, R.id.rlv_best, "-market-home");
+    }
+
+    /** Taps the bottom bar's tab at this position; the pager's page that holds this view comes to stand in it, and shows (showPage). */
+    private static void showTab(Activity activity, int position, int shownId, String suffix) throws Exception {
+        ((ViewGroup) activity.findViewById(R.id.bv_home_navigation)).getChildAt(position).performClick();
+        ViewPager pages = activity.findViewById(R.id.vp_home_pager);
+        // Robolectric draws no frames, and a pager's smooth scroll moves on as the window is drawn.
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888));
+        awaitFrames(() -> {
+            activity.getWindow().getDecorView().draw(frame);
+            View page = activity.findViewById(shownId);
+            while (page != null && page.getParent() != pages) page = (View) page.getParent();
+            return page != null && page.getLeft() == pages.getScrollX();
+        });
+        showPage(activity, suffix);
     }
 
     /**

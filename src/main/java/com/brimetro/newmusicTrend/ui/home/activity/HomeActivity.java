@@ -190,6 +190,8 @@ public final class HomeActivity extends AppActivity
         // FirstSellFragment/SecondMarketFragment) opens.
         marketFragment = new MarketFragment();
         mPagerAdapter.addFragment(marketFragment);
+        // Every page stays made: a market page made again would set its first sale's banner adapter twice.
+        mViewPager.setOffscreenPageLimit(mPagerAdapter.getCount() - 1);
         mViewPager.setAdapter(mPagerAdapter);
         // Must run after the three pages are added, because onNewIntent looks up the requested
         // page in mPagerAdapter. This routes the launch intent the same way as a later one.
