@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.ui.home;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,7 @@ public class OrderListTest {
         Activity detail = next(orders);
         View cancel = detail.findViewById(R.id.tv_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertFalse(detail.findViewById(R.id.tv_support).isShown());
         cancel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(detail::isFinishing);

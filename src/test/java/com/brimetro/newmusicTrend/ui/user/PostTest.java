@@ -3,6 +3,7 @@ package com.brimetro.newmusicTrend.ui.user;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
+import static com.brimetro.newmusicTrend.JobTestSupport.showsPart;
 import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.bytesAt;
 import static org.junit.Assert.assertArrayEquals;
@@ -92,12 +93,15 @@ public class PostTest {
     public void commentIsListedUnderThePost() throws Exception {
         DynamicsDetailActivity post = openPost("p1");
         await(() -> post.findViewById(R.id.liner_kong).getVisibility() == android.view.View.VISIBLE);
+        // No comments yet: the post itself stays on screen.
+        assertTrue(showsPart(post.findViewById(R.id.tv_content), "Harbour Lights on repeat") && post.findViewById(R.id.tv_content).getHeight() > 0);
         post.findViewById(R.id.iv_pl).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.sessionInputEd)).setText("Lovely set");
         input.findViewById(R.id.tv_sure).performClick();
         await(() -> comments(post).getItemCount() == 1);
         assertEquals("Lovely set", comments(post).getItem(0).getContext());
+        await(() -> post.findViewById(R.id.recyclerView).getHeight() > 0);
         assertEquals("1", ((TextView) post.findViewById(R.id.tv_comment_num)).getText().toString());
 
         DynamicsDetailActivity again = openPost("p1");

@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.ui.home.fragment.records;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -169,8 +170,11 @@ public class MarketTest {
         assertEquals("Ferry at Dawn", ((TextView) listing.findViewById(R.id.tv_banner_title)).getText().toString());
         assertEquals("¥ 10.00", ((TextView) listing.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("#1", ((TextView) listing.findViewById(R.id.tv_castNum)).getText().toString());
+        // On sale (status 1) the code keeps the layout's word on the buy button.
+        TextView buy = listing.findViewById(R.id.tv_support);
+        assertTrue(buy.getText().length() > 0 && buy.getWidth() > 0);
 
-        listing.findViewById(R.id.tv_support).performClick();
+        buy.performClick();
         Intent next = shadowOf(listing).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
