@@ -71,6 +71,7 @@ public class RewardTest {
         RecyclerView list = myCoupons();
         await(() -> shows(list, "Autumn 15% off") && shows(list, "Welcome gift") && shows(list, "Summer 30 minus 8"));
         assertEquals("立减5.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_instructions)).getText().toString());
+        assertEquals("去使用", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_btn)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(CouponDetailActivity.class.getName(), next.getComponent().getClassName());

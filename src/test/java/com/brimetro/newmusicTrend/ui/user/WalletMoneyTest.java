@@ -143,6 +143,8 @@ public class WalletMoneyTest {
         // Nothing in the app opens the exchange; it is launched by its intent.
         Activity gold = Robolectric.buildActivity(GoldExchangeActivity.class).setup().get();
         await(() -> "500".equals(text(gold, R.id.tv_use_gold)) && "3".equals(text(gold, R.id.tv_use_cd)));
+        // The swap reads the target's word: beans (CB) unless it says otherwise.
+        assertEquals("巢豆", text(gold, R.id.tv_exchange_choose));
         RecyclerView rates = gold.findViewById(R.id.recyclerView);
         await(() -> rates.getAdapter().getItemCount() == 5);
         EditText coins = gold.findViewById(R.id.edit_gold1);

@@ -95,6 +95,7 @@ public class SellTest {
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         Dialog limit = ShadowDialog.getLatestDialog();
         assertEquals("该唱片最高售价为¥99.50\n请重新输入", ((TextView) limit.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("我知道了", ((TextView) limit.findViewById(R.id.btn_confirm)).getText().toString());
         limit.findViewById(R.id.btn_confirm).performClick();
 
         price.setText("60");
