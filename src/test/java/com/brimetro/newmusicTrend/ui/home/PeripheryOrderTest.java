@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.ui.home;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,6 +82,8 @@ public class PeripheryOrderTest {
             return list != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals("支持《Harbour Lights》*2，获得Harbour Lights poster", ((TextView) row(orders).findViewById(R.id.tv_content)).getText().toString());
+        // No address yet: the row's address lines are hidden, not "地址：null".
+        assertFalse(row(orders).findViewById(R.id.tv_address).isShown());
 
         shown(orders.getWindow().getDecorView(), R.id.shape_tv).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
