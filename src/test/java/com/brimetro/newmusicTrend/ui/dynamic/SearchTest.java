@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.ui.dynamic;
 
 import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class SearchTest {
         SearchDynamicActivity again = Robolectric.buildActivity(SearchDynamicActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.history).getVisibility());
         assertEquals("[ferry]", adapter(again, R.id.rlv_history).getData().toString());
+        again.findViewById(R.id.iv_delete).performClick();
+        awaitFrames(() -> !again.findViewById(R.id.rlv_history).isShown());
     }
 
     @Test
