@@ -2,6 +2,7 @@
 package com.hjq.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -62,6 +63,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     @Override
     public Context getContext() {
         return this;
+    }
+
+    /** A screen brought back by its launch mode reads the extras it was brought back with. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
     }
 
     @Override

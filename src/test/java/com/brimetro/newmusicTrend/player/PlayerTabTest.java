@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -18,8 +19,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
@@ -28,13 +32,17 @@ import com.brimetro.newmusicTrend.player.notification.PlayerReceiver;
 import com.brimetro.newmusicTrend.ui.home.activity.DownLoadListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.ManageSongListActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.OrderActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MusicPageAdapter;
+import com.brimetro.newmusicTrend.ui.home.fragment.MarketFragment;
 import com.brimetro.newmusicTrend.ui.homepage.dialog.ChooseSheetDialog;
+import com.brimetro.newmusicTrend.ui.other.activity.ZjPayResultActivity;
 import com.brimetro.newmusicTrend.ui.player.activity.MusicPlayerActivity;
 import com.brimetro.newmusicTrend.ui.player.dialog.MusicIntroduceDialog;
 import com.brimetro.newmusicTrend.view.floatingview.FloatingView;
 import com.brimetro.player.PlayingInfoManager;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
+import com.hjq.base.FragmentPagerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -263,6 +271,46 @@ public class PlayerTabTest {
         }
         awaitFrames(() -> "m3".equals(player.getMusicId()) && Boolean.FALSE.equals(player.getIsLoadPrepareAsync().getValue()));
         assertTrue(player.isPaused());
+    }
+
+    /** 歌词 shows the track's lyrics in place of its cover in the next frames; a tap on the lyrics, paused, gives the cover back. */
+    @Test
+    public void lyricsTakeThePlaceOfTheCoverAndGiveItBack() throws Exception {
+        ViewPager2 pager = playFirstList().findViewById(R.id.vp);
+        View page = ((MusicPageAdapter) pager.getAdapter()).getFragments().get(0).requireView();
+        View cover = page.findViewById(R.id.ll_cover);
+        View lyrics = page.findViewById(R.id.ll_lyric);
+        page.findViewById(R.id.lr_view).performClick();
+        awaitFrames(() -> lyrics.isShown() && cover.getVisibility() == View.INVISIBLE);
+        PlayerManager.getInstance().pauseAudio();
+        page.findViewById(R.id.lry).performClick();
+        awaitFrames(() -> cover.isShown() && lyrics.getVisibility() == View.INVISIBLE);
+    }
+
+    /**
+     * A pay result's 查看 opens the market on the running home, which its launch mode hands the intent (as Android
+     * does), with the order list above it; the song plays on with its list.
+     */
+    @Test
+    public void thePayResultOpensTheMarketOnTheOneHomeAndTheSongPlaysOn() throws Exception {
+        View tab = playFirstList();
+        HomeActivity home = (HomeActivity) ActivityUtils.getActivityByContext(tab.getContext());
+        PlayerManager player = PlayerManager.getInstance();
+        Object queue = player.getAlbumMusics();
+        Activity result = Robolectric.buildActivity(ZjPayResultActivity.class, new Intent().putExtra("orderNo", "MO100001")).setup().get();
+        result.findViewById(R.id.tv_ck).performClick();
+        // Robolectric hands the started screens back last first: the order list, then the home.
+        assertEquals(OrderActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, next);
+        ViewPager pages = home.findViewById(R.id.vp_home_pager);
+        assertTrue(((FragmentPagerAdapter<?>) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof MarketFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        assertEquals("m1", player.getMusicId());
+        assertTrue(queue == player.getAlbumMusics());
     }
 
     private static String text(Activity activity, int id) {
