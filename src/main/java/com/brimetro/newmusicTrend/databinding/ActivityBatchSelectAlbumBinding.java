@@ -25,9 +25,6 @@ public final class ActivityBatchSelectAlbumBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView btnConfirm;
-
-  @NonNull
   public final CheckBox cb;
 
   @NonNull
@@ -46,11 +43,10 @@ public final class ActivityBatchSelectAlbumBinding implements ViewBinding {
   public final TextView tvSubmit;
 
   private ActivityBatchSelectAlbumBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView btnConfirm, @NonNull CheckBox cb, @NonNull StatusLayout hlStatusHint,
+      @NonNull CheckBox cb, @NonNull StatusLayout hlStatusHint,
       @NonNull SmartRefreshLayout rlStatusRefresh, @NonNull RecyclerView rvStatusList,
       @NonNull TextView tvNum, @NonNull TextView tvSubmit) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
     this.cb = cb;
     this.hlStatusHint = hlStatusHint;
     this.rlStatusRefresh = rlStatusRefresh;
@@ -84,12 +80,6 @@ public final class ActivityBatchSelectAlbumBinding implements ViewBinding {
   public static ActivityBatchSelectAlbumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_confirm;
-      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
       id = R.id.cb;
       CheckBox cb = ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
@@ -126,7 +116,7 @@ public final class ActivityBatchSelectAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBatchSelectAlbumBinding((LinearLayout) rootView, btnConfirm, cb,
+      return new ActivityBatchSelectAlbumBinding((LinearLayout) rootView, cb,
       hlStatusHint, rlStatusRefresh, rvStatusList, tvNum, tvSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);

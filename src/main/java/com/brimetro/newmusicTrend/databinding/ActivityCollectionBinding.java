@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +23,6 @@ public final class ActivityCollectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView btnConfirm;
-
-  @NonNull
   public final RecyclerView rlv;
 
   @NonNull
@@ -35,11 +31,10 @@ public final class ActivityCollectionBinding implements ViewBinding {
   @NonNull
   public final StatusLayout status;
 
-  private ActivityCollectionBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
+  private ActivityCollectionBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rlv, @NonNull SmartRefreshLayout smartRefreshLayout,
       @NonNull StatusLayout status) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
     this.rlv = rlv;
     this.smartRefreshLayout = smartRefreshLayout;
     this.status = status;
@@ -70,12 +65,6 @@ public final class ActivityCollectionBinding implements ViewBinding {
   public static ActivityCollectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_confirm;
-      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
       id = R.id.rlv;
       RecyclerView rlv = ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
@@ -94,7 +83,7 @@ public final class ActivityCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCollectionBinding((LinearLayout) rootView, btnConfirm, rlv,
+      return new ActivityCollectionBinding((LinearLayout) rootView, rlv,
       smartRefreshLayout, status);
     }
     String missingId = rootView.getResources().getResourceName(id);

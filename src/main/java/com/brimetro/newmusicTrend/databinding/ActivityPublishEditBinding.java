@@ -24,9 +24,6 @@ public final class ActivityPublishEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView btnConfirm;
-
-  @NonNull
   public final EditText editSale;
 
   @NonNull
@@ -59,13 +56,12 @@ public final class ActivityPublishEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalSale;
 
-  private ActivityPublishEditBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
+  private ActivityPublishEditBinding(@NonNull LinearLayout rootView,
       @NonNull EditText editSale, @NonNull ImageView ivBack, @NonNull ImageView ivPbGp,
       @NonNull RelativeLayout reChooseNft, @NonNull RelativeLayout rlAll,
       @NonNull TextView tvGoPush, @NonNull TextView tvNftName, @NonNull TextView tvNotice,
       @NonNull TextView tvNum, @NonNull TextView tvTitle, @NonNull TextView tvTotalSale) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
     this.editSale = editSale;
     this.ivBack = ivBack;
     this.ivPbGp = ivPbGp;
@@ -104,12 +100,6 @@ public final class ActivityPublishEditBinding implements ViewBinding {
   public static ActivityPublishEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_confirm;
-      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
       id = R.id.edit_sale;
       EditText editSale = ViewBindings.findChildViewById(rootView, id);
       if (editSale == null) {
@@ -176,7 +166,7 @@ public final class ActivityPublishEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPublishEditBinding((LinearLayout) rootView, btnConfirm, editSale, ivBack,
+      return new ActivityPublishEditBinding((LinearLayout) rootView, editSale, ivBack,
       ivPbGp, reChooseNft, rlAll, tvGoPush, tvNftName, tvNotice, tvNum, tvTitle, tvTotalSale);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -155,6 +155,8 @@ public class OrderListTest {
         Activity detail = next(orders);
         assertTrue(detail instanceof StartingOrderDetailActivity);
         assertEquals("FS202612160003", text(detail.getWindow().getDecorView(), R.id.tv_order_num));
+        // The cancel dialog's 确定 is no button of the details.
+        assertFalse(JobTestSupport.shows(detail.getWindow().getDecorView(), "确定"));
         detail.findViewById(R.id.tv_support).performClick();
         Activity pay = next(detail);
         assertTrue(pay instanceof OrderPayActivity);

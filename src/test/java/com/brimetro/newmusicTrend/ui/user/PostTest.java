@@ -93,6 +93,7 @@ public class PostTest {
     public void commentIsListedUnderThePost() throws Exception {
         DynamicsDetailActivity post = openPost("p1");
         await(() -> post.findViewById(R.id.liner_kong).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(showsPart(post.findViewById(R.id.liner_kong), "暂无评论"));
         // No comments yet: the post itself stays on screen.
         assertTrue(showsPart(post.findViewById(R.id.tv_content), "Harbour Lights on repeat") && post.findViewById(R.id.tv_content).getHeight() > 0);
         post.findViewById(R.id.iv_pl).performClick();
