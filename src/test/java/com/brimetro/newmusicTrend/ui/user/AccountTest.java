@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,17 +94,25 @@ public class AccountTest {
         BackendStub.stop();
     }
 
+    /** The latest home that meTab started: the screens that a tap opens over it pause it, their end resumes it. */
+    private static ActivityController<HomeActivity> meTabController;
+
     static Activity meTab() {
         Intent intent = HomeActivity.getIntent(RuntimeEnvironment.getApplication(), NewUserLoginFragment.class);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        meTabController = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        return meTabController.get();
     }
 
     /** From a signed-out "me" tab: the sign-in dialog, phone, the code the stand-in sent, sign in. */
     static Activity signIn(String phone) throws InterruptedException {
-        Activity home = meTab();
+        return signIn(meTab(), phone);
+    }
+
+    static Activity signIn(Activity home, String phone) throws InterruptedException {
         home.findViewById(R.id.tv_message).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginDialogBgActivity.class.getName(), next.getComponent().getClassName());
+        meTabController.pause();
         Robolectric.buildActivity(LoginDialogBgActivity.class, next).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_phone)).setText(phone);
@@ -114,6 +123,7 @@ public class AccountTest {
         dialog.findViewById(R.id.tv_login).performClick();
         await(Session::isSessionOpend);
         assertFalse(dialog.isShowing());
+        meTabController.resume();
         return home;
     }
 
@@ -359,6 +369,8 @@ public class AccountTest {
         await(() -> !Session.isSessionOpend());
         assertEquals("Moving abroad", AccountApi.cancelReason("u1002"));
         assertFalse(AccountApi.signedIn(token));
+        backToTheOneHome(cancel);
+        assertSignedOut(home);
     }
 
     /** The view with this id that reacts to a tap (a layout may repeat an id in nested fragments). */
@@ -401,8 +413,9 @@ public class AccountTest {
     }
 
     @Test
-    public void logOutFromSettingsEndsTheSessionOnBothSides() throws Exception {
-        Activity home = signIn("13800000002");
+    public void logOutFromSettingsEndsTheSessionOnBothSidesAndTheMePageShowsItSignedOut() throws Exception {
+        Activity home = signIn("13800000001");
+        await(() -> shows(home.getWindow().getDecorView(), "36.00") && ((TextView) home.findViewById(R.id.tv_message_num)).isShown());
         String token = Session.tryToGetAccessToken();
         assertTrue(AccountApi.signedIn(token));
         Activity settings = open(home, R.id.iv_setting);
@@ -411,8 +424,28 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> !Session.isSessionOpend());
         await(() -> !AccountApi.signedIn(token));
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        backToTheOneHome(settings);
+        assertSignedOut(home);
+        signIn(home, "13800000002");
+        await(() -> "Leo".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("u1002", ((TextView) home.findViewById(R.id.tv_id)).getText().toString());
+    }
+
+    /** The home that a screen started comes back (singleTask): Android hands its intent to the running home and resumes it. */
+    static void backToTheOneHome(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        meTabController.pause().newIntent(next).resume();
+    }
+
+    /** The me page as a fresh start shows it: 登录 in the name's place, no ID, amounts, unread or pending-order badge. */
+    static void assertSignedOut(Activity home) throws InterruptedException {
+        await(() -> !((TextView) home.findViewById(R.id.tv_message_num)).isShown());
+        assertEquals("登录", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) home.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("", ((TextView) home.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("", ((TextView) home.findViewById(R.id.tv_gold)).getText().toString());
+        assertFalse(home.findViewById(R.id.tv_order_num).isShown());
     }
 
     @Test

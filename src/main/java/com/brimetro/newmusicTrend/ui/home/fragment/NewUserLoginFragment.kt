@@ -21,6 +21,7 @@ import com.brimetro.newmusicTrend.ui.user.activity.SettingActivity
 import com.brimetro.newmusicTrend.ui.user.dialog.EarningsShareDialog
 import com.trello.rxlifecycle4.components.support.RxFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import java.util.HashMap
 
@@ -39,6 +40,7 @@ class NewUserLoginFragment : BindViewFragment<HomeActivity, FragmentNewUserLogin
     override
     fun initBindView() {
         setOnClickListener(*intArrayOf(R.id.tv_net, R.id.tv_message, R.id.iv_share))
+        EventBus.getDefault().register(this)
         mBD.tvNet.visibility = View.GONE
 
         val commonNavigator = CommonNavigator(attachActivity)
@@ -53,6 +55,10 @@ class NewUserLoginFragment : BindViewFragment<HomeActivity, FragmentNewUserLogin
     fun onSessionChanged(event: SessionEvent?) {
         if (event != null && event.type == 1001) {
             getMessage()
+        }
+        // 0: 退出登录, 1: 注销账号: no unread badge
+        if (event != null && (event.type == 0 || event.type == 1)) {
+            mBD.tvMessageNum.visibility = View.INVISIBLE
         }
     }
 
@@ -104,6 +110,11 @@ class NewUserLoginFragment : BindViewFragment<HomeActivity, FragmentNewUserLogin
     }
 
     private fun showSwitchNet() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
 

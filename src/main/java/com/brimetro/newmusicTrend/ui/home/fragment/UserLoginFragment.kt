@@ -211,6 +211,19 @@ class UserLoginFragment
         if (event != null && event.type == 4) {
             initUserData()
         }
+        // 0: 退出登录, 1: 注销账号: the page shows the signed-out state a fresh start shows
+        if (event != null && (event.type == 0 || event.type == 1)) {
+            binding.avatarImageTagView.loadPic(null)
+            binding.tvName.text = "登录"
+            binding.tvId.text = ""
+            price = null
+            binding.tvMoney.text = ""
+            binding.tvGold.text = ""
+            binding.tvOrderNum.visibility = View.GONE
+            isIdentity = false
+            binding.ivIdentity.background = null
+            albumAdapter.setList(null)
+        }
     }
 
     // 渲染数据
