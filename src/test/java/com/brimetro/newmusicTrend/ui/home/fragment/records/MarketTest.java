@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,7 @@ import com.brimetro.newmusicTrend.ui.other.activity.OneOrderResultActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjOrderPayActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.ZjPayResultActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.ChoosePayBankListActivity;
+import com.brimetro.newmusicTrend.ui.user.activity.MyWalletSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -217,7 +219,21 @@ public class MarketTest {
         Activity order = orderedFirstListing(R.id.liner_choose1);
         await(() -> "小额免密未开启".equals(((TextView) order.findViewById(R.id.tv_no_pwd)).getText().toString()));
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
-        // No payment password: set one, or pay with an SMS code.
+        // No payment password: the dialog says so; 确定 goes to set one, 短信验证 pays with an SMS code.
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(JobTestSupport.showsPart(choose.getWindow().getDecorView(), "您还未设置支付密码"));
+        ImageView noMore = choose.findViewById(R.id.iv_bztx);
+        assertEquals(R.mipmap.icon_wxz, shadowOf(noMore.getDrawable()).getCreatedFromResId());
+        choose.findViewById(R.id.liner_bztx).performClick();
+        assertEquals(R.mipmap.icon_xz, shadowOf(noMore.getDrawable()).getCreatedFromResId());
+        Thread.sleep(1100); // @SingleClick takes one tap a second (wall clock)
+        choose.findViewById(R.id.liner_bztx).performClick();
+        assertEquals(R.mipmap.icon_wxz, shadowOf(noMore.getDrawable()).getCreatedFromResId());
+        choose.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(MyWalletSettingActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        // 不再提醒 left clear: paying again asks again.
+        order.findViewById(R.id.orderPaySubmitBTN).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
         await(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent next = shadowOf(order).getNextStartedActivity();
