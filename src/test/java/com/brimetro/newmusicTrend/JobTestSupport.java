@@ -4,7 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Instrumentation;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -12,8 +16,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.brimetro.newmusicTrend.aop.SingleClick;
+import com.brimetro.newmusicTrend.aop.SingleClickAspect;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.bean.ModelSubscriber;
 import com.brimetro.newmusicTrend.bean.user.AccessToken;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.bean.user.UserInfoDetail;
@@ -28,18 +35,29 @@ import com.hjq.base.action.HandlerAction;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import stubs.backend.BackendStub;
 import stubs.backend.SocialApi;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 /** What the job tests share: waiting for the stand-in's answers to reach the screen. */
 public final class JobTestSupport {
@@ -68,6 +86,180 @@ public final class JobTestSupport {
     /** Waits until the screen's request is answered: the answer calls off the loading dialog the request posted (AppActivity). */
     public static void awaitAnswer(Activity screen) throws InterruptedException {
         await(() -> !((HandlerAction) screen).getHandler().hasMessages(0, screen));
+    }
+
+    /**
+     * Runs this (what sends requests: a screen's start, a page's call) and then the main looper until every request the
+     * app sent meanwhile, and from those answers, is answered and the answer handled (its ModelSubscriber has had it).
+     * Returns what this returned.
+     */
+    public static <T> T awaitAnswers(Callable<T> sending) throws Exception {
+        AtomicInteger open = new AtomicInteger();
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> observer instanceof ModelSubscriber ? new Answer(observer, open) : observer);
+        T sent;
+        try {
+            sent = sending.call();
+            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> open.get() == 0);
+        } finally {
+            RxJavaPlugins.setOnObservableSubscribe(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return sent;
+    }
+
+    /** A request's observer, counted open until its answer (or failure, or cancelling) has been handled. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final class Answer implements Observer, Disposable {
+        private final Observer observer;
+        private final AtomicInteger open;
+        private Disposable upstream;
+        private boolean ended;
+
+        Answer(Observer observer, AtomicInteger open) {
+            this.observer = observer;
+            this.open = open;
+            open.incrementAndGet();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            upstream = d;
+            observer.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(Object answer) {
+            observer.onNext(answer);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            try {
+                observer.onError(e);
+            } finally {
+                end();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            try {
+                observer.onComplete();
+            } finally {
+                end();
+            }
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+            end();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        private synchronized void end() {
+            if (!ended) {
+                ended = true;
+                open.decrementAndGet();
+            }
+        }
+    }
+
+    /**
+     * Waits out the interval of @SingleClick after the last tap it let through (that tap's method's interval, by the wall
+     * clock that SingleClickAspect reads), so that the same tap again is not dropped.
+     */
+    public static void awaitSingleClick() throws InterruptedException {
+        SingleClickAspect aspect = SingleClickAspect.aspectOf();
+        if (aspect.mLastTag == null) {
+            return;
+        }
+        // The aspect's tag of a tap: "<declaring class>.<method>(<arguments>)".
+        String tapped = aspect.mLastTag.substring(0, aspect.mLastTag.indexOf('('));
+        long interval = 0;
+        try {
+            for (Method method : Class.forName(tapped.substring(0, tapped.lastIndexOf('.'))).getDeclaredMethods()) {
+                if (tapped.endsWith("." + method.getName()) && method.isAnnotationPresent(SingleClick.class)) {
+                    interval = Math.max(interval, method.getAnnotation(SingleClick.class).value());
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        while (System.currentTimeMillis() - aspect.mLastTime < interval) {
+            Thread.sleep(10);
+        }
+    }
+
+    /** Robolectric's one list of started screens, whichever screen started them (newest last). */
+    @SuppressWarnings("unchecked")
+    private static List<Intent> starts() {
+        try {
+            Field starts = ShadowInstrumentation.class.getDeclaredField("startedActivities");
+            starts.setAccessible(true);
+            return (List<Intent>) starts.get(Shadow.extract(InstrumentationRegistry.getInstrumentation()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until a screen of this class is started and takes the newest such start off the list (other starts stay). */
+    public static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        return started(intent -> intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName()));
+    }
+
+    /** Waits until a start that this accepts is made and takes the newest such off the list (other starts stay). */
+    public static Intent started(Predicate<Intent> which) throws InterruptedException {
+        List<Intent> starts = starts();
+        await(() -> starts.stream().anyMatch(which));
+        for (int i = starts.size() - 1; ; i--) {
+            if (which.test(starts.get(i))) {
+                return starts.remove(i);
+            }
+        }
+    }
+
+    /** Taps and takes the first start made from then on, the one the tap makes (later starts, other screens', stay). */
+    public static Intent startedBy(Runnable tap) throws InterruptedException {
+        List<Intent> starts = starts();
+        int before = starts.size();
+        tap.run();
+        await(() -> starts.size() > before);
+        return starts.remove(before);
+    }
+
+    /** Waits until this screen shows a dialog that holds a view with this id and returns the newest such. */
+    public static Dialog dialog(Activity screen, int id) throws InterruptedException {
+        return dialog(screen, dialog -> dialog.findViewById(id) != null);
+    }
+
+    /** Waits until this screen shows a dialog that this accepts and returns the newest such (as showing). */
+    public static Dialog dialog(Activity screen, Predicate<Dialog> which) throws InterruptedException {
+        await(() -> showing(screen, which) != null);
+        return showing(screen, which);
+    }
+
+    /**
+     * The newest dialog showing on this screen that this accepts, or null: other screens' dialogs and popups, this
+     * screen's other ones and those already closed are passed over.
+     */
+    public static Dialog showing(Activity screen, Predicate<Dialog> which) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == screen && shown.get(i).isShowing() && which.test(shown.get(i))) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /**
@@ -153,10 +345,14 @@ public final class JobTestSupport {
                 + "\"personalInfo\":{\"name\":\"" + account + "\",\"phone\":\"" + phone + "\"}}", Session.class));
     }
 
-    /** Whether the latest toast says this (the toast stand-in shows the app's own toast view). */
+    /** Whether a toast shown in this test says this (the toast stand-in shows the app's own toast view; a later one does not hide it). */
     public static boolean toastSays(String text) {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast != null && holds(toast.getView(), t -> t.contains(text), false);
+        return toasts().anyMatch(toast -> holds(toast.getView(), t -> t.contains(text), false));
+    }
+
+    /** The toasts shown in this test, oldest first. */
+    public static Stream<Toast> toasts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream();
     }
 
     /** Whether the view, or a view inside it, is a TextView whose whole text is this. */

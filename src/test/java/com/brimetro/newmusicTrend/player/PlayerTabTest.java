@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,9 +55,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+
+import java.util.function.Predicate;
 
 import stubs.backend.BackendStub;
 
@@ -86,11 +89,12 @@ public class PlayerTabTest {
         BackendStub.stop();
     }
 
-    /** Whether the latest toast (the app's own toast view) says this. */
+    /** Whether a toast shown in this test (the app's own toast view) says this. */
     private static boolean toasted(String text) {
-        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        TextView message = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
-        return message != null && text.contentEquals(message.getText());
+        return JobTestSupport.toasts().map(Toast::getView).anyMatch(view -> {
+            TextView message = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+            return message != null && text.contentEquals(message.getText());
+        });
     }
 
     /** Opens the player tab, plays the first recommended list and returns the tab's view. */
@@ -127,9 +131,14 @@ public class PlayerTabTest {
     private static MusicIntroduceDialog more(View page) throws Exception {
         awaitFrames(() -> {
             page.findViewById(R.id.iv_more).performClick();
-            return ShadowDialog.getLatestDialog() instanceof MusicIntroduceDialog;
+            return shown(page, MusicIntroduceDialog.class::isInstance) != null;
         });
-        return (MusicIntroduceDialog) ShadowDialog.getLatestDialog();
+        return (MusicIntroduceDialog) shown(page, MusicIntroduceDialog.class::isInstance);
+    }
+
+    /** The newest dialog of this kind showing on the page's screen, or null. */
+    private static Dialog shown(View page, Predicate<Dialog> which) {
+        return JobTestSupport.showing(ActivityUtils.getActivityByContext(page.getContext()), which);
     }
 
     @Test
@@ -145,11 +154,11 @@ public class PlayerTabTest {
         View page = pages.getFragments().get(2).requireView();
         assertEquals("Paper Rain", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         more(page).findViewById(R.id.tv_download).performClick();
-        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("持有该唱片即可下载本音乐",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        awaitFrames(() -> shown(page, dialog -> dialog.findViewById(R.id.tv_content) != null) != null);
+        Dialog hold = shown(page, dialog -> dialog.findViewById(R.id.tv_content) != null);
+        assertEquals("持有该唱片即可下载本音乐", ((TextView) hold.findViewById(R.id.tv_content)).getText().toString());
         // Its album forbids sharing.
-        ShadowDialog.getLatestDialog().dismiss();
+        hold.dismiss();
         more(page).findViewById(R.id.tv_share).performClick();
         awaitFrames(() -> toasted("该音乐禁止分享"));
     }
@@ -164,8 +173,8 @@ public class PlayerTabTest {
 
         // The more menu's collect item offers the user's sheets.
         more(page).findViewById(R.id.tv_collect).performClick();
-        awaitFrames(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
-        RecyclerView sheets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        awaitFrames(() -> shown(page, ChooseSheetDialog.class::isInstance) != null);
+        RecyclerView sheets = shown(page, ChooseSheetDialog.class::isInstance).findViewById(R.id.recyclerView);
         sheets.measure(0, 0);
         sheets.layout(0, 0, 320, 400);
         assertEquals("Morning", ((TextView) sheets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
@@ -174,8 +183,8 @@ public class PlayerTabTest {
 
         // Sharing is allowed for this track: the share sheet's copy-link entry copies the track's page address.
         more(page).findViewById(R.id.tv_share).performClick();
-        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
-        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        awaitFrames(() -> shown(page, dialog -> dialog.findViewById(R.id.recycler_view) != null) != null);
+        RecyclerView targets = shown(page, dialog -> dialog.findViewById(R.id.recycler_view) != null).findViewById(R.id.recycler_view);
         targets.measure(0, 0);
         targets.layout(0, 0, 320, 200);
         targets.getChildAt(0).findViewById(R.id.text_share).performClick();

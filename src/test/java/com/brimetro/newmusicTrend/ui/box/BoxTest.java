@@ -63,9 +63,9 @@ public class BoxTest {
         BackendStub.stop();
     }
 
-    private static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && showsPart(dialog.getWindow().getDecorView(), text);
+    /** The dialog of this screen that shows this text, once it shows. */
+    private static Dialog dialogShowing(Activity screen, String text) throws InterruptedException {
+        return JobTestSupport.dialog(screen, dialog -> showsPart(dialog.getWindow().getDecorView(), text));
     }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -113,8 +113,7 @@ public class BoxTest {
         add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         add.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
         pay.findViewById(R.id.iv_pay).performClick();
-        await(() -> shadowOf(box).peekNextStartedActivity() != null);
-        Intent order = shadowOf(box).getNextStartedActivity();
+        Intent order = JobTestSupport.started(OrderPayActivity.class);
         assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("30", order.getStringExtra("money"));
@@ -123,7 +122,7 @@ public class BoxTest {
         // The order waits unpaid, so a second one is refused with the server's message.
         box.findViewById(R.id.btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay).performClick();
-        await(() -> dialogShows("您有一笔待支付的订单"));
+        dialogShowing(box, "您有一笔待支付的订单");
     }
 
     @Test
@@ -145,8 +144,7 @@ public class BoxTest {
         assertEquals("开启盲盒", ((TextView) box.findViewById(R.id.btn)).getText().toString());
         box.findViewById(R.id.btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        await(() -> dialogShows("恭喜获得Ferry at Dawn"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        dialogShowing(box, "恭喜获得Ferry at Dawn").findViewById(R.id.tv_ok).performClick();
         assertTrue(box.isFinishing());
 
         MyBoxActivity again = launch(MyBoxActivity.class, MyBoxActivity.getIntent(RuntimeEnvironment.getApplication()));

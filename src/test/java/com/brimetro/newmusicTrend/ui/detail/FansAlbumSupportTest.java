@@ -96,15 +96,14 @@ public class FansAlbumSupportTest {
         await(() -> toastSays("库存不足"));
         assertNull(shadowOf(album).getNextStartedActivity());
 
-        Thread.sleep(1000); // @SingleClick
+        JobTestSupport.awaitSingleClick();
         album.findViewById(R.id.tv_support).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         tap(again.findViewById(R.id.fl_add));
         assertEquals("2", ((TextView) again.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("39.80", ((TextView) again.findViewById(R.id.tv_price)).getText().toString());
         again.findViewById(R.id.iv_pay).performClick();
-        await(() -> shadowOf(album).peekNextStartedActivity() != null);
-        Intent order = shadowOf(album).getNextStartedActivity();
+        Intent order = JobTestSupport.started(OrderPayActivity.class);
         assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("39.8", order.getStringExtra("money"));
@@ -121,11 +120,10 @@ public class FansAlbumSupportTest {
         album.findViewById(R.id.tv_go_buy).performClick();
         await(() -> AppDataManager.getParcelable("IdentityInfo_u1001", IdentityInfo.class) != null);
         shadowOf(album).clearNextStartedActivities();
-        Thread.sleep(1000); // @SingleClick
+        JobTestSupport.awaitSingleClick();
         album.findViewById(R.id.tv_go_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay).performClick();
-        await(() -> shadowOf(album).peekNextStartedActivity() != null);
-        Intent order = shadowOf(album).getNextStartedActivity();
+        Intent order = JobTestSupport.started(OrderPayActivity.class);
         assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("count", 0));
         assertEquals("29.9", order.getStringExtra("money"));

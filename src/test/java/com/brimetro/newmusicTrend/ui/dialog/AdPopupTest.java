@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.brimetro.newmusicTrend.JobTestSupport;
@@ -78,9 +77,7 @@ public class AdPopupTest {
     @Test
     public void theHomePopupOpensItsLandingPageOnce() throws Exception {
         Activity home = home();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cover) != null);
-        Dialog ad = ShadowDialog.getLatestDialog();
+        Dialog ad = JobTestSupport.dialog(home, R.id.iv_cover);
         ad.findViewById(R.id.iv_cover).performClick();
         assertFalse(ad.isShowing());
         Intent landing = shadowOf(home).getNextStartedActivity();
@@ -89,11 +86,8 @@ public class AdPopupTest {
         await(() -> WebApi.popupReports("bw1")[1] == 1);
         assertArrayEquals(new int[]{1, 1}, WebApi.popupReports("bw1"));
 
-        home();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        // The next home's popup request answered, no popup came.
+        JobTestSupport.awaitAnswers(AdPopupTest::home);
         assertEquals(ad, ShadowDialog.getLatestDialog());
     }
 
@@ -102,9 +96,7 @@ public class AdPopupTest {
         // The browser's popup lands on a vote, which needs a session; no one is signed in.
         Intent intent = BrowserActivity.getIntent(RuntimeEnvironment.getApplication(), "https://events.example/spring", "");
         Activity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cover) != null);
-        Dialog ad = ShadowDialog.getLatestDialog();
+        Dialog ad = JobTestSupport.dialog(page, R.id.iv_cover);
         ad.findViewById(R.id.iv_cover).performClick();
         assertFalse(ad.isShowing());
         Intent next = shadowOf(page).getNextStartedActivity();
@@ -139,9 +131,8 @@ public class AdPopupTest {
             AdDialog.Builder ad = new AdDialog.Builder(page).setData(bean);
             ad.show();
             ad.findViewById(R.id.iv_cover).performClick();
-            await(() -> shadowOf(page).peekNextStartedActivity() != null);
-            Intent screen = shadowOf(page).getNextStartedActivity();
-            assertEquals(((Class<?>) landing[2]).getName(), screen.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Intent screen = JobTestSupport.started((Class<? extends Activity>) landing[2]);
             assertNotNull(page.getPackageManager().resolveActivity(screen, 0));
             if (landing[3] != null) {
                 assertEquals(landing[4], screen.getStringExtra((String) landing[3]));

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.box.activity.BoxDetailsActivity;
+import com.brimetro.newmusicTrend.ui.dialog.GiftDialog;
 import com.brimetro.newmusicTrend.ui.gift.activity.GiftActivity;
 import com.brimetro.newmusicTrend.ui.gift.activity.GiftRecordActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
@@ -93,9 +93,10 @@ public class GiftTest {
         TextView open = box.findViewById(R.id.btn);
         await(() -> "开启盲盒".equals(open.getText().toString()));
         open.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        await(() -> dialogShows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜获得Paper Rain"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Dialog opening = ShadowDialog.getLatestDialog();
+        opening.findViewById(R.id.tv_ok).performClick();
+        await(() -> dialogShows(opening.getWindow().getDecorView(), "恭喜获得Paper Rain"));
+        opening.findViewById(R.id.tv_ok).performClick();
         assertTrue(box.isFinishing());
 
         controller.pause().resume();
@@ -135,32 +136,36 @@ public class GiftTest {
     public void theHomeTabPopsUpEachNewGiftOnceInTurn() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.getIntent(RuntimeEnvironment.getApplication(), HomeFragment.class)).setup().get();
-        await(() -> title() != null && title().equals("Mia送给你一个惊喜盲盒！"));
-        Dialog first = ShadowDialog.getLatestDialog();
+        Dialog first = gift(home, "Mia送给你一个惊喜盲盒！");
         first.findViewById(R.id.btn_cancel).performClick();
-        await(() -> "您的好友Mia进入示例应用！".equals(title()));
-        Dialog second = ShadowDialog.getLatestDialog();
+        Dialog second = gift(home, "您的好友Mia进入示例应用！");
         assertNotEquals(first, second);
         second.findViewById(R.id.btn_cancel).performClick();
-        await(() -> "Mia送给你50金币！".equals(title()));
-        Dialog third = ShadowDialog.getLatestDialog();
+        Dialog third = gift(home, "Mia送给你50金币！");
         third.findViewById(R.id.iv_btn).performClick();
         assertFalse(third.isShowing());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
 
-        Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.getIntent(RuntimeEnvironment.getApplication(), HomeFragment.class)).setup();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        // The next home's gift requests answered, no gift popup came again.
+        JobTestSupport.awaitAnswers(() -> Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.getIntent(RuntimeEnvironment.getApplication(), HomeFragment.class)).setup());
         assertFalse(String.valueOf(title()).startsWith("Mia"));
     }
 
-    /** The title of the gift popup showing now, or null. */
+    /** The gift popup (GiftDialog) of this screen with this title, once it shows. */
+    private static Dialog gift(Activity home, String title) throws InterruptedException {
+        return JobTestSupport.dialog(home, dialog -> dialog instanceof GiftDialog
+                && title.contentEquals(((TextView) dialog.findViewById(R.id.tv_title)).getText()));
+    }
+
+    /** The title of the gift popup (GiftDialog) showing now, or null. */
     private static String title() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_title) != null
-                ? ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString() : null;
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            if (dialog instanceof GiftDialog && dialog.isShowing()) {
+                return ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString();
+            }
+        }
+        return null;
     }
 }

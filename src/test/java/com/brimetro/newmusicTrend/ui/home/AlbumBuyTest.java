@@ -85,8 +85,7 @@ public class AlbumBuyTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         tap(pay.findViewById(R.id.fl_add));
         pay.findViewById(R.id.iv_pay).performClick();
-        await(() -> shadowOf(album).peekNextStartedActivity() != null);
-        Intent order = shadowOf(album).getNextStartedActivity();
+        Intent order = JobTestSupport.started(OrderPayActivity.class);
         assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("39.8", order.getStringExtra("money"));
@@ -96,8 +95,7 @@ public class AlbumBuyTest {
         // A second order of the album while the first waits unpaid is refused: the dialog leads to the orders.
         album.findViewById(R.id.tv_support).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay).performClick();
-        await(() -> ShadowDialog.getLatestDialog().isShowing()
-                && showsPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您有一笔待支付的订单"));
+        JobTestSupport.dialog(album, dialog -> showsPart(dialog.getWindow().getDecorView(), "您有一笔待支付的订单"));
     }
 
     @Test

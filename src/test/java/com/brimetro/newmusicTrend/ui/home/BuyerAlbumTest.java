@@ -115,7 +115,7 @@ public class BuyerAlbumTest {
         await(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals("1", ((TextView) collected.findViewById(R.id.tv_f_title)).getText().toString());
 
-        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        JobTestSupport.awaitSingleClick();
         album.findViewById(R.id.iv_collection).performClick();
         await(() -> AlbumApi.collected("u1001").isEmpty());
         Activity none = Robolectric.buildActivity(CollectionActivity.class).setup().get();

@@ -88,11 +88,9 @@ public class DiscoverTest {
                 && "129成员".contentEquals(((TextView) artist(again, "Lin Qiu").findViewById(R.id.tv_num)).getText()));
         assertEquals(R.drawable.ic_idol_follow, shadowOf(artist(again, "Lin Qiu").findViewById(R.id.iv_add).getBackground()).getCreatedFromResId());
 
+        await(() -> feed(again).getData().size() == 3);
         feed(again).getOnItemClickListener().onItemClick(feed(again), again, 0);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        while (!DynamicsDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(home).getNextStartedActivity();
-        }
+        Intent next = JobTestSupport.started(DynamicsDetailActivity.class);
         assertEquals(feed(again).getData().get(0).getId(), next.getStringExtra("id"));
     }
 }

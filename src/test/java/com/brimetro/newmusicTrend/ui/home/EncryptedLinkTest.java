@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 import stubs.backend.WebApi;
@@ -67,8 +66,7 @@ public class EncryptedLinkTest {
                 && ("https://album.example/3DAlbum?" + WebApi.linkToken("cdNftId=101")).equals(shadowOf(web).getLastLoadedUrl()));
 
         detail.findViewById(R.id.share).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode) != null);
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = JobTestSupport.dialog(detail, R.id.iv_qrcode);
         String query = "cdNftId=101&account=u1001";
         // The token's answer reaches the dialog: the QR code of the final link is drawn.
         ImageView qrCode = share.findViewById(R.id.iv_qrcode);

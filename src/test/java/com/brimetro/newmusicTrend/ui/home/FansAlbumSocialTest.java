@@ -94,7 +94,7 @@ public class FansAlbumSocialTest {
         await(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.ysc);
         album.findViewById(R.id.tv_follow).performClick();
         await(() -> "加入".equals(text(album, R.id.tv_follow)));
-        Thread.sleep(1000); // @SingleClick
+        JobTestSupport.awaitSingleClick();
         album.findViewById(R.id.tv_follow).performClick();
         await(() -> "已加入".equals(text(album, R.id.tv_follow)));
 

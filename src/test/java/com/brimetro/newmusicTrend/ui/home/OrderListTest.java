@@ -4,7 +4,6 @@ import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -102,12 +101,9 @@ public class OrderListTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static Activity next(Activity from) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<Activity> type = (Class<Activity>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+    /** The screen of this class, once one is started, built and shown. */
+    private static <T extends Activity> T next(Class<T> type) throws Exception {
+        return Robolectric.buildActivity(type, JobTestSupport.started(type)).setup().get();
     }
 
     private static Activity albumOrders() {
@@ -123,8 +119,7 @@ public class OrderListTest {
                 && "2".equals(badge.get(0).getText().toString()));
         List<View> order = find(home.getWindow().getDecorView(), View.class, R.id.tv_order, new ArrayList<>());
         order.get(0).performClick();
-        Activity orders = next(home);
-        assertTrue(orders instanceof OrderActivity);
+        Activity orders = next(OrderActivity.class);
         // A box order waits for its payment: the box tab's title carries a dot.
         List<TextView> titles = new ArrayList<>();
         findTitles(orders.getWindow().getDecorView(), titles);
@@ -152,14 +147,12 @@ public class OrderListTest {
     private static Activity payPendingWithBalance() throws Exception {
         Activity orders = albumOrders();
         list(orders, 3).getChildAt(0).findViewById(R.id.btn_confirm).performClick();
-        Activity detail = next(orders);
-        assertTrue(detail instanceof StartingOrderDetailActivity);
+        Activity detail = next(StartingOrderDetailActivity.class);
         assertEquals("FS202612160003", text(detail.getWindow().getDecorView(), R.id.tv_order_num));
         // The cancel dialog's 确定 is no button of the details.
         assertFalse(JobTestSupport.shows(detail.getWindow().getDecorView(), "确定"));
         detail.findViewById(R.id.tv_support).performClick();
-        Activity pay = next(detail);
-        assertTrue(pay instanceof OrderPayActivity);
+        Activity pay = next(OrderPayActivity.class);
         TextView noPwd = pay.findViewById(R.id.tv_no_pwd);
         await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
         RadioButton balance = pay.findViewById(R.id.order_balance);
@@ -171,8 +164,8 @@ public class OrderListTest {
 
     @Test
     public void payingAPendingOrderWithTheBalanceTakesThePinAndLeavesItUnpaid() throws Exception {
-        Activity pin = next(payPendingWithBalance());
-        assertTrue(pin instanceof InputPwdActivity);
+        payPendingWithBalance();
+        Activity pin = next(InputPwdActivity.class);
         RecyclerView keys = pin.findViewById(R.id.rlv);
         keys.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         keys.layout(0, 0, 720, 800);
@@ -188,7 +181,7 @@ public class OrderListTest {
     public void anOrderPastItsPayTimeIsCancelledFromItsDetails() throws Exception {
         Activity orders = albumOrders();
         list(orders, 3).getChildAt(1).performClick();
-        Activity detail = next(orders);
+        Activity detail = next(StartingOrderDetailActivity.class);
         View cancel = detail.findViewById(R.id.tv_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
         assertFalse(detail.findViewById(R.id.tv_support).isShown());
@@ -204,12 +197,11 @@ public class OrderListTest {
         Activity pay = payPendingWithBalance();
         // No payment password: set one, or pay with an SMS code.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
-        Activity sms = next(pay);
-        assertTrue(sms instanceof WithdrawalDxActivity);
+        Activity sms = next(WithdrawalDxActivity.class);
         ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", OrderApi.SMS_TYPE));
         sms.findViewById(R.id.bt_sure).performClick();
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && "支付未完成，订单待支付".equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
+        JobTestSupport.dialog(sms, dialog -> dialog.findViewById(R.id.tv_message) != null && "支付未完成，订单待支付".equals(
+                ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString()));
         assertEquals(Integer.valueOf(0), OrderApi.status("FS202612160003"));
     }
 }

@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.home;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +26,6 @@ import com.brimetro.newmusicTrend.ui.home.activity.PortraitListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.PortraitVideoListActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.PurchasedDetailActivity;
 import com.brimetro.newmusicTrend.ui.player.activity.MusicPlayerActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +88,7 @@ public class PurchasedAlbumTest {
         await(() -> perks.getAdapter().getItemCount() == 3);
         assertEquals("Harbour Lights", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("#1", ((TextView) detail.findViewById(R.id.tv_cast_num)).getText().toString());
-        assertEquals(MusicPlayerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        JobTestSupport.started(MusicPlayerActivity.class);
 
         // The photo book needs one copy: open, with its two pictures and the save button.
         Intent photos = openPerk(detail, perks, 0, PortraitListActivity.class);
@@ -109,8 +107,7 @@ public class PurchasedAlbumTest {
         detail.findViewById(R.id.relative_num).performClick();
         Dialog holdings = ShadowDialog.getLatestDialog();
         RecyclerView copies = holdings.findViewById(R.id.rv_album_list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's auto-refresh starts after a delay
-        await(() -> copies.getAdapter() != null && copies.getAdapter().getItemCount() == 2);
+        awaitFrames(() -> copies.getAdapter() != null && copies.getAdapter().getItemCount() == 2); // the list's auto-refresh starts after a delay
         row(copies, 1).findViewById(R.id.relative_item).performClick();
         assertEquals("#3", ((TextView) detail.findViewById(R.id.tv_cast_num)).getText().toString());
     }

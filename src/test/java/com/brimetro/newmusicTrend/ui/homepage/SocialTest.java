@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.homepage;
 
 import com.brimetro.newmusicTrend.JobTestSupport;
+import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,9 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendStub;
+import stubs.backend.SocialApi;
 
 /**
  * Posts and artist pages against the backend stand-in, signed in as u1001 (Mia): the artist page lists the
@@ -57,32 +57,6 @@ public class SocialTest {
     public void tearDown() {
         Session.removeSessionAndCleanCache();
         BackendStub.stop();
-    }
-
-    /** Runs the main looper until the condition holds (network answers come in between), at most tries times. */
-    private static boolean poll(BooleanSupplier condition, int tries) throws InterruptedException {
-        for (int i = 0; i < tries && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(poll(condition, 200));
-    }
-
-    private interface Check {
-        boolean test() throws InterruptedException;
-    }
-
-    /** Opens the screen again until it shows the expected state (a request sent before may still be on its way). */
-    private static void awaitReopened(Check check) throws InterruptedException {
-        boolean ok = false;
-        for (int i = 0; i < 10 && !ok; i++) {
-            ok = check.test();
-        }
-        assertTrue(ok);
     }
 
     private static ArtistHomepageActivity artistPage(String account) {
@@ -138,11 +112,11 @@ public class SocialTest {
         publish.findViewById(R.id.tv_publish).performClick();
         assertTrue(publish.isFinishing());
 
-        awaitReopened(() -> {
-            ArtistHomepageActivity again = artistPage("u2001");
-            return poll(() -> posts(again).getData().size() == 2, 20)
-                    && "Sang along at the pier".equals(posts(again).getData().get(0).getContext());
-        });
+        // The stand-in holds the post: the page opened again lists it.
+        await(() -> SocialApi.postTexts("u1001").contains("Sang along at the pier"));
+        ArtistHomepageActivity again = artistPage("u2001");
+        await(() -> posts(again).getData().size() == 2);
+        assertEquals("Sang along at the pier", posts(again).getData().get(0).getContext());
     }
 
     @Test
@@ -151,13 +125,12 @@ public class SocialTest {
         Activity post = Robolectric.buildActivity(DynamicsDetailActivity.class, intent).setup().get();
         TextView count = post.findViewById(R.id.tv_fabulous_num);
         await(() -> "1".contentEquals(count.getText()));
-        post.findViewById(R.id.iv_dz).performClick();
+        // The like's request answered, the post opened again shows it.
+        JobTestSupport.awaitAnswers(() -> post.findViewById(R.id.iv_dz).performClick());
         assertEquals("2", count.getText().toString());
 
-        awaitReopened(() -> {
-            Activity again = Robolectric.buildActivity(DynamicsDetailActivity.class, intent).setup().get();
-            TextView shown = again.findViewById(R.id.tv_fabulous_num);
-            return poll(() -> "2".contentEquals(shown.getText()), 20);
-        });
+        Activity again = Robolectric.buildActivity(DynamicsDetailActivity.class, intent).setup().get();
+        TextView shown = again.findViewById(R.id.tv_fabulous_num);
+        await(() -> "2".contentEquals(shown.getText()));
     }
 }

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 import stubs.backend.RewardApi;
@@ -112,33 +111,32 @@ public class DrawTest {
         InvitationActivity invite = banner(4, "ma1", InvitationActivity.class);
         RecyclerView friends = invite.findViewById(R.id.rlv);
         await(() -> friends.getAdapter().getItemCount() == 3 && "1".equals(text(invite, R.id.tv_lucky_draw)));
-        assertEquals("Invite for airdrops", String.valueOf(((AppActivity<?>) invite).getTitleBar().getTitle()));
+        // The activity's own answer (its title and rule line) comes apart from the friends and the draws.
+        await(() -> "Invite for airdrops".equals(String.valueOf(((AppActivity<?>) invite).getTitleBar().getTitle())));
         assertEquals("每邀请2个新用户助力即可获得1次抽奖机会", text(invite, R.id.tv_count));
         friends.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
         friends.layout(0, 0, 720, 1480);
         assertEquals("Ben", ((TextView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
 
         invite.findViewById(R.id.tv_start).performClick();
-        Dialog won = drawResult(null);
+        Dialog won = drawResult(invite, null);
         assertEquals("恭喜中奖", ((TextView) won.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("获得Paper Rain airdrop", ((TextView) won.findViewById(R.id.tv_message)).getText().toString());
         won.findViewById(R.id.btn_confirm).performClick();
         await(() -> "0".equals(text(invite, R.id.tv_lucky_draw)));
 
         // With no draw left the server's reason shows and nothing is won.
-        Thread.sleep(1000);
+        JobTestSupport.awaitSingleClick();
         invite.findViewById(R.id.tv_start).performClick();
-        Dialog missed = drawResult(won);
+        Dialog missed = drawResult(invite, won);
         assertEquals("很遗憾", ((TextView) missed.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("暂无抽奖机会，快去邀请好友助力吧", ((TextView) missed.findViewById(R.id.tv_message)).getText().toString());
         assertEquals("0", text(invite, R.id.tv_lucky_draw));
     }
 
     /** The draw's result dialog once it shows (not the loading one, nor the last result). */
-    private static Dialog drawResult(Dialog last) throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != last
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
-        return ShadowDialog.getLatestDialog();
+    private static Dialog drawResult(Activity invite, Dialog last) throws InterruptedException {
+        return JobTestSupport.dialog(invite, dialog -> dialog != last && dialog.findViewById(R.id.tv_title) != null);
     }
 
     @Test

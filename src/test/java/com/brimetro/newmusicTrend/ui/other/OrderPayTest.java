@@ -90,13 +90,8 @@ public class OrderPayTest {
 
     /** The intent of the pay screen an order opens. */
     private static Intent buy(String albumId) throws Exception {
-        return started(order(albumId));
-    }
-
-    /** The next activity this one starts, once it is started. */
-    private static Intent started(Activity from) throws InterruptedException {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
+        order(albumId);
+        return JobTestSupport.started(OrderPayActivity.class);
     }
 
     @Test
@@ -121,7 +116,7 @@ public class OrderPayTest {
         // Back from the pay app: the screen asks for the order's state.
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Intent next = started(screen);
+        Intent next = JobTestSupport.started(PayResultActivity.class);
         assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
         Activity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.payResultTitleTV)).getText().toString());
@@ -144,9 +139,8 @@ public class OrderPayTest {
         buy(albumId);
         Activity album = order(albumId);
         String message = "您有一笔待支付的订单，请先完成支付";
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null && message.equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        JobTestSupport.dialog(album, dialog -> dialog.findViewById(R.id.tv_message) != null && message.equals(
+                ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString())).findViewById(R.id.btn_confirm).performClick();
         assertEquals(OrderActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -159,22 +153,21 @@ public class OrderPayTest {
         await(() -> "小额免密未开启".equals(noPwd.getText().toString()));
         ((RadioButton) screen.findViewById(R.id.orderYsfIconIV)).setChecked(true);
         screen.findViewById(R.id.orderPaySubmitBTN).performClick();
-        Intent entry = started(screen);
+        Intent entry = JobTestSupport.started(UPPayEntryActivity.class);
         assertEquals(UPPayEntryActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals("tn-" + sn, entry.getStringExtra("tn"));
         UPPayEntryActivity wallet = Robolectric.buildActivity(UPPayEntryActivity.class, entry).setup().get();
         // The host hands the UnionPay stand-in's answer back (Robolectric does not deliver pending results).
         wallet.onActivityResult(10, Activity.RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
-        await(() -> "取消支付".equals(toast()));
+        await(() -> toasted("取消支付"));
         assertEquals(Integer.valueOf(0), OrderApi.status(sn));
     }
 
-    /** The text of the last toast (a styled toast carries it in its view). */
-    private static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        View view = toast.getView();
-        TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
+    /** Whether a toast shown in this test says this (a styled toast carries it in its view). */
+    private static boolean toasted(String message) {
+        return ShadowToast.showedToast(message) || JobTestSupport.toasts().map(android.widget.Toast::getView).anyMatch(view -> {
+            TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+            return text != null && message.equals(text.getText().toString());
+        });
     }
 }

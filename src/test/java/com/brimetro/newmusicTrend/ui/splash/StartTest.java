@@ -94,12 +94,11 @@ public class StartTest {
 
     /** Agrees to the launcher's consent dialog; the splash goes on to HomeActivity (its intent). */
     private static Intent agree() throws InterruptedException {
-        Activity splash = launchSplash();
+        launchSplash();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = JobTestSupport.started(HomeActivity.class);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /**

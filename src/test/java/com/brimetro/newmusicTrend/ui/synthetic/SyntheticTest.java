@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 
@@ -103,10 +101,7 @@ public class SyntheticTest {
         detail.findViewById(R.id.check_text).performClick();
         RecyclerView.Adapter<?> before = grid.getAdapter();
         detail.findViewById(R.id.btn).performClick();
-        await(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && showsPart(dialog.getWindow().getDecorView(), "Ferry at Dawn");
-        });
+        JobTestSupport.dialog(detail, dialog -> showsPart(dialog.getWindow().getDecorView(), "Ferry at Dawn"));
         // The only Paper Rain went into the exchange: none is left to pick.
         await(() -> grid.getAdapter() != before && grid.getAdapter().getItemCount() == 5);
         assertEquals(0, pick(detail, 3));
@@ -132,10 +127,7 @@ public class SyntheticTest {
         TextView materials = fusion.findViewById(R.id.tv_materials);
         await(() -> materials.getText().toString().contains("Paper Rain #"));
         fusion.findViewById(R.id.btn_fusion).performClick();
-        await(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && showsPart(dialog.getWindow().getDecorView(), "Ferry at Dawn");
-        });
+        JobTestSupport.dialog(fusion, dialog -> showsPart(dialog.getWindow().getDecorView(), "Ferry at Dawn"));
         // The only Paper Rain is gone, so a second fusion is refused.
         await(() -> materials.getText().toString().contains("Paper Rain 未持有"));
         fusion.findViewById(R.id.btn_fusion).performClick();

@@ -6,7 +6,6 @@ import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,7 +208,7 @@ public class AccountTest {
         ((EditText) upload.findViewById(R.id.et_id_card)).setText("110101199001011234");
         upload.findViewById(R.id.tv_submit).performClick();
         await(upload::isFinishing);
-        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        JobTestSupport.awaitSingleClick();
         Activity profile = open(home, R.id.tv_name);
         await(() -> shows(profile.findViewById(R.id.tv_tax_registration), "已登记"));
         Activity card = open(profile, R.id.ll_tax);
@@ -233,7 +232,7 @@ public class AccountTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = Platform.WECHAT.getPackageName();
         shadowOf(profile.getPackageManager()).installPackage(weChat);
-        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        JobTestSupport.awaitSingleClick();
         tapOn(profile, R.id.wechat);
         assertTrue(shows(ShadowToast.getLatestToast().getView(), "微信登录不可用"));
         assertTrue(shows(profile.findViewById(R.id.wechat), "未绑定"));
@@ -261,7 +260,7 @@ public class AccountTest {
         ((EditText) address.findViewById(R.id.et_address)).setText("1 Harbour Road");
         address.findViewById(R.id.tv_save).performClick();
         await(address::isFinishing);
-        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        JobTestSupport.awaitSingleClick();
         Activity again = open(profile, R.id.ll_address);
         await(() -> "1 Harbour Road".equals(((EditText) again.findViewById(R.id.et_address)).getText().toString()));
     }
@@ -274,7 +273,7 @@ public class AccountTest {
         await(() -> !privacySwitch.isChecked());
         privacySwitch.setChecked(true);
         await(() -> AccountApi.privacySwitch("u1002", 1) == 1);
-        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        JobTestSupport.awaitSingleClick();
         Activity again = open(settings, R.id.sb_privacy);
         await(() -> ((CompoundButton) again.findViewById(R.id.sw_privacy)).isChecked());
     }
@@ -299,7 +298,7 @@ public class AccountTest {
         Activity edit = changePassword("harbour2026", "ferry2027x");
         await(edit::isFinishing);
         assertTrue(toastSays("修改密码成功"));
-        Thread.sleep(1000); // @SingleClick takes one tap a second (wall clock)
+        JobTestSupport.awaitSingleClick();
         Activity again = changePassword("harbour2026", "harbour2027");
         await(() -> toastSays("原密码错误"));
         assertFalse(again.isFinishing());
@@ -322,9 +321,8 @@ public class AccountTest {
     public void messagesListTheUsersNoticesAndOpeningThemClearsTheUnreadBadge() throws Exception {
         Activity messages = open(signIn("13800000001"), R.id.tv_message);
         assertTrue(messages instanceof MessageActivity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's auto-refresh starts after a delay
         RecyclerView list = messages.findViewById(R.id.messageRecView);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        JobTestSupport.awaitFrames(() -> list.getAdapter().getItemCount() == 3); // the list's auto-refresh starts after a delay
         await(() -> shows(list, "Order 88 is on its way."));
         Activity me = meTab();
         await(() -> me.findViewById(R.id.tv_message_num).getVisibility() == View.INVISIBLE);
@@ -384,10 +382,8 @@ public class AccountTest {
         }
     }
 
-    static Activity open(Activity from, int id) {
-        tapOn(from, id);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
+    static Activity open(Activity from, int id) throws InterruptedException {
+        Intent next = JobTestSupport.startedBy(() -> tapOn(from, id));
         return Robolectric.buildActivity(loadClass(next), next).setup().get();
     }
 
@@ -411,7 +407,7 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> !Session.isSessionOpend());
         await(() -> !AccountApi.signedIn(token));
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = JobTestSupport.started(HomeActivity.class);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 

@@ -139,11 +139,10 @@ public class RewardTest {
     public void theEarningsRowOpensTheIncomePageWithTheWhitelistAnswer() throws Exception {
         Activity me = signIn("13800000001");
         me.findViewById(R.id.re_gold_more).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(me).peekNextStartedActivity()) != null);
-        assertEquals(IncomeActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getBooleanExtra("isWhite", false));
-        Activity income = Robolectric.buildActivity(IncomeActivity.class, next[0]).setup().get();
+        Intent next = JobTestSupport.started(IncomeActivity.class);
+        assertEquals(IncomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isWhite", false));
+        Activity income = Robolectric.buildActivity(IncomeActivity.class, next).setup().get();
         RecyclerView rlv = income.findViewById(R.id.rlv);
         await(() -> rlv.getAdapter().getItemCount() == 1);
         rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));

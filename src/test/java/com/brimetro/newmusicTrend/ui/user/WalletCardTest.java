@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
@@ -62,17 +60,9 @@ public class WalletCardTest {
         BackendStub.stop();
     }
 
-    /** The screen the last one started, once it has started one, built and shown. */
-    static Activity next(Activity from) throws InterruptedException {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen of this class, once one is started, built and shown. */
+    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, JobTestSupport.started(type)).setup().get();
     }
 
     static String text(Activity activity, int id) {
@@ -80,7 +70,7 @@ public class WalletCardTest {
     }
 
     static boolean toasted(String text) {
-        return ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), text);
+        return JobTestSupport.toasts().anyMatch(toast -> shows(toast.getView(), text));
     }
 
     /** Fills the card form the way a user leaves the card number field: the bank is looked up. */
@@ -99,7 +89,7 @@ public class WalletCardTest {
         assertEquals("ICBC", text(stepOne, R.id.edit_bank_name));
         stepOne.findViewById(R.id.tv_agreement).performClick();
         stepOne.findViewById(R.id.bt_sure).performClick();
-        return next(stepOne);
+        return next(AccountSmBindStep2Activity.class);
     }
 
     @Test
@@ -107,31 +97,25 @@ public class WalletCardTest {
         Activity wallet = open(signIn("13800000003"), R.id.re_more);
         await(() -> "管理".equals(text(wallet, R.id.tv_bind)) && wallet.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);
         tapOn(wallet, R.id.relative_bind);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Activity stepOne = next(wallet);
-        assertTrue(stepOne instanceof AccountSmBindStep1Activity);
+        JobTestSupport.dialog(wallet, R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
+        Activity stepOne = next(AccountSmBindStep1Activity.class);
         Activity stepTwo = stepOne(stepOne);
-        assertTrue(stepTwo instanceof AccountSmBindStep2Activity);
         // The bank's code is six digits; a wrong one is refused and the card stays unbound.
         String code = AccountApi.sentSmsCode("13800000003", WalletApi.BIND_SMS);
         ((EditText) stepTwo.findViewById(R.id.edit_code)).setText(code.equals("111111") ? "222222" : "111111");
         stepTwo.findViewById(R.id.bt_sure).performClick();
         await(() -> toasted("验证码错误"));
         assertNull(shadowOf(stepTwo).getNextStartedActivity());
-        Thread.sleep(1000);
+        JobTestSupport.awaitSingleClick();
         ((EditText) stepTwo.findViewById(R.id.edit_code)).setText(code);
         stepTwo.findViewById(R.id.bt_sure).performClick();
-        Activity stepThree = next(stepTwo);
-        assertTrue(stepThree instanceof AccountSmBindStep3Activity);
+        Activity stepThree = next(AccountSmBindStep3Activity.class);
         stepThree.findViewById(R.id.bt_sure).performClick();
-        Activity cardPhotos = next(stepThree);
-        assertTrue(cardPhotos instanceof MerchantCardActivity);
+        Activity cardPhotos = next(MerchantCardActivity.class);
         cardPhotos.findViewById(R.id.tv_sure).performClick();
-        Activity signing = next(cardPhotos);
-        assertTrue(signing instanceof MerchantSigningActivity);
+        Activity signing = next(MerchantSigningActivity.class);
         signing.findViewById(R.id.bt_sure).performClick();
-        assertTrue(next(signing) instanceof MerchantResultActivity);
+        next(MerchantResultActivity.class);
         assertTrue(WalletApi.hasCard("u1003", "6222020000001234"));
         // The wallet now counts the card and shows the verified panel.
         Activity again = open(AccountTest.meTab(), R.id.re_more);
@@ -150,9 +134,9 @@ public class WalletCardTest {
         assertTrue(toasted("请仔细阅读获取须知并同意"));
         assertNull(shadowOf(stepOne).getNextStartedActivity());
         stepOne.findViewById(R.id.tv_agreement).performClick();
-        Thread.sleep(1000);
+        JobTestSupport.awaitSingleClick();
         stepOne.findViewById(R.id.bt_sure).performClick();
-        assertTrue(next(stepOne) instanceof AccountSmBindStep3Activity);
+        next(AccountSmBindStep3Activity.class);
         assertFalse(WalletApi.hasCard("u1001", "6222020000009999"));
     }
 
@@ -161,8 +145,7 @@ public class WalletCardTest {
         Activity wallet = open(signIn("13800000004"), R.id.re_more);
         await(() -> "管理".equals(text(wallet, R.id.tv_bind)) && wallet.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);
         tapOn(wallet, R.id.relative_bind);
-        Activity bind = next(wallet);
-        assertTrue(bind instanceof BindCardActivity);
+        Activity bind = next(BindCardActivity.class);
         await(() -> "Kai Wen".equals(text(bind, R.id.edit_name)));
         card(bind, "6217000000005678", "13900000004");
         assertEquals("CCB", text(bind, R.id.edit_bank_name));
@@ -170,8 +153,7 @@ public class WalletCardTest {
         await(() -> "CCB cards: at most 5000 yuan a day".equals(text(bind, R.id.tv_card_cx)));
         bind.findViewById(R.id.tv_agreement).performClick();
         bind.findViewById(R.id.bt_sure).performClick();
-        Activity code = next(bind);
-        assertTrue(code instanceof WithdrawalDxActivity);
+        Activity code = next(WithdrawalDxActivity.class);
         ((EditText) code.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13900000004", WalletApi.BIND_SMS));
         code.findViewById(R.id.bt_sure).performClick();
         await(code::isFinishing);
@@ -181,8 +163,7 @@ public class WalletCardTest {
         Activity wallet2 = open(AccountTest.meTab(), R.id.re_more);
         await(() -> "1张".equals(text(wallet2, R.id.tv_bind)));
         tapOn(wallet2, R.id.relative_bind);
-        Activity list = next(wallet2);
-        assertTrue(list instanceof MyBankListActivity);
+        Activity list = next(MyBankListActivity.class);
         await(() -> "**** **** **** 5678".equals(text(list, R.id.tv_card_num)));
         assertEquals("CCB", text(list, R.id.tv_bank_name));
         ((AppActivity<?>) list).getTitleBar().getRightView().performClick();

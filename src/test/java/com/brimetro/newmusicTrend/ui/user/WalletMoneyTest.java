@@ -78,28 +78,29 @@ public class WalletMoneyTest {
         assertTrue(toasted("不能低于最小充值金额"));
         assertNull(shadowOf(recharge).getNextStartedActivity());
         // UnionPay needs its app, which is not installed: nothing is charged.
-        Thread.sleep(1000);
+        JobTestSupport.awaitSingleClick();
         ((EditText) recharge.findViewById(R.id.edit_amount)).setText("20");
         recharge.findViewById(R.id.relative_2).performClick();
         recharge.findViewById(R.id.tv_sure).performClick();
         assertTrue(toasted("当前手机未安装云闪付"));
         assertTrue(WalletApi.orders("chargeOrders", "u1001").isEmpty());
-        Thread.sleep(1000);
+        JobTestSupport.awaitSingleClick();
         recharge.findViewById(R.id.relative_1).performClick();
         recharge.findViewById(R.id.tv_sure).performClick();
-        Activity code = next(recharge);
-        assertTrue(code instanceof BalanceRechargeActivity);
+        Activity code = next(BalanceRechargeActivity.class);
         await(() -> AccountApi.sentSmsCode("13800000001", "charge") != null);
         ((EditText) code.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", "charge"));
         code.findViewById(R.id.tv_sure).performClick();
-        Activity result = next(code);
-        assertTrue(result instanceof RechargeResultActivity);
+        // Billing answers unpaid: the page polls (all its polls answered here) and stays waiting, never reporting a top-up made.
+        Activity result = JobTestSupport.awaitAnswers(() -> {
+            Activity page = next(RechargeResultActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            return page;
+        });
         assertEquals("20", text(result, R.id.tv_amount));
         List<JsonObject> orders = WalletApi.orders("chargeOrders", "u1001");
         assertEquals(1, orders.size());
         assertEquals(2000, orders.get(0).get("amount").getAsInt());
-        // Billing answers unpaid: the page polls and stays waiting, never reporting a top-up made.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         // A slow first answer lets the countdown end ("暂未获得充值结果"); either way the wait line stays.
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_result2).getVisibility());
         assertNotEquals("余额充值成功", text(result, R.id.tv_result1));
@@ -111,23 +112,20 @@ public class WalletMoneyTest {
         Activity wallet = open(signIn("13800000001"), R.id.re_more);
         await(() -> "12.5".equals(text(wallet, R.id.tv_account_balance)) && "1张".equals(text(wallet, R.id.tv_bind)));
         tapOn(wallet, R.id.tv_go_tx);
-        Activity withdraw = next(wallet);
-        assertTrue(withdraw instanceof WithdrawalActivity);
+        Activity withdraw = next(WithdrawalActivity.class);
         await(() -> text(withdraw, R.id.tv_bank).startsWith("ICBC Harbour Road"));
         ((EditText) withdraw.findViewById(R.id.edit_amount)).setText("20");
         withdraw.findViewById(R.id.tv_sure).performClick();
         assertTrue(toasted("可提现金额不足"));
-        Thread.sleep(1000);
+        JobTestSupport.awaitSingleClick();
         ((EditText) withdraw.findViewById(R.id.edit_amount)).setText("10");
         withdraw.findViewById(R.id.tv_sure).performClick();
         assertEquals("手续费：1.00元", text(withdraw, R.id.tv_sxf));
-        Activity code = next(withdraw);
-        assertTrue(code instanceof WithdrawalDxActivity);
+        Activity code = next(WithdrawalDxActivity.class);
         await(() -> AccountApi.sentSmsCode("13800000001", "withdrawal") != null);
         ((EditText) code.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", "withdrawal"));
         code.findViewById(R.id.bt_sure).performClick();
-        Activity done = next(code);
-        assertTrue(done instanceof WithdrawalSuccessActivity);
+        Activity done = next(WithdrawalSuccessActivity.class);
         assertEquals("实际到账：9.00元", text(done, R.id.tv_real_money));
         List<JsonObject> applied = WalletApi.orders("withdrawals", "u1001");
         assertEquals(1000, applied.get(0).get("amount").getAsInt());
@@ -173,7 +171,7 @@ public class WalletMoneyTest {
         assertEquals("8", text(red, R.id.tv_red));
         assertTrue(red.findViewById(R.id.tv_sure).isEnabled());
         red.findViewById(R.id.tv_sure).performClick();
-        assertTrue(next(red) instanceof GoldWithdrawalResultActivity);
+        next(GoldWithdrawalResultActivity.class);
         Activity again = open(AccountTest.meTab(), R.id.re_more);
         await(() -> "17.5".equals(text(again, R.id.tv_account_balance)));
     }

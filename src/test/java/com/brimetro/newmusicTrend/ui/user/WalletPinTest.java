@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.AccountApi;
 import stubs.backend.BackendStub;
@@ -81,17 +80,15 @@ public class WalletPinTest {
     public void aFirstPinIsSetAfterTheSmsCodeAndTheSameDigitsTwice() throws Exception {
         Activity settings = walletSettings("13800000004");
         tapOn(settings, R.id.relative_mm);
-        Activity sms = next(settings);
-        assertTrue(sms instanceof PasswordMessageActivity);
+        Activity sms = next(PasswordMessageActivity.class);
         await(() -> AccountApi.sentSmsCode("13800000004", WalletApi.PIN_SMS) != null);
         sms.findViewById(R.id.tv_sure).performClick();
         assertTrue(toasted("请输入验证码"));
         ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000004", WalletApi.PIN_SMS));
         sms.findViewById(R.id.tv_sure).performClick();
-        Activity first = next(sms);
-        assertTrue(first instanceof InputPwdActivity);
+        Activity first = next(InputPwdActivity.class);
         type(first, "135790");
-        Activity again = next(first);
+        Activity again = next(InputPwdActivity.class);
         // Digits that differ from the first entry are refused on the screen; nothing is saved.
         type(again, "135791");
         assertEquals("*两次输入密码不同，请重新输入", text(again, R.id.tv_error_tip));
@@ -108,14 +105,13 @@ public class WalletPinTest {
     public void thePinIsChangedAfterTheOldOneIsEnteredAndANewOneTwice() throws Exception {
         Activity settings = walletSettings("13800000001");
         tapOn(settings, R.id.relative_mm);
-        Activity pinSettings = next(settings);
-        assertTrue(pinSettings instanceof PayPasswordSettingActivity);
+        Activity pinSettings = next(PayPasswordSettingActivity.class);
         tapOn(pinSettings, R.id.relative_make);
-        Activity old = next(pinSettings);
+        Activity old = next(InputPwdActivity.class);
         type(old, "123456");
-        Activity fresh = next(old);
+        Activity fresh = next(InputPwdActivity.class);
         type(fresh, "654321");
-        Activity confirm = next(fresh);
+        Activity confirm = next(InputPwdActivity.class);
         type(confirm, "654322");
         assertEquals("*两次输入密码不同，请重新输入", text(confirm, R.id.tv_error_tip));
         assertNull(WalletApi.encodedPin("u1001"));
@@ -130,10 +126,9 @@ public class WalletPinTest {
     public void aForgottenPinIsResetByIdCardAndPhoneThenTheSmsCode() throws Exception {
         Activity settings = walletSettings("13800000005");
         tapOn(settings, R.id.relative_mm);
-        Activity pinSettings = next(settings);
+        Activity pinSettings = next(PayPasswordSettingActivity.class);
         tapOn(pinSettings, R.id.relative_find);
-        Activity reset = next(pinSettings);
-        assertTrue(reset instanceof ResetPasswordActivity);
+        Activity reset = next(ResetPasswordActivity.class);
         ((EditText) reset.findViewById(R.id.edit_id_card)).setText("110101198805050000");
         ((EditText) reset.findViewById(R.id.edit_bank)).setText("6222020000005555");
         ((EditText) reset.findViewById(R.id.edit_phone)).setText("13800000005");
@@ -143,14 +138,13 @@ public class WalletPinTest {
         assertNull(AccountApi.sentSmsCode("13800000005", WalletApi.PIN_SMS));
         ((EditText) reset.findViewById(R.id.edit_id_card)).setText("110101198805051234");
         reset.findViewById(R.id.bt_sure).performClick();
-        Activity sms = next(reset);
-        assertTrue(sms instanceof PasswordMessageActivity);
+        Activity sms = next(PasswordMessageActivity.class);
         ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000005", WalletApi.PIN_SMS));
         sms.findViewById(R.id.tv_sure).performClick();
-        Activity first = next(sms);
+        Activity first = next(InputPwdActivity.class);
         assertNull(WalletApi.encodedPin("u1005"));
         type(first, "246802");
-        Activity again = next(first);
+        Activity again = next(InputPwdActivity.class);
         type(again, "246803");
         assertEquals("*两次输入密码不同，请重新输入", text(again, R.id.tv_error_tip));
         assertNull(WalletApi.encodedPin("u1005"));
@@ -166,9 +160,8 @@ public class WalletPinTest {
         Activity settings = walletSettings("13800000001");
         assertTrue(text(settings, R.id.tv_msg_amount).contains("低于100元"));
         tapOn(settings, R.id.iv_open);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Activity code = next(settings);
-        assertTrue(code instanceof XeDxActivity);
+        JobTestSupport.dialog(settings, R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
+        Activity code = next(XeDxActivity.class);
         await(() -> AccountApi.sentSmsCode("13800000001", "check") != null);
         String sent = AccountApi.sentSmsCode("13800000001", "check");
         ((EditText) code.findViewById(R.id.edit_code)).setText(sent.equals("1111") ? "2222" : "1111");
@@ -186,7 +179,7 @@ public class WalletPinTest {
         Activity settings2 = open(again, R.id.relative_wallet_setting);
         await(() -> !text(settings2, R.id.tv_msg_amount).isEmpty());
         tapOn(settings2, R.id.iv_open);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        JobTestSupport.dialog(settings2, R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
         await(() -> toasted("小额免密已关闭"));
         assertFalse(WalletApi.secretFree("u1001"));
     }

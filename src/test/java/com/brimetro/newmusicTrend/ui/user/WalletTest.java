@@ -76,8 +76,7 @@ public class WalletTest {
         await(() -> ((TextView) wallet.findViewById(R.id.tv_wallet_msg)).getText().toString().contains("9.9元"));
         // The open button asks the wallet config again before it starts the payment.
         AccountTest.tapOn(wallet, R.id.tv_open);
-        await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
-        Intent next = shadowOf(wallet).getNextStartedActivity();
+        Intent next = JobTestSupport.started(OpenWalletOrderPayActivity.class);
         Activity pay = Robolectric.buildActivity(OpenWalletOrderPayActivity.class, next).setup().get();
         assertEquals("9.9", ((TextView) pay.findViewById(R.id.orderPayPriceTV)).getText().toString());
         ((RadioGroup) pay.findViewById(R.id.orderPayTypeLL)).check(R.id.orderPayWeChatIconIV);

@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.homepage.activity;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
+import static com.brimetro.newmusicTrend.JobTestSupport.showing;
 import static com.brimetro.newmusicTrend.JobTestSupport.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -114,8 +116,8 @@ public class MusicTodayTest {
     public void theMoreMenuAddsTheSongToASheetAndSharesIt() throws Exception {
         Activity today = openToday("13800000001", "u1001");
         more(today, 0, R.id.tv_collect);
-        awaitFrames(() -> ShadowDialog.getLatestDialog() instanceof ChooseSheetDialog);
-        RecyclerView sheets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        awaitFrames(() -> showing(today, ChooseSheetDialog.class::isInstance) != null);
+        RecyclerView sheets = showing(today, ChooseSheetDialog.class::isInstance).findViewById(R.id.recyclerView);
         sheets.measure(0, 0);
         sheets.layout(0, 0, 320, 400);
         assertEquals("Morning", ((TextView) sheets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
@@ -123,7 +125,7 @@ public class MusicTodayTest {
         awaitFrames(() -> toastSays("添加成功"));
 
         more(today, 0, R.id.tv_share);
-        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        awaitFrames(() -> showing(today, dialog -> dialog.findViewById(R.id.recycler_view) != null) != null);
     }
 
     @Test
@@ -136,10 +138,10 @@ public class MusicTodayTest {
         awaitFrames(() -> toastSays("下载成功，请到Download文件夹查看"));
         assertTrue(DownloadMusicUtil.Companion.getFile("Harbour Lights").isFile());
         more(today, 2, R.id.tv_download);
-        awaitFrames(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
-        assertEquals("持有该唱片即可下载本音乐",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        awaitFrames(() -> showing(today, dialog -> dialog.findViewById(R.id.tv_content) != null) != null);
+        Dialog hold = showing(today, dialog -> dialog.findViewById(R.id.tv_content) != null);
+        assertEquals("持有该唱片即可下载本音乐", ((TextView) hold.findViewById(R.id.tv_content)).getText().toString());
+        hold.dismiss();
         more(today, 2, R.id.tv_share);
         awaitFrames(() -> toastSays("该音乐禁止分享"));
     }

@@ -1,6 +1,8 @@
 package com.brimetro.newmusicTrend.ui.other.activity;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.dialog;
+import static com.brimetro.newmusicTrend.JobTestSupport.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,39 +101,34 @@ public class BrowserBridgeTest {
         return (BrowserActivity.PixBeHandleJSInterface) shadowOf(web(page)).getJavascriptInterface("pixbeJsHandler");
     }
 
-    /** The next screen the page started. */
-    private static Intent next(Activity page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(page).getNextStartedActivity();
+    /** The share sheet (Android's chooser) that the page started, once started. */
+    private static Intent sheet() throws InterruptedException {
+        return started(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction()));
     }
 
     @Test
-    public void pageJumpsOpenTheirScreens() {
+    public void pageJumpsOpenTheirScreens() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
         assertEquals("https://events.example/winter", shadowOf(web(page)).getLastLoadedUrl());
         BrowserActivity.PixBeHandleJSInterface bridge = bridge(page);
 
         bridge.h5CallJump(7, "u2001");
-        Intent artist = next(page);
-        assertEquals(ArtistHomepageActivity.class.getName(), artist.getComponent().getClassName());
+        Intent artist = started(ArtistHomepageActivity.class);
         assertEquals("u2001", artist.getStringExtra("idolNameAccount"));
 
         bridge.h5CallJump(4, "bx1");
-        Intent box = next(page);
-        assertEquals(BoxDetailsActivity.class.getName(), box.getComponent().getClassName());
+        Intent box = started(BoxDetailsActivity.class);
         assertEquals("bx1", box.getStringExtra("id"));
 
         bridge.h5CallJump(0, "https://events.example/rules");
-        Intent web = next(page);
-        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(BrowserActivity.class);
         assertEquals("https://events.example/rules", web.getStringExtra("url"));
 
         bridge.gotoMyRecord();
-        assertEquals(AllUserMusicListActivity.class.getName(), next(page).getComponent().getClassName());
+        started(AllUserMusicListActivity.class);
 
         bridge.jumpToRecordDetail("cd1");
-        Intent record = next(page);
-        assertEquals(FansWebDetailActivity.class.getName(), record.getComponent().getClassName());
+        Intent record = started(FansWebDetailActivity.class);
         assertEquals("cd1", record.getStringExtra("cdNftId"));
     }
 
@@ -139,7 +136,7 @@ public class BrowserBridgeTest {
     public void everyOtherJumpTypeOpensItsScreenWithTheCode() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
         // The page's ad popup is let come first: answered late, it would show in the next test.
-        awaitDialog(R.id.iv_cover).dismiss();
+        dialog(page, R.id.iv_cover).dismiss();
         // type, screen, the extra the screen reads the code from
         Object[][] jumps = {
                 {1, LotteryMainActivity.class, "id"},
@@ -150,8 +147,8 @@ public class BrowserBridgeTest {
         };
         for (Object[] jump : jumps) {
             bridge(page).h5CallJump((Integer) jump[0], "c" + jump[0]);
-            Intent screen = next(page);
-            assertEquals(((Class<?>) jump[1]).getName(), screen.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Intent screen = started((Class<? extends Activity>) jump[1]);
             assertNotNull(page.getPackageManager().resolveActivity(screen, 0));
             assertEquals("c" + jump[0], screen.getStringExtra((String) jump[2]));
         }
@@ -161,7 +158,7 @@ public class BrowserBridgeTest {
     public void theSessionIsHandedToThePage() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
         // The page's ad popup is let come first: answered late, it would show in the next test.
-        awaitDialog(R.id.iv_cover).dismiss();
+        dialog(page, R.id.iv_cover).dismiss();
         bridge(page).getTokenForAndroid();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:setToken('" + token + "')", shadowOf(web(page)).getLastLoadedUrl());
@@ -174,17 +171,17 @@ public class BrowserBridgeTest {
     @Test
     public void pageSharesReachTheShareSheetAndAreReported() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
-        Dialog ad = awaitDialog(R.id.iv_cover);
+        Dialog ad = dialog(page, R.id.iv_cover);
         ad.findViewById(R.id.btn_cancel).performClick();
         // Closed without a tap: reported as shown, not clicked.
         await(() -> WebApi.popupReports("bw2")[0] == 1);
         assertEquals(0, WebApi.popupReports("bw2")[1]);
 
         bridge(page).h5ActivityCallShare("https://events.example/winter?from=share", "501");
-        Dialog share = awaitDialog(R.id.tv_wx);
+        Dialog share = dialog(page, R.id.tv_wx);
         share.findViewById(R.id.tv_copy).performClick();
         assertFalse(share.isShowing());
-        Intent sheet = next(page);
+        Intent sheet = sheet();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         assertEquals("Winter festival\nVote for the song of the winter\nhttps://events.example/winter?from=share",
                 sheet.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
@@ -192,9 +189,9 @@ public class BrowserBridgeTest {
 
         // The games page shares the event's picture with its name and link.
         bridge(page).h5CallUniversiadeShare();
-        await(() -> ShadowDialog.getLatestDialog() != share && ShadowDialog.getLatestDialog().isShowing());
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享").performClick();
-        Intent games = next(page);
+        Dialog picture = dialog(page, shown -> shown != share && find(shown.getWindow().getDecorView(), "分享") != null);
+        find(picture.getWindow().getDecorView(), "分享").performClick();
+        Intent games = sheet();
         assertEquals("Summer games\nhttps://events.example/games",
                 games.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -214,8 +211,7 @@ public class BrowserBridgeTest {
     public void subscriptionPayOpensTheCheckoutWithTheAmountAndStaysUnpaid() throws Exception {
         BrowserActivity page = open("https://events.example/subscribe");
         bridge(page).h5CallPay();
-        await(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent checkout = shadowOf(page).getNextStartedActivity();
+        Intent checkout = started(OpenWalletOrderPayActivity.class);
         assertEquals(OpenWalletOrderPayActivity.class.getName(), checkout.getComponent().getClassName());
 
         Activity pay = Robolectric.buildActivity(OpenWalletOrderPayActivity.class, checkout).setup().get();
@@ -230,22 +226,16 @@ public class BrowserBridgeTest {
     @Test
     public void theBrowserAdOpensItsLandingAndIsReported() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
-        Dialog ad = awaitDialog(R.id.iv_cover);
+        Dialog ad = dialog(page, R.id.iv_cover);
         ad.findViewById(R.id.iv_cover).performClick();
         assertFalse(ad.isShowing());
-        Intent vote = next(page);
-        assertNotNull(vote);
-        assertEquals(BrowserVoteActivity.class.getName(), vote.getComponent().getClassName());
+        Intent vote = started(BrowserVoteActivity.class);
         assertEquals("https://vote.example/vote_details?id=11", vote.getStringExtra("url"));
         await(() -> WebApi.popupReports("bw2")[1] == 1);
         assertArrayEquals(new int[]{1, 1}, WebApi.popupReports("bw2"));
 
         // Shown once: the same popup does not come again on the next page.
-        open("https://events.example/rules");
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        JobTestSupport.awaitAnswers(() -> open("https://events.example/rules"));
         assertEquals(ad, ShadowDialog.getLatestDialog());
     }
 
@@ -258,22 +248,14 @@ public class BrowserBridgeTest {
                 (BrowserStarActivity.PixBeHandleJSInterface) shadowOf(web(page)).getJavascriptInterface("pixbeJsHandler");
 
         bridge.h5InviteStar();
-        Dialog invite = awaitDialog(R.id.ll_share_view);
+        Dialog invite = dialog(page, R.id.ll_share_view);
         invite.findViewById(R.id.tv_copy).performClick();
         assertFalse(invite.isShowing());
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://music.example/team?inviteCode=u1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         bridge.h5CallJump(10, "");
-        Intent home = next(page);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = started(HomeActivity.class);
         assertEquals(HomeFragment.class, home.getSerializableExtra("index"));
-    }
-
-    /** Waits for a showing dialog that holds this view. */
-    static Dialog awaitDialog(int viewId) throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
-        return ShadowDialog.getLatestDialog();
     }
 }

@@ -1,6 +1,5 @@
 package com.brimetro.newmusicTrend.ui.other.activity;
 
-import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 
@@ -63,8 +61,7 @@ public class EarningTest {
         assertEquals("https://music.example/invitationRecord", records.getStringExtra("url"));
 
         ((BrowserActivity.PixBeHandleJSInterface) shadowOf(web).getJavascriptInterface("pixbeJsHandler")).h5CallShare();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode) != null);
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = JobTestSupport.dialog(page, R.id.iv_qrcode);
         assertTrue(share.isShowing());
         share.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,6 +1,6 @@
 package com.brimetro.newmusicTrend.ui.other.activity;
 
-import static com.brimetro.newmusicTrend.ui.other.activity.BrowserBridgeTest.awaitDialog;
+import static com.brimetro.newmusicTrend.JobTestSupport.dialog;
 import static com.brimetro.newmusicTrend.ui.other.activity.BrowserBridgeTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.app.AppDataManager;
@@ -79,8 +79,8 @@ public class NoticeVoteTest {
     }
 
     /** The browser's own ad popup (position 6) comes first; it is closed. */
-    private static void closeAd() throws InterruptedException {
-        awaitDialog(R.id.iv_cover).findViewById(R.id.btn_cancel).performClick();
+    private static void closeAd(Activity page) throws InterruptedException {
+        dialog(page, R.id.iv_cover).findViewById(R.id.btn_cancel).performClick();
     }
 
     private static TitleBar titleBar(Activity page) {
@@ -95,7 +95,7 @@ public class NoticeVoteTest {
         Intent intent = BrowserNoticeActivity.getIntent(app, "https://music.app.example/notice");
         BrowserNoticeActivity page = Robolectric.buildActivity(BrowserNoticeActivity.class, intent).setup().get();
         assertEquals("示例平台官方公告", titleBar(page).getTitle().toString());
-        closeAd();
+        closeAd(page);
         WebView view = web(page);
         // Another page's title gives no share button.
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "Help");
@@ -111,7 +111,7 @@ public class NoticeVoteTest {
         // The page answers with its notice; sharing it to WeChat hands title and link on, the link can be copied.
         ((BrowserActivity.PixBeHandleJSInterface) shadowOf(view).getJavascriptInterface("pixbeJsHandler"))
                 .h5ShareNotice("{\"title\":\"Spring maintenance\",\"url\":\"https://music.app.example/notice/7\",\"type\":2}");
-        Dialog share = awaitDialog(R.id.recycler_view);
+        Dialog share = dialog(page, R.id.recycler_view);
         RecyclerView targets = share.findViewById(R.id.recycler_view);
         targets.measure(0, 0);
         targets.layout(0, 0, 1000, 1000);
@@ -130,7 +130,7 @@ public class NoticeVoteTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://vote.example/vote_details?id=" + id, intent.getStringExtra("url"));
         BrowserVoteActivity page = Robolectric.buildActivity(BrowserVoteActivity.class, intent).setup().get();
-        closeAd();
+        closeAd(page);
         return page;
     }
 
@@ -151,22 +151,21 @@ public class NoticeVoteTest {
     public void aVoteShowsItsRulesOnceAndSharesItsPage() throws Exception {
         BrowserVoteActivity page = voteDetails("11");
         pageRequests(page, "https://api.example/disc/api/app/vote/queryVoteActivityDetail?activityId=11");
-        Dialog rules = awaitDialog(R.id.iv_rule);
+        Dialog rules = dialog(page, R.id.iv_rule);
         assertEquals(View.VISIBLE, rules.findViewById(R.id.iv_rule).getVisibility());
         assertEquals(View.GONE, rules.findViewById(R.id.tv_des).getVisibility());
         rules.findViewById(R.id.iv_close).performClick();
 
         // The rules of an activity come up by themselves once only.
-        pageRequests(page, "https://api.example/disc/api/app/vote/queryVoteActivityDetail?activityId=11");
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        JobTestSupport.awaitAnswers(() -> {
+            pageRequests(page, "https://api.example/disc/api/app/vote/queryVoteActivityDetail?activityId=11");
+            return page;
+        });
         assertSame(rules, ShadowDialog.getLatestDialog());
 
         ((BrowserActivity.PixBeHandleJSInterface) shadowOf(web(page)).getJavascriptInterface("pixbeJsHandler"))
                 .h5CallShare("https://vote.example/vote_details?id=11");
-        Dialog share = awaitDialog(R.id.iv_qrcode);
+        Dialog share = dialog(page, R.id.iv_qrcode);
         share.findViewById(R.id.tv_copy).performClick();
         assertFalse(share.isShowing());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -183,7 +182,7 @@ public class NoticeVoteTest {
         assertEquals("投票规则", titleBar(page).getRightTitle().toString());
         titleBar(page).getRightView().performClick();
         // 12 has no rules: asked from the title bar, the dialog says so.
-        Dialog none = awaitDialog(R.id.tv_des);
+        Dialog none = dialog(page, R.id.tv_des);
         assertEquals("暂无规则", ((TextView) none.findViewById(R.id.tv_des)).getText().toString());
 
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "Vote list");

@@ -92,14 +92,13 @@ public class SellTest {
         price.setText("120");
         publish.findViewById(R.id.tv_go_push).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
-        Dialog limit = ShadowDialog.getLatestDialog();
+        Dialog limit = JobTestSupport.dialog(publish, R.id.tv_content);
         assertEquals("该唱片最高售价为¥99.50\n请重新输入", ((TextView) limit.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("我知道了", ((TextView) limit.findViewById(R.id.btn_confirm)).getText().toString());
         limit.findViewById(R.id.btn_confirm).performClick();
 
         price.setText("60");
-        Thread.sleep(1100);
+        JobTestSupport.awaitSingleClick();
         publish.findViewById(R.id.tv_go_push).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(publish::isFinishing);
@@ -119,7 +118,7 @@ public class SellTest {
         ((EditText) edit.findViewById(R.id.edit_sale)).setText("30");
         edit.findViewById(R.id.tv_go_push).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成功上架2份唱片，失败0份"));
+        JobTestSupport.dialog(edit, dialog -> shows(dialog.getWindow().getDecorView(), "成功上架2份唱片，失败0份"));
         assertEquals("706 1", MarketApi.listing("101", 1));
         assertEquals("707 1", MarketApi.listing("101", 3));
     }
@@ -139,6 +138,6 @@ public class SellTest {
         down.findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> "703 2".equals(MarketApi.listing("101", 2)));
-        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成功下架1份唱片，失败0份"));
+        JobTestSupport.dialog(down, dialog -> shows(dialog.getWindow().getDecorView(), "成功下架1份唱片，失败0份"));
     }
 }

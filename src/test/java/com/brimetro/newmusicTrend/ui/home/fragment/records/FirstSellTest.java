@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.app.AppDataManager;
+import com.brimetro.newmusicTrend.bean.user.IdentityInfo;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.adapter.FirstSellAdapter;
 import com.brimetro.newmusicTrend.ui.home.adapter.RegionAdapter;
@@ -107,7 +109,8 @@ public class FirstSellTest {
         assertEquals(-1, sales.getData().get(0).getDrawLotsResult());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
-        // Adapter position 1: the header is position 0.
+        // The button signs up a user whose verification the home has loaded. Adapter position 1: the header is position 0.
+        await(() -> AppDataManager.getParcelable("IdentityInfo_u1001", IdentityInfo.class) != null);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_draw).performClick();
         await(() -> sales.getData().get(0).getDrawLotsResult() == 0);
 

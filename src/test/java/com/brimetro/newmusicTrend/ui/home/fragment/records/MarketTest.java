@@ -122,7 +122,7 @@ public class MarketTest {
         market.getView().findViewById(R.id.tv_price).performClick();
         await(() -> names(adapter).get(0).startsWith("Harbour"));
         assertEquals("[Harbour Lights 2400.0, Spring Box 1800.0, Ferry at Dawn 1000.0]", names(adapter).toString());
-        Thread.sleep(1100);
+        JobTestSupport.awaitSingleClick();
         market.getView().findViewById(R.id.tv_price).performClick();
         await(() -> names(adapter).get(0).startsWith("Ferry"));
 
@@ -183,8 +183,7 @@ public class MarketTest {
         assertEquals("¥10.00", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
         confirm.findViewById(R.id.tv_support).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        Intent pay = JobTestSupport.started(ZjOrderPayActivity.class);
         assertEquals(ZjOrderPayActivity.class.getName(), pay.getComponent().getClassName());
         Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay).setup().get();
         assertEquals("10.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
@@ -199,13 +198,9 @@ public class MarketTest {
         // Paid from the balance (¥12.50 covers it) with the payment PIN; the payment is left unpaid.
         Activity order = orderedFirstListing(R.id.liner_choose1);
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
-        Intent[] pin = new Intent[1];
-        await(() -> (pin[0] = shadowOf(order).peekNextStartedActivity()) != null);
-        Activity pinPad = Robolectric.buildActivity(InputPwdActivity.class, pin[0]).setup().get();
+        Activity pinPad = Robolectric.buildActivity(InputPwdActivity.class, JobTestSupport.started(InputPwdActivity.class)).setup().get();
         typePin(pinPad);
-        Intent[] result = new Intent[1];
-        await(() -> (result[0] = shadowOf(pinPad).peekNextStartedActivity()) != null);
-        Activity paid = Robolectric.buildActivity(ZjPayResultActivity.class, result[0]).setup().get();
+        Activity paid = Robolectric.buildActivity(ZjPayResultActivity.class, JobTestSupport.started(ZjPayResultActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         await(() -> "支付确认中".equals(((TextView) paid.findViewById(R.id.tv_result1)).getText().toString()));
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
@@ -219,14 +214,12 @@ public class MarketTest {
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
         // No payment password: set one, or pay with an SMS code.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
-        await(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent next = shadowOf(order).getNextStartedActivity();
+        Intent next = JobTestSupport.started(WithdrawalDxActivity.class);
         assertEquals(WithdrawalDxActivity.class.getName(), next.getComponent().getClassName());
         Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, next).setup().get();
         ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", OrderApi.SMS_TYPE));
         sms.findViewById(R.id.bt_sure).performClick();
-        await(() -> shadowOf(sms).peekNextStartedActivity() != null);
-        assertEquals(ZjPayResultActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+        JobTestSupport.started(ZjPayResultActivity.class);
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
     }
 
@@ -235,25 +228,22 @@ public class MarketTest {
         // Mia has a payment PIN; the bank card asks for the 6-digit code its bank texts anyway.
         Activity order = orderedFirstListing(R.id.liner_choose2);
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
-        await(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Activity cards = Robolectric.buildActivity(ChoosePayBankListActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        Activity cards = Robolectric.buildActivity(ChoosePayBankListActivity.class, JobTestSupport.started(ChoosePayBankListActivity.class)).setup().get();
         RecyclerView list = cards.findViewById(R.id.rv_bank);
         await(() -> list.getAdapter().getItemCount() == 1);
         laidOut(list).getChildAt(0).performClick();
         cards.findViewById(R.id.tv_sure).performClick();
-        await(() -> shadowOf(cards).peekNextStartedActivity() != null);
-        Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, JobTestSupport.started(WithdrawalDxActivity.class)).setup().get();
         String sent = AccountApi.sentSmsCode("13800000001", MarketApi.BANK_SMS);
         EditText code = sms.findViewById(R.id.edit_code);
         // A wrong code is refused with the server's message; the sent one hands the order on (left unpaid).
         code.setText(String.format("%06d", (Integer.parseInt(sent) + 1) % 1000000));
         sms.findViewById(R.id.bt_sure).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && JobTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证码错误"));
-        Thread.sleep(1100); // @SingleClick takes one tap a second (wall clock)
+        JobTestSupport.dialog(sms, dialog -> JobTestSupport.shows(dialog.getWindow().getDecorView(), "验证码错误"));
+        JobTestSupport.awaitSingleClick();
         code.setText(sent);
         sms.findViewById(R.id.bt_sure).performClick();
-        await(() -> shadowOf(sms).peekNextStartedActivity() != null);
-        assertEquals(ZjPayResultActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+        JobTestSupport.started(ZjPayResultActivity.class);
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
     }
 
@@ -282,9 +272,7 @@ public class MarketTest {
         assertEquals("¥18", ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString());
         confirm.findViewById(R.id.tv_support).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Intent[] pay = new Intent[1];
-        await(() -> (pay[0] = shadowOf(confirm).peekNextStartedActivity()) != null);
-        assertEquals(ZjOrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
+        JobTestSupport.started(ZjOrderPayActivity.class);
         assertEquals("705 3 MO100001 0", MarketApi.listingAndOrder("705"));
     }
 
@@ -309,8 +297,7 @@ public class MarketTest {
         Activity listing = openFirstListing();
         // Mia's wallet is open: she may buy several listings at once.
         listing.findViewById(R.id.tv_sellNum).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_all_price) != null);
-        Dialog batch = ShadowDialog.getLatestDialog();
+        Dialog batch = JobTestSupport.dialog(listing, R.id.tv_all_price);
         RecyclerView offers = batch.findViewById(R.id.rlv);
         await(() -> offers.getAdapter().getItemCount() == 2);
         laidOut(offers).getChildAt(0).performClick();
@@ -320,9 +307,7 @@ public class MarketTest {
 
         Activity pin = Robolectric.buildActivity(InputPwdActivity.class, shadowOf(listing).getNextStartedActivity()).setup().get();
         typePin(pin);
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(pin).peekNextStartedActivity()) != null);
-        Activity result = Robolectric.buildActivity(OneOrderResultActivity.class, next[0]).setup().get();
+        Activity result = Robolectric.buildActivity(OneOrderResultActivity.class, JobTestSupport.started(OneOrderResultActivity.class)).setup().get();
         TextView state = result.findViewById(R.id.tv_result1);
         await(() -> "付款中...".equals(state.getText().toString()));
         assertEquals("¥ 45.00", ((TextView) result.findViewById(R.id.tv_total_money)).getText().toString());
