@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -211,6 +212,11 @@ public final class JobTestSupport {
     /** Waits until a screen of this class is started and takes the newest such start off the list (other starts stay). */
     public static Intent started(Class<? extends Activity> screen) throws InterruptedException {
         return started(intent -> intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName()));
+    }
+
+    /** The screen of this class, once one is started, built and shown. */
+    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
     }
 
     /** Waits until a start that this accepts is made and takes the newest such off the list (other starts stay). */

@@ -114,7 +114,6 @@ public class BoxTest {
         add.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
         pay.findViewById(R.id.iv_pay).performClick();
         Intent order = JobTestSupport.started(OrderPayActivity.class);
-        assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("30", order.getStringExtra("money"));
         assertEquals(3000, ((PayBean2) order.getSerializableExtra("payBean2")).getAmount());

@@ -104,7 +104,6 @@ public class FansAlbumSupportTest {
         assertEquals("39.80", ((TextView) again.findViewById(R.id.tv_price)).getText().toString());
         again.findViewById(R.id.iv_pay).performClick();
         Intent order = JobTestSupport.started(OrderPayActivity.class);
-        assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("39.8", order.getStringExtra("money"));
         assertEquals(Integer.valueOf(0), OrderApi.status(((PayBean2) order.getSerializableExtra("payBean2")).getOutTradeNo()));
@@ -124,7 +123,6 @@ public class FansAlbumSupportTest {
         album.findViewById(R.id.tv_go_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_pay).performClick();
         Intent order = JobTestSupport.started(OrderPayActivity.class);
-        assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("count", 0));
         assertEquals("29.9", order.getStringExtra("money"));
         assertEquals(Integer.valueOf(0), OrderApi.status(((PayBean2) order.getSerializableExtra("payBean2")).getOutTradeNo()));

@@ -86,7 +86,6 @@ public class AlbumBuyTest {
         tap(pay.findViewById(R.id.fl_add));
         pay.findViewById(R.id.iv_pay).performClick();
         Intent order = JobTestSupport.started(OrderPayActivity.class);
-        assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("39.8", order.getStringExtra("money"));
         assertEquals(Integer.valueOf(0), OrderApi.status(

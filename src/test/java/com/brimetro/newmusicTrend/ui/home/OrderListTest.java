@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.home;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -99,11 +100,6 @@ public class OrderListTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The screen of this class, once one is started, built and shown. */
-    private static <T extends Activity> T next(Class<T> type) throws Exception {
-        return Robolectric.buildActivity(type, JobTestSupport.started(type)).setup().get();
     }
 
     private static Activity albumOrders() {

@@ -117,7 +117,6 @@ public class OrderPayTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent next = JobTestSupport.started(PayResultActivity.class);
-        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
         Activity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.payResultTitleTV)).getText().toString());
         assertEquals("￥19.9", ((TextView) result.findViewById(R.id.payResultPriceTV)).getText().toString());
@@ -154,7 +153,6 @@ public class OrderPayTest {
         ((RadioButton) screen.findViewById(R.id.orderYsfIconIV)).setChecked(true);
         screen.findViewById(R.id.orderPaySubmitBTN).performClick();
         Intent entry = JobTestSupport.started(UPPayEntryActivity.class);
-        assertEquals(UPPayEntryActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals("tn-" + sn, entry.getStringExtra("tn"));
         UPPayEntryActivity wallet = Robolectric.buildActivity(UPPayEntryActivity.class, entry).setup().get();
         // The host hands the UnionPay stand-in's answer back (Robolectric does not deliver pending results).

@@ -97,7 +97,6 @@ public class StartTest {
         launchSplash();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_sure).performClick();
         Intent next = JobTestSupport.started(HomeActivity.class);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }
 

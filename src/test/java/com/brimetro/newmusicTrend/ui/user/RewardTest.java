@@ -140,7 +140,6 @@ public class RewardTest {
         Activity me = signIn("13800000001");
         me.findViewById(R.id.re_gold_more).performClick();
         Intent next = JobTestSupport.started(IncomeActivity.class);
-        assertEquals(IncomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isWhite", false));
         Activity income = Robolectric.buildActivity(IncomeActivity.class, next).setup().get();
         RecyclerView rlv = income.findViewById(R.id.rlv);

@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.next;
 import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
@@ -58,11 +59,6 @@ public class WalletCardTest {
     public void tearDown() {
         JobTestSupport.closeScreens();
         BackendStub.stop();
-    }
-
-    /** The screen of this class, once one is started, built and shown. */
-    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
-        return Robolectric.buildActivity(type, JobTestSupport.started(type)).setup().get();
     }
 
     static String text(Activity activity, int id) {

@@ -4,7 +4,7 @@ import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.tapOn;
-import static com.brimetro.newmusicTrend.ui.user.WalletCardTest.next;
+import static com.brimetro.newmusicTrend.JobTestSupport.next;
 import static com.brimetro.newmusicTrend.ui.user.WalletCardTest.text;
 import static com.brimetro.newmusicTrend.ui.user.WalletCardTest.toasted;
 import static org.junit.Assert.assertEquals;

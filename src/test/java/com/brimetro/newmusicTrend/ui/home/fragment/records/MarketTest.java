@@ -186,7 +186,6 @@ public class MarketTest {
         confirm.findViewById(R.id.tv_support).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Intent pay = JobTestSupport.started(ZjOrderPayActivity.class);
-        assertEquals(ZjOrderPayActivity.class.getName(), pay.getComponent().getClassName());
         Activity order = Robolectric.buildActivity(ZjOrderPayActivity.class, pay).setup().get();
         assertEquals("10.00", ((TextView) order.findViewById(R.id.orderPayPriceTV)).getText().toString());
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
@@ -200,9 +199,9 @@ public class MarketTest {
         // Paid from the balance (¥12.50 covers it) with the payment PIN; the payment is left unpaid.
         Activity order = orderedFirstListing(R.id.liner_choose1);
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
-        Activity pinPad = Robolectric.buildActivity(InputPwdActivity.class, JobTestSupport.started(InputPwdActivity.class)).setup().get();
+        Activity pinPad = JobTestSupport.next(InputPwdActivity.class);
         typePin(pinPad);
-        Activity paid = Robolectric.buildActivity(ZjPayResultActivity.class, JobTestSupport.started(ZjPayResultActivity.class)).setup().get();
+        Activity paid = JobTestSupport.next(ZjPayResultActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         await(() -> "支付确认中".equals(((TextView) paid.findViewById(R.id.tv_result1)).getText().toString()));
         assertEquals("704 3 MO100001 0", MarketApi.listingAndOrder("704"));
@@ -231,7 +230,6 @@ public class MarketTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dx).performClick();
         Intent next = JobTestSupport.started(WithdrawalDxActivity.class);
-        assertEquals(WithdrawalDxActivity.class.getName(), next.getComponent().getClassName());
         Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, next).setup().get();
         ((EditText) sms.findViewById(R.id.edit_code)).setText(AccountApi.sentSmsCode("13800000001", OrderApi.SMS_TYPE));
         sms.findViewById(R.id.bt_sure).performClick();
@@ -244,12 +242,12 @@ public class MarketTest {
         // Mia has a payment PIN; the bank card asks for the 6-digit code its bank texts anyway.
         Activity order = orderedFirstListing(R.id.liner_choose2);
         order.findViewById(R.id.orderPaySubmitBTN).performClick();
-        Activity cards = Robolectric.buildActivity(ChoosePayBankListActivity.class, JobTestSupport.started(ChoosePayBankListActivity.class)).setup().get();
+        Activity cards = JobTestSupport.next(ChoosePayBankListActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_bank);
         await(() -> list.getAdapter().getItemCount() == 1);
         laidOut(list).getChildAt(0).performClick();
         cards.findViewById(R.id.tv_sure).performClick();
-        Activity sms = Robolectric.buildActivity(WithdrawalDxActivity.class, JobTestSupport.started(WithdrawalDxActivity.class)).setup().get();
+        Activity sms = JobTestSupport.next(WithdrawalDxActivity.class);
         String sent = AccountApi.sentSmsCode("13800000001", MarketApi.BANK_SMS);
         EditText code = sms.findViewById(R.id.edit_code);
         // A wrong code is refused with the server's message; the sent one hands the order on (left unpaid).
@@ -323,7 +321,7 @@ public class MarketTest {
 
         Activity pin = Robolectric.buildActivity(InputPwdActivity.class, shadowOf(listing).getNextStartedActivity()).setup().get();
         typePin(pin);
-        Activity result = Robolectric.buildActivity(OneOrderResultActivity.class, JobTestSupport.started(OneOrderResultActivity.class)).setup().get();
+        Activity result = JobTestSupport.next(OneOrderResultActivity.class);
         TextView state = result.findViewById(R.id.tv_result1);
         await(() -> "付款中...".equals(state.getText().toString()));
         assertEquals("¥ 45.00", ((TextView) result.findViewById(R.id.tv_total_money)).getText().toString());
