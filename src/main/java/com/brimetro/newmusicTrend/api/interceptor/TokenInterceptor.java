@@ -50,7 +50,12 @@ public class TokenInterceptor implements Interceptor {
                 // that is rebuilt below with the same text and content type.
                 String bodyString = body.string();
 
-                BaseResponseBean baseResponseBean = JSONObject.parseObject(bodyString, BaseResponseBean.class);
+                BaseResponseBean baseResponseBean = null;
+                try {
+                    baseResponseBean = JSONObject.parseObject(bodyString, BaseResponseBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // Checks are exclusive and run in this order: invalid token, then single login
                 // (shows the server's msg), then forced logout.
                 if (baseResponseBean != null && baseResponseBean.isInValidToken()) {//token 不可用
