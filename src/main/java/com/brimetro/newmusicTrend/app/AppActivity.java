@@ -153,7 +153,7 @@ public abstract class AppActivity<T extends ViewBinding> extends BaseActivity<T>
         removeCallbacks(loadingRunnable);
 
 
-        if (mDialog != null && mDialog.isShowing() && !isFinishing()) {
+        if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
     }
