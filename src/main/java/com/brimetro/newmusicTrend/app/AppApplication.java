@@ -242,7 +242,9 @@ public final class AppApplication extends MultiDexApplication implements Lifecyc
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        GlideApp.get(this).onLowMemory();
+        if (isMainProcess && isPrivacy()) {
+            GlideApp.get(this).onLowMemory();
+        }
     }
 
     @Override
