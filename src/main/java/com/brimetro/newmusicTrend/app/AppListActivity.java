@@ -119,6 +119,9 @@ public abstract class AppListActivity<O> extends AppActivity implements OnRefres
 
     protected void refreshDataError() {
         HandlerUtils.getInstance().postMain(() -> {
+            if (page > getPageDefault()) {
+                page--;
+            }
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             // The error view appears only when nothing is listed; existing items stay visible.
