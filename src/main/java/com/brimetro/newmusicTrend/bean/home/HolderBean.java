@@ -30,7 +30,7 @@ public class HolderBean implements Serializable {
     /**
      * Each entry carries its own cdNftId and account. The parent's fields are not copied in.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * cdNftId : 2
          * account : 1103233101
