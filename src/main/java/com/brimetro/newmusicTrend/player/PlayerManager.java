@@ -314,6 +314,7 @@ public class PlayerManager implements PlayerCallHelper.PlayerCallHelperListener 
     }
 
     private void prepare(PlayerAlbum.TestMusic music) {
+        releasePlayer();
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
         prepared = false;
