@@ -77,6 +77,11 @@ public class HomePlayerHelper {
         // being put after the current track.
         if (PlayerManager.getInstance().getAlbumMusics().contains(testMusic)) {
             musicList.remove(albumIndex);
+            // Removing a song queued before the current track moves that track up one place.
+            if (albumIndex < index) {
+                index--;
+                PlayerManager.getInstance().setAlbumIndex(index);
+            }
             musicList.add(index + 1, testMusic);
         } else {
             musicList.add(index + 1, testMusic);
