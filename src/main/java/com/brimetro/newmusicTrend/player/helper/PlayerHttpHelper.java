@@ -14,10 +14,13 @@ public class PlayerHttpHelper {
         PlayDataRepository.getInstance().getMusicNftAlbumPlayByGoodsId(toCdNftId, new DataResult.Result<NFTCDPlayerBean>() {
             @Override
             public void onResult(DataResult<NFTCDPlayerBean> result) {
-                // resultCall runs for every reply. Success means the requested id equals the
-                // current track's music id, not that the response succeeded, so a reply that
-                // arrives after the track has changed goes to upError.
-                String mNFTCdId = resultCall(result);
+                // resultCall runs only while the requested id is still the current track's music
+                // id. Success means the requested id equals the current track's music id, not that
+                // the response succeeded, so a reply that arrives after the track has changed goes
+                // to upError.
+                PlayerAlbum.TestMusic current = PlayerManager.getInstance().getCurrentPlayingMusic();
+                String mNFTCdId = current != null && toCdNftId.equals(current.getMusicId())
+                        ? resultCall(result) : "";
                 if (toCdNftId.equals(mNFTCdId)) {
                     if (listener != null) {
                         listener.upData(result.getResult(), true);
