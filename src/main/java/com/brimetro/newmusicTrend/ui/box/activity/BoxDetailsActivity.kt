@@ -339,12 +339,15 @@ class BoxDetailsActivity :
                     return
                 }
                 // The share dialog needs the image as a Bitmap, so it is shown only after Glide
-                // delivers the image. The loading dialog is hidden on both the ready and the
+                // delivers the image. The loading dialog is hidden on the ready, failed and
                 // cleared callbacks.
                 showDialog()
                 GlideApp.with(context).asBitmap().load(dataBean?.nftImage).into(
                     object : CustomTarget<Bitmap?>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            hideDialog()
+                        }
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             hideDialog()
                         }
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
@@ -511,7 +514,7 @@ class BoxDetailsActivity :
         webSettings.domStorageEnabled = true
 
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         mBD!!.webView.isVerticalScrollBarEnabled = false
         mBD!!.webView.isHorizontalScrollBarEnabled = false
     }
