@@ -269,6 +269,10 @@ class MarketBoxDetailsActivity : AppActivity<ActivityMarketBoxDetailBinding>(), 
                             hideDialog()
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            hideDialog()
+                        }
+
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -332,6 +336,12 @@ class MarketBoxDetailsActivity : AppActivity<ActivityMarketBoxDetailBinding>(), 
         mDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun getStatusLayout(): StatusLayout {
         return mBD.status
     }
@@ -356,7 +366,7 @@ class MarketBoxDetailsActivity : AppActivity<ActivityMarketBoxDetailBinding>(), 
             domStorageEnabled = true
             //默认缓存策略
             cacheMode = WebSettings.LOAD_DEFAULT
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         //隐藏滚动轴
         mBD.webView.isVerticalScrollBarEnabled = false
