@@ -66,19 +66,23 @@ class MyBoxActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAction {
     }
 
     /**
-     * Reloads the list every time the screen comes back to the foreground, using the current page
-     * value.
+     * Reloads the list from the first page every time the screen comes back to the foreground.
      */
     override fun onResume() {
         super.onResume()
+        page = 0
         loadDataTypeList()
     }
 
     private fun loadDataTypeList() {
         showDialog()
+        val requestPage = page
         // Page 0 starts a fresh list, so rows from earlier pages are dropped before the request
         // goes out.
-        if (page == 0) listBeans.clear()
+        if (page == 0) {
+            listBeans.clear()
+            commonAdapter?.notifyDataSetChanged()
+        }
         HomeDataRepository.getInstance().getMyBlindBoxList(page, pageSize) { result ->
             hideDialog()
             if (result.responseStatus.isSuccess) {
@@ -88,6 +92,7 @@ class MyBoxActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAction {
                 if (list != null && list.size != 0 || page != 0) {
                     //有数据或加载更多
                     if (list != null) listBeans.addAll(list)
+                    mBD.layoutNoData.visibility = View.GONE
                     refreshData()
                     mBD.rlStatusRefresh.setEnableRefresh(true)
                 } else {
@@ -102,8 +107,12 @@ class MyBoxActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAction {
                 mBD.rlStatusRefresh.setNoMoreData(list == null || list.size != pageSize)
             } else {
                 //网络请求错误
+                if (requestPage > 0) page = requestPage - 1
                 mBD.layoutNoData.visibility= View.VISIBLE
-                showError { loadDataTypeList() }
+                showError {
+                    page = requestPage
+                    loadDataTypeList()
+                }
             }
             // Both calls run on every outcome, because this one method serves both refresh and
             // load-more.
@@ -117,10 +126,14 @@ class MyBoxActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAction {
     }
 
     /**
-     * Builds a new adapter over listBeans after each successful load instead of notifying the old
-     * one. The click listener reads that new adapter's data.
+     * Builds the adapter over listBeans on the first successful load and notifies it on later
+     * loads. The click listener reads that adapter's data.
      */
     private fun refreshData() {
+        commonAdapter?.let {
+            it.notifyDataSetChanged()
+            return
+        }
             commonAdapter=null
         commonAdapter = object : CommonAdapter<MyBuyListBean.ListBean>(
             getContext(), R.layout.item_my_box_list, listBeans
