@@ -91,14 +91,16 @@ class CouponAdapter(isFromDialog: Boolean = false) :
         )
         //根据样式设置一些东西
         when (holder.itemViewType) {
-            // The button text is set only before startTime or after expiredTime. Between the two
-            // it is left untouched here.
+            // The button text depends on whether the current time is before startTime, after
+            // expiredTime, or between the two.
             1 -> {
                 val time = System.currentTimeMillis()
                 if (time < item.startTime) {
-                    holder.setText(R.id.tv_btn, "可使用")
+                    holder.setText(R.id.tv_btn, "未开始")
                 } else if (time > item.expiredTime) {
                     holder.setText(R.id.tv_btn, "已过期")
+                } else {
+                    holder.setText(R.id.tv_btn, "已使用")
                 }
             }
             // In the selection layout the check state only changes the button background.
