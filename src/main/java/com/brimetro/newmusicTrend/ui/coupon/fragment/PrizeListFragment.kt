@@ -78,6 +78,10 @@ class PrizeListFragment : BindViewFragment<CouponActivity, FragmentPrizeListBind
                     mBD.rlStatusRefresh.finishLoadMore()
                 }
             } else {
+                if (page > 0) {
+                    page--
+                    mBD.rlStatusRefresh.finishLoadMore(false)
+                }
                 // The retry calls autoRefresh, which goes through onRefresh and so restarts from
                 // page 0.
                 showError {
