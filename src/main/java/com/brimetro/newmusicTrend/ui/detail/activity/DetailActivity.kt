@@ -53,6 +53,7 @@ import com.brimetro.newmusicTrend.utils.BlurUtil
 import com.brimetro.player.helper.VoicePlayerHelper
 
 import org.simple.eventbus.EventBus
+import java.io.IOException
 
 class DetailActivity : AppActivity<ActivityDetailBinding>(), OnItemChildClickListener,
     BaseAdapter.OnItemClickListener {
@@ -80,6 +81,11 @@ class DetailActivity : AppActivity<ActivityDetailBinding>(), OnItemChildClickLis
                                 // Hides the loading dialog if the request is cleared before the
                                 // bitmap arrives, so the dialog never stays up.
                                 override fun onLoadCleared(placeholder: Drawable?) {
+                                    hideDialog()
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    super.onLoadFailed(errorDrawable)
                                     hideDialog()
                                 }
 
@@ -166,10 +172,10 @@ class DetailActivity : AppActivity<ActivityDetailBinding>(), OnItemChildClickLis
     fun getMyBuyCdNdtCastList() {
         // Requests page 0 with a size of 30. Only index 0 of the result is read.
         NFTServiceRepository.getMyBuyCdNdtCastList(this, cdnftId, 0, 30
-        ) {
+        ) castList@{
             // Only the first cast entry is used. It supplies the cover, the title and the cdNftId
             // used for support, purchases, barrage and sharing.
-            bean = (it.result as DetailsListBean).list[0]
+            bean = (it.result as? DetailsListBean)?.list?.firstOrNull() ?: return@castList
             BlurUtil.blurImageView(
                 getContext(),
                 bean!!.nftImage,
@@ -228,7 +234,6 @@ class DetailActivity : AppActivity<ActivityDetailBinding>(), OnItemChildClickLis
             getPlayerHelper().apply {
                 if (PlayerManager.getInstance().isPlaying) {
                     PlayerManager.getInstance().pauseAudio()
-                    play(voiceUrl)
                 }
                 play(voiceUrl)
                 voiceDrawable.start()
@@ -374,23 +379,33 @@ class DetailActivity : AppActivity<ActivityDetailBinding>(), OnItemChildClickLis
                 "语音包" -> {
                     if (!bean.linkedResources.isNullOrEmpty()) {
                         voiceUrl = bean.linkedResources[0]
-                        // prepare() is synchronous and loads the remote file only to read its
-                        // duration. The player is released right after.
+                        // prepareAsync() loads the remote file in the background only to read its
+                        // duration. The player is released right after, or when loading fails.
                         val mediaPlayer = MediaPlayer()
-                        mediaPlayer.setDataSource(voiceUrl)
-                        mediaPlayer.prepare()
-                        // Milliseconds to whole seconds, truncated. For example, 125400 ms becomes
-                        // 125 s.
-                        val duration = mediaPlayer.duration / 1000
-                        // 时长显示为 分' 秒''，不足一分钟时省略分
-                        val voiceTime: String = if (duration / 60 == 0) {
-                            ""
-                        } else {
-                            (duration / 60).toString() + "'"
+                        mediaPlayer.setOnPreparedListener { mp ->
+                            // Milliseconds to whole seconds, truncated. For example, 125400 ms becomes
+                            // 125 s.
+                            val duration = mp.duration / 1000
+                            // 时长显示为 分' 秒''，不足一分钟时省略分
+                            val voiceTime: String = if (duration / 60 == 0) {
+                                ""
+                            } else {
+                                (duration / 60).toString() + "'"
+                            }
+                            // 125 s gives 2'5''. 45 s has no minute part and gives 45''.
+                            mBD.layoutDetail.tvVoiceTime.text = voiceTime + "" + (duration % 60) + "''"
+                            mp.release()
                         }
-                        // 125 s gives 2'5''. 45 s has no minute part and gives 45''.
-                        mBD.layoutDetail.tvVoiceTime.text = voiceTime + "" + (duration % 60) + "''"
-                        mediaPlayer.release()
+                        mediaPlayer.setOnErrorListener { mp, _, _ ->
+                            mp.release()
+                            true
+                        }
+                        try {
+                            mediaPlayer.setDataSource(voiceUrl)
+                            mediaPlayer.prepareAsync()
+                        } catch (e: IOException) {
+                            mediaPlayer.release()
+                        }
                         mBD.layoutDetail.rlVoice.visibility = View.VISIBLE
                         mBD.layoutDetail.tvVoiceTitle.visibility = View.VISIBLE
                         // Below the required count the voice button is disabled, so onClick never
