@@ -94,14 +94,17 @@ class FansWebDetailActivity : AppActivity<ActivityFansWebDetailBinding>() {
                    // "sharing forbidden" too.
                    val shareFlag = result.result!!.shareFlag
                     if (shareFlag==1) {
-                        // The wait dialog stays up while the cover bitmap loads, and both Glide
-                        // callbacks below hide it.
+                        // The wait dialog stays up while the cover bitmap loads, and each Glide
+                        // callback below hides it.
                         showDialog()
                         GlideApp.with(context)
                             .asBitmap()
                             .load(dataBean?.nftCover)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onLoadCleared(placeholder: Drawable?) {
+                                    hideDialog()
+                                }
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
                                     hideDialog()
                                 }
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
