@@ -43,6 +43,9 @@ class PurchaseMoreActivity : AppActivity<ActivityPurchaseMoreBinding>(), OnLoadM
                 if (records.size < 20) {
                     mBD.smartRefreshLayout.finishRefreshWithNoMoreData()
                 } else mBD.smartRefreshLayout.finishLoadMore()
+            } else {
+                if (page > 1) page--
+                mBD.smartRefreshLayout.finishLoadMore(false)
             }
         }
     }
