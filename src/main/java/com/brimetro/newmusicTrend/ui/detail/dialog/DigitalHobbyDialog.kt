@@ -61,6 +61,7 @@ class DigitalHobbyDialog {
                     override fun onGlobalLayout() {
                         videoView = recyclerView.layoutManager!!.findViewByPosition(position) as VideoView
                         videoView!!.start()
+                        videoPosition = position
                         // Only in the video case is the page callback registered after the first
                         // video has been started.
                         registerOnPageChangeCallback()
@@ -90,6 +91,7 @@ class DigitalHobbyDialog {
                 HandlerUtils.getInstance().postWork{
                     if (url.contains("mp4")){
                         DigitalReadPresenter().saveVideo(context,url)
+                        isSaveSuccess=false
                     }else{
                         GlideApp.with(context).
                         asBitmap().
@@ -111,6 +113,11 @@ class DigitalHobbyDialog {
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                ToastUtils.show("保存失败，请重试")
+                                isSaveSuccess=false
                             }
                         })
                     }
