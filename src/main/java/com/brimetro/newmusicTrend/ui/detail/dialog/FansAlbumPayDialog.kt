@@ -81,12 +81,9 @@ class FansAlbumPayDialog {
                     mBD.tv100.isChecked = true
                 }
                 else -> {
-                    mBD.tv5.isChecked = false
-                    mBD.tv10.isChecked = false
-                    mBD.tv20.isChecked = false
-                    mBD.tv50.isChecked = false
-                    mBD.tv80.isChecked = false
-                    mBD.tv100.isChecked = false
+                    mBD.rg.setOnCheckedChangeListener(null)
+                    mBD.rg.clearCheck()
+                    mBD.rg.setOnCheckedChangeListener(this)
                 }
             }
             // Pay is disabled and greyed out whenever number is below 1.
