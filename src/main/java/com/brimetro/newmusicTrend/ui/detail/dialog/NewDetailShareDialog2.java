@@ -83,6 +83,7 @@ public class NewDetailShareDialog2 {
             String[] split = shareUrl.split("\\?");
             // With no "?", the URL is used as-is and the QR code is drawn at once.
             if (split.length > 1) {
+                NewDetailShareDialog2.Builder.this.shareUrl = shareUrl;
                 String encryption = split[1];
                 if (stringStringHashMap == null) {
                     stringStringHashMap = new HashMap<>();
