@@ -117,6 +117,7 @@ open class BottomSheetMusicListDialog(context: Context) :
      */
     override fun show() {
         super.show()
+        if (!::binding.isInitialized || !::musicListAdapter.isInitialized) return
         if (PlayerManager.getInstance()
                 .getRepeatMode() === PlayingInfoManager.RepeatMode.SINGLE_CYCLE
         ) {
