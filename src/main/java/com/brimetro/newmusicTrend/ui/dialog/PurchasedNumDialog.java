@@ -146,6 +146,12 @@ public final class PurchasedNumDialog {
                                         smartRefreshLayout.finishLoadMore();
                                     }
                                 }
+                            } else {
+                                if (pages > 0) {
+                                    pages--;
+                                }
+                                smartRefreshLayout.finishRefresh(false);
+                                smartRefreshLayout.finishLoadMore(false);
                             }
                         }
                     });
