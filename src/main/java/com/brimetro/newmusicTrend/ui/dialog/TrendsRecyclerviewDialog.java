@@ -202,6 +202,12 @@ public final class TrendsRecyclerviewDialog {
                                         smartRefreshLayout.finishLoadMore();
                                     }
                                 }
+                            } else {
+                                if (pageNum>1){
+                                    pageNum--;
+                                }
+                                smartRefreshLayout.finishRefresh(false);
+                                smartRefreshLayout.finishLoadMore(false);
                             }
                         }
                     });
