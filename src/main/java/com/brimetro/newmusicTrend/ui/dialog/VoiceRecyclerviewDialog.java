@@ -108,7 +108,6 @@ public final class VoiceRecyclerviewDialog {
                     // at once.
                     if (PlayerManager.getInstance().isPlaying()) {
                         PlayerManager.getInstance().pauseAudio();
-                        playerHelper.play(info.linkedResources);
                     }
                     playerHelper.play(info.linkedResources);
 
@@ -131,8 +130,10 @@ public final class VoiceRecyclerviewDialog {
             addOnDismissListener(new BaseDialog.OnDismissListener() {
                 @Override
                 public void onDismiss(BaseDialog dialog) {
-                    mAdapter.getData().get(mPosition).isPlay=false;
-                    mAdapter.notifyItemChanged(mPosition);
+                    if (mPosition < mAdapter.getData().size()) {
+                        mAdapter.getData().get(mPosition).isPlay=false;
+                        mAdapter.notifyItemChanged(mPosition);
+                    }
                     playerHelper.release();
                 }
             });
