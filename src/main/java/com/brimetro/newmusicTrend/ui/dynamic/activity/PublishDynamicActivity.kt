@@ -242,7 +242,9 @@ class PublishDynamicActivity : AppActivity<ActivityPublishDynamicBinding>(),
                         updateImage(path, isSave)
                     }
 
-                    override fun onError(index: Int, e: Throwable) {}
+                    override fun onError(index: Int, e: Throwable) {
+                        updateImage(pathList[index], isSave)
+                    }
                 }).launch()
         }
     }
@@ -592,6 +594,7 @@ class PublishDynamicActivity : AppActivity<ActivityPublishDynamicBinding>(),
     private fun showSaveDialog() {
         val dialog = SaveDraftsDialog.Builder(this)
         dialog.setOnClickListener({
+            remove()
             publish(true)
             dialog.dismiss()
         }, R.id.tv_confirm)
@@ -655,7 +658,7 @@ class PublishDynamicActivity : AppActivity<ActivityPublishDynamicBinding>(),
             .parseArray(str, PublishDynamicBean::class.java)
         if (position != -1) {
             savePublishBean.removeAt(position)
-            if (savePublishBean.size >= 1) savePublishBean.removeAt(savePublishBean.size - 1)
+            if (isPublish && savePublishBean.size >= 1) savePublishBean.removeAt(savePublishBean.size - 1)
         } else if (isPublish) {
             // After a successful publish, this drops the entry that save() just appended, so the
             // published post does not remain as a draft.
