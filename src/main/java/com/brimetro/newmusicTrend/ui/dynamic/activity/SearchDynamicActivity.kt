@@ -148,6 +148,9 @@ class SearchDynamicActivity : AppActivity<ActivitySearchDynamicBinding>(), OnIte
                 } else {
                     mBD.smartRefreshLayout.finishLoadMore()
                 }
+            } else {
+                if (pageNum > 1) pageNum--
+                mBD.smartRefreshLayout.finishLoadMore(false)
             }
              // This runs even when the request fails, so the refresh header and dialog are always
              // dismissed.
@@ -174,7 +177,7 @@ class SearchDynamicActivity : AppActivity<ActivitySearchDynamicBinding>(), OnIte
                 for (i in array.indices) {
                     array[i] = searchBody[i]
                 }
-                historyAdapter.setList(array.filterNotNull())
+                historyAdapter.setList(array.filterNotNull() + "")
             } else
                 historyAdapter.setList(searchBody.filter { it.isNotEmpty() })
         } else {
