@@ -24,7 +24,7 @@ class TakePhotoActivity : AppActivity<ActivityTakePhotoBinding>() {
     }
 
     internal val pictureFragment by lazy {
-        PictureFragment()
+        supportFragmentManager.findFragmentByTag("f1") as? PictureFragment ?: PictureFragment()
     }
 
     override fun getViewBind(): ActivityTakePhotoBinding {
