@@ -23,6 +23,9 @@ class TopicActivity : AppActivity<ActivityTopicBinding>(), TextWatcher {
         TopicAdapter()
     }
 
+    // Box text as last set by an item click.
+    private var pickedBody = ""
+
     companion object {
         @JvmStatic
         fun start(context: Activity) {
@@ -52,8 +55,11 @@ class TopicActivity : AppActivity<ActivityTopicBinding>(), TextWatcher {
             val title = topicAdapter.data[position].title
             val body = mBD.etBody.text.toString().trim()
             // A box holding only "#" is cleared first, so a click gives "#rock" and not "##rock".
-            // For example, "#pop" plus a click on "rock" gives "#pop#rock".
-            mBD.etBody.setText((if (body == "#") "" else body) + "#$title")
+            // Text typed after the last "#" is a search term and is replaced by the title.
+            // For example, "#pop" set by a click plus a click on "rock" gives "#pop#rock", and so does "#pop#ro".
+            val kept = if (body == pickedBody.trim()) body else body.substringBeforeLast("#", "")
+            pickedBody = (if (kept == "#") "" else kept) + "#$title"
+            mBD.etBody.setText(pickedBody)
         }
 
         mBD.tvComplete.setOnClickListener {
