@@ -146,7 +146,8 @@ class CameraFragment : BindViewFragment<TakePhotoActivity, FragmentCameraBinding
                 )
 
             } catch (exc: Exception) {
-                // binding failures are ignored
+                // On a binding failure the user is told.
+                ToastUtils.show("相机启动失败")
             }
 
         }, ContextCompat.getMainExecutor(getAttachActivity()))
