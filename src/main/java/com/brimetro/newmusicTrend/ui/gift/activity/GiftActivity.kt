@@ -77,6 +77,9 @@ class GiftActivity : AppActivity<ActivityGiftBinding>(), StatusAction, OnRefresh
                 }
             } else if (page == 0){
                 showError{getData()}
+            } else {
+                page--
+                mBD.smartRefreshLayout.finishLoadMore(false)
             }
             // Runs on both success and failure, so the refresh spinner never stays stuck.
             mBD.smartRefreshLayout.finishRefresh()
