@@ -50,6 +50,7 @@ class GiftRecordActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAction
             } else if (page == 0) {
                 showError { initData() }
             } else {
+                page--
                 mBD.rlStatusRefresh.finishLoadMore()
             }
         }
