@@ -419,7 +419,7 @@ public class AlbumDetailActivity extends AppActivity<ActivityAlbumDetailBinding>
                                     homeMusicBean.name = dataBean.cdNftMusicLists.get(i).name;
                                     homeMusicBean.nftCover = dataBean.cdNftMusicLists.get(i).nftCover;
                                     homeMusicBean.sign = dataBean.cdNftMusicLists.get(i).sign;
-                                    homeMusicBean.singer = dataBean.cdNftMusicLists.get(i).sign;
+                                    homeMusicBean.singer = dataBean.collectMusic.get(i).singerName;
                                     homeMusicBeanList.add(homeMusicBean);
                                 }
 
@@ -517,8 +517,12 @@ public class AlbumDetailActivity extends AppActivity<ActivityAlbumDetailBinding>
                         public void onResult(@NonNull DataResult<DynamicCommentsBean> result) {
                             if (result.getResponseStatus().isSuccess()) {
                                 if (result.getResult().data.size() == 0) {
-                                    mBD.smartRefreshLayout.setEnableLoadMore(false);
-                                    mBD.layoutAlbum3.setVisibility(View.GONE);
+                                    if (pageNum == 1) {
+                                        mBD.smartRefreshLayout.setEnableLoadMore(false);
+                                        mBD.layoutAlbum3.setVisibility(View.GONE);
+                                    } else {
+                                        mBD.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                                    }
                                 } else {
                                     // The first page replaces the list; later pages append to it.
                                     if (pageNum == 1) {
@@ -536,6 +540,11 @@ public class AlbumDetailActivity extends AppActivity<ActivityAlbumDetailBinding>
                                         mBD.smartRefreshLayout.finishLoadMore();
                                     }
                                 }
+                            } else {
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                mBD.smartRefreshLayout.finishLoadMore(false);
                             }
                         }
                     });
@@ -797,6 +806,9 @@ public class AlbumDetailActivity extends AppActivity<ActivityAlbumDetailBinding>
                 sellMusic();
                 break;
             case R.id.tv_follow:
+                if(follow==null){
+                    break;
+                }
                 if(follow){
                     cancelFollowIdol();
                 }else {
@@ -1091,18 +1103,15 @@ public class AlbumDetailActivity extends AppActivity<ActivityAlbumDetailBinding>
 
     private void VoiceRecyclerviewDialog(boolean isEnable,String idolHeadUrl,String musicName,int num,String typeName,PrizeInKindBean prizeInKindBean) {
 
-        // Built on the first call only, so later calls show the same dialog with the arguments it
-        // was first built with.
-        if(voiceDialog==null){
-            voiceDialog =  new VoiceRecyclerviewDialog
-                    .Builder(this,isEnable,idolHeadUrl,musicName,num,typeName,prizeInKindBean)
-                    .setListener(new VoiceRecyclerviewDialog.OnListener() {
-                        @Override
-                        public void onSelected(BaseDialog dialog, List<VoiceBean> result) {
+        // Rebuilt on each call so the dialog carries the arguments of the tapped prize.
+        voiceDialog =  new VoiceRecyclerviewDialog
+                .Builder(this,isEnable,idolHeadUrl,musicName,num,typeName,prizeInKindBean)
+                .setListener(new VoiceRecyclerviewDialog.OnListener() {
+                    @Override
+                    public void onSelected(BaseDialog dialog, List<VoiceBean> result) {
 
-                        }
-                    });
-        }
+                    }
+                });
 
 
         voiceDialog.show();
