@@ -66,9 +66,9 @@ public class AllAlbumListActivity extends AppListActivity<NFTAlbumListBean.ListB
             @Override
             public void onResult(@NonNull DataResult<NFTAlbumListBean> result) {
                 if (result.getResponseStatus().isSuccess()){
-                    // Stops further paging only when page + 1 equals totalPage exactly. For
-                    // example, page 4 with totalPage 5 marks the last page.
-                    setLastPage((page+1) == result.getResult().totalPage);
+                    // Stops further paging once page reaches totalPage. For
+                    // example, page 5 with totalPage 5 marks the last page.
+                    setLastPage(page >= result.getResult().totalPage);
                     refreshData(result.getResult().list);
                 }else{
                     refreshDataError();
