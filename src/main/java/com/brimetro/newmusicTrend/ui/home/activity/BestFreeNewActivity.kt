@@ -236,7 +236,7 @@ class BestFreeNewActivity : AppActivity<ActivityBestFreeNewBinding>(),
     private fun getMusicList(cdNftId: String, listBean: NFTAlbumListBean.ListBean, position: Int) {
         NFTServiceRepository.getNftMusicList(this,cdNftId) {
             if (it.responseStatus.isSuccess() && !it.result.isNullOrEmpty()) {
-                HomePlayerHelper.addMusicLibAndPlays(it.result, listBean, position)
+                HomePlayerHelper.addMusicLibAndPlays(it.result, listBean, 0)
                 // Bestseller playback posts a fixed label instead of the album name.
                 EventBus.getDefault().post(SessionEvent(1002, 0, "畅销榜"))
                 showPlayerView()
