@@ -218,9 +218,9 @@ public class BindCardActivity extends AppActivity {
             if (result.getResponseStatus().isSuccess()) {
 
                 String bankName=result.getResult().getBankName();
-                // An empty bank name shows the tip and leaves edit_bank_name with whatever it
-                // already held.
+                // An empty bank name shows the tip and clears edit_bank_name.
                 if(bankName.isEmpty()){
+                    edit_bank_name.setText("");
                     tv_bank_name_tip.setVisibility(View.VISIBLE);
                 }else{
                     edit_bank_name.setText(bankName);
@@ -228,6 +228,7 @@ public class BindCardActivity extends AppActivity {
                 }
 
             } else {
+                edit_bank_name.setText("");
                 ToastUtils.show(result.getResponseStatus().getResponseCodeOrMsg());
 
             }
