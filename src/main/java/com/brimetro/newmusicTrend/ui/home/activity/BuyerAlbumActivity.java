@@ -1095,7 +1095,7 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
             buyerAlbumDigitalHobbyLL.setVisibility(View.GONE);
         } else {
             buyerAlbumDigitalHobbyLL.setVisibility(View.VISIBLE);
-            mDigitalHobbyAdapter.addData(digitalCDBeans);
+            mDigitalHobbyAdapter.setData(digitalCDBeans);
             buyerAlbumDigitalHobbyTitleTV.setText(Html.fromHtml("本期唱片包含<font color=\"#E46663\">" + size + "款</font>周边"));
         }
 
