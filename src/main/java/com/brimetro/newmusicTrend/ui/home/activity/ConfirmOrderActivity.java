@@ -166,7 +166,7 @@ public class ConfirmOrderActivity extends AppActivity {
     public void getMarketNoticeConfig() {
         MarketServiceRepository.getMarketNoticeConfig(this, arg -> {
             if (arg.getResponseStatus().isSuccess()) {
-                if (arg.getResult() != null && arg.getResult().publishNotice != null) {
+                if (arg.getResult() != null && arg.getResult().orderNotice != null) {
                     orderNotice = arg.getResult().orderNotice;
                 }
             }
