@@ -198,6 +198,7 @@ class ManageSongListActivity : AppActivity<ActivityManageSongListBinding>(),Stat
                 val list = mutableListOf<String>()
                 chooseAdapter!!.data.forEach { item->
                     if (item.isChoose){
+                        item.isChoose = false
                         if (type == "zj"){
                             list.add(item.id)
                         }else{
@@ -212,6 +213,7 @@ class ManageSongListActivity : AppActivity<ActivityManageSongListBinding>(),Stat
                 mBD.tvAll.text = "全选"
                 mBD.tvDel.setTextColor(Color.parseColor("#999999"))
                 mBD.ivDel.setImageResource(R.mipmap.icon_del)
+                chooseAdapter?.notifyDataSetChanged()
                 if (type == "zj"){
                     batchDeleteAppRecommendSongList(list)
                 }else{
