@@ -208,6 +208,10 @@ public class MarketActivity extends AppActivity implements StatusAction {
         // The detail is fetched on every resume rather than once, so price, status and track list
         // are refreshed after returning from the order or wallet screens. cdId must already be set
         // from the "id" extra by then.
+        loadDetail();
+    }
+
+    private void loadDetail() {
         MarketServiceRepository.getMarketGoodsInfoById(this, cdId, new DataResult.Result<MarketDetailBean>() {
             @Override
             public void onResult(DataResult<MarketDetailBean> result) {
@@ -219,6 +223,7 @@ public class MarketActivity extends AppActivity implements StatusAction {
                         @Override
                         public void onClick(View v) {
                             initData();
+                            loadDetail();
                         }
                     });
                 }
@@ -262,6 +267,10 @@ public class MarketActivity extends AppActivity implements StatusAction {
                 ToastUtils.show("数据有误，请退出重试");
             }
         } else if (id == R.id.tv_account) {
+            if (marketDetailBean == null) {
+                ToastUtils.show("唱片信息获取失败");
+                return;
+            }
             String myAccount = Session.tryToGetAccount();
             // A null account, or the seller's own account, falls through to the "不能举报你自己" toast.
             if (myAccount != null && !myAccount.equals(marketDetailBean.account)) {
