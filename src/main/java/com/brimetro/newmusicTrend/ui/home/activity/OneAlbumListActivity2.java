@@ -99,6 +99,11 @@ public class OneAlbumListActivity2 extends AppActivity<ActivityOneAlbumList2Bind
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         // Only the list request is kept in modelSubscriber5. Lock requests are not tracked here.
         DisposedUtils.dispose(modelSubscriber5);
     }
@@ -146,6 +151,10 @@ public class OneAlbumListActivity2 extends AppActivity<ActivityOneAlbumList2Bind
             }
         } else {
             toast(dataResult.getResponseStatus().getResponseCodeOrMsg());
+            if (pages > 0) {
+                pages--;
+            }
+            mBD.rlStatusRefresh.finishLoadMore(false);
         }
         hideDialog();
         mBD.rlStatusRefresh.finishRefresh();
