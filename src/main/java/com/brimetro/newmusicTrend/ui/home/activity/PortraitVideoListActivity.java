@@ -179,7 +179,10 @@ public class PortraitVideoListActivity extends AppActivity<ActivityPortraitListB
             }
             holder.jzvdStd.setUp(colors.get(position).videoLink, "");
             // The cover image loads asynchronously into the player's poster view.
-            Glide.with(mContext).asDrawable()
+            if (holder.coverTarget != null) {
+                Glide.with(mContext).clear(holder.coverTarget);
+            }
+            holder.coverTarget = Glide.with(mContext).asDrawable()
                     .load(colors.get(position).linkedResources)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(new SimpleTarget<Drawable>() {
@@ -202,6 +205,7 @@ public class PortraitVideoListActivity extends AppActivity<ActivityPortraitListB
             ShapeBlurView shape_1;
             MyJzvdStd jzvdStd;
             TextView tv_js;
+            SimpleTarget<Drawable> coverTarget;
 
             public ViewHolder(View itemView) {
                 super(itemView);
@@ -280,6 +284,8 @@ public class PortraitVideoListActivity extends AppActivity<ActivityPortraitListB
             // DATE_ADDED is in seconds, so 1234567 ms is stored as 1234.
             contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
             contentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
+            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
             Uri external = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
             uri = context.getContentResolver().insert(external, contentValues);
         } else {
@@ -291,14 +297,9 @@ public class PortraitVideoListActivity extends AppActivity<ActivityPortraitListB
             uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
-            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
-        }
-        try {
-            ParcelFileDescriptor pdf = context.getContentResolver().openFileDescriptor(uri, "w");
-            FileOutputStream fos = new FileOutputStream(pdf.getFileDescriptor());
-            FileInputStream fis = new FileInputStream(file);
+        try (ParcelFileDescriptor pdf = context.getContentResolver().openFileDescriptor(uri, "w");
+             FileOutputStream fos = new FileOutputStream(pdf.getFileDescriptor());
+             FileInputStream fis = new FileInputStream(file)) {
             byte[] buf = new byte[8192];
             int len = 0;
 
@@ -306,12 +307,15 @@ public class PortraitVideoListActivity extends AppActivity<ActivityPortraitListB
             while ((len = fis.read(buf)) > 0) {
                 fos.write(buf, 0, len);
             }
-            fos.close();
-            fis.close();
-            pdf.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed copy leaves no entry behind in the gallery.
+            if (uri != null) {
+                context.getContentResolver().delete(uri, null, null);
+            }
+            ToastUtils.show("保存失败");
+            return;
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
