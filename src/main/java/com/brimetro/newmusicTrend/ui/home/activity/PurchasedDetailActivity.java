@@ -444,6 +444,11 @@ public class PurchasedDetailActivity extends AppActivity<ActivityPurchasedDetail
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                         hideDialog();
                                     }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        hideDialog();
+                                    }
                                 });
                     } else {
                         ToastUtils.show("该唱片禁止分享");
@@ -534,15 +539,13 @@ public class PurchasedDetailActivity extends AppActivity<ActivityPurchasedDetail
     }
 
     private void VoiceRecyclerviewDialog(boolean isEnable, String idolHeadUrl, String name, int num, String typeName,PrizeInKindBean bean) {
-        // The dialog is built on the first call and shown again on later calls.
-        if (voiceDialog == null) {
-            voiceDialog = new VoiceRecyclerviewDialog.Builder(this, isEnable, idolHeadUrl, name,num,typeName,bean).setListener(new VoiceRecyclerviewDialog.OnListener() {
-                @Override
-                public void onSelected(BaseDialog dialog, List<VoiceBean> data) {
+        // The dialog is built anew on each call so it reflects the tapped perk.
+        voiceDialog = new VoiceRecyclerviewDialog.Builder(this, isEnable, idolHeadUrl, name,num,typeName,bean).setListener(new VoiceRecyclerviewDialog.OnListener() {
+            @Override
+            public void onSelected(BaseDialog dialog, List<VoiceBean> data) {
 
-                }
-            });
-        }
+            }
+        });
         voiceDialog.show();
     }
 
