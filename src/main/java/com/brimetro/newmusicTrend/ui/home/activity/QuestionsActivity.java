@@ -94,7 +94,8 @@ public class QuestionsActivity extends AppActivity<ActivityQuestionsBinding> imp
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen becomes visible, using whatever cursor is current.
+        // Reloads the first page every time the screen becomes visible.
+        sort = "";
         getData();
     }
 
@@ -110,6 +111,8 @@ public class QuestionsActivity extends AppActivity<ActivityQuestionsBinding> imp
                         if (TextUtils.isEmpty(sort)) {
                             if (result1.size()==0){
                                 showLayoutEmpty(R.drawable.iv_mybank_empty, R.string.status_layout_no_data, null);
+                                questionsAdapter.setNewInstance(result1);
+                                mBD.smartRefreshLayout.finishRefresh();
                             }else {
                                 if (layout!=null){
                                     layout.hide();
@@ -135,9 +138,12 @@ public class QuestionsActivity extends AppActivity<ActivityQuestionsBinding> imp
                         // the first page.
                         sort = "";
                         mBD.smartRefreshLayout.finishRefresh();
+                        mBD.smartRefreshLayout.finishLoadMore();
                         toast(result.getResponseStatus().getResponseCodeOrMsg());
                     }
                 } else {
+                    mBD.smartRefreshLayout.finishRefresh();
+                    mBD.smartRefreshLayout.finishLoadMore();
                     ToastUtils.show(result.getResponseStatus().getResponseCodeOrMsg());
                 }
             }
