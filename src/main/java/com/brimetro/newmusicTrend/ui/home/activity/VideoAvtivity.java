@@ -71,14 +71,19 @@ public class VideoAvtivity extends AppActivity {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // The loading dialog shown before the request is hidden on both the ready
-                        // path and the cleared path.
+                        // The loading dialog shown before the request is hidden on the ready,
+                        // failed and cleared paths.
                         hideDialog();
                         // The share link carries only cdNftId, so the receiving page identifies
                         // the disc by that id.
                         String urlStr = "https://share.example/3Ddisc?nftCdId=" + dataBean.cdNftId;
                         new NewShareDialog.Builder(getContext(), dataBean, resource, urlStr).show();
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        hideDialog();
                     }
 
                     @Override
