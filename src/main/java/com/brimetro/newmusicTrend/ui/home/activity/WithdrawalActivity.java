@@ -55,8 +55,10 @@ public class WithdrawalActivity extends AppActivity {
         MarketServiceRepository.getDeductRatioSetting(this, result -> {
             if (result.getResponseStatus().isSuccess()) {
                 deductBean = result.getResult();
+                getBindingCard();
+            } else {
+                ToastUtils.show(result.getResponseStatus().getResponseCodeOrMsg());
             }
-            getBindingCard();
         });
     }
 
