@@ -566,6 +566,7 @@ public class WithdrawalDxActivity extends AppActivity {
                         }
                     });
         }
+        builderov.setContentText(content);
         builderov.show();
     }
 }
