@@ -21,6 +21,7 @@ public class BuildSongSheetListAdapter extends BaseQuickAdapter<QueryAppRecommen
         // image load.
         if (item.nftCover.isEmpty()) {
             helper.setVisible(R.id.iv_icon_music, true);
+            iv_cover.setImageDrawable(null);
         } else {
             helper.setVisible(R.id.iv_icon_music, false);
             GlideUtils.loadPicToImageView(getContext(), item.nftCover, iv_cover);
