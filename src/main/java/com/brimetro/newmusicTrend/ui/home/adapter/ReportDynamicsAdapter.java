@@ -29,6 +29,7 @@ public class ReportDynamicsAdapter extends BaseQuickAdapter<ReportDynamicsBean, 
             // "#140ba360" is ARGB: alpha 0x14 over the green used for the chosen text colour.
             shapeTextView.getShapeDrawableBuilder()
                     .setSolidColor(Color.parseColor("#140ba360"))
+                    .setStrokeWidth(0)
                     .setRadius(4)
                     .intoBackground();
             shapeTextView.setTextColor(Color.parseColor("#0BA360"));
