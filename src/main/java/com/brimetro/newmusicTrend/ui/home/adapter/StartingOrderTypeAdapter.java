@@ -33,6 +33,7 @@ public class StartingOrderTypeAdapter extends BaseQuickAdapter<StartingListBean,
   @Override
   protected void convert(BaseViewHolder holder, StartingListBean item) {
     holder.setGone(R.id.tv_delete, !isDelete);
+    cancelTimer(holder.getView(R.id.tv_time));
     String orderType = "";
     // Only statuses 0, 1, 3, 4 and 5 are handled. Any other value gets an empty type label and
     // changes no button or time visibility.
@@ -190,5 +191,17 @@ public class StartingOrderTypeAdapter extends BaseQuickAdapter<StartingListBean,
       countDownTimers.clear();
     }
     countDownTimers = null;
+  }
+
+  /** 取消该视图的倒计时 */
+  private void cancelTimer(TextView view) {
+    if (countDownTimers == null) {
+      return;
+    }
+    MCountDownTimer timer = countDownTimers.remove(view);
+    if (timer != null) {
+      timer.cancel();
+      timer.detach();
+    }
   }
 }
