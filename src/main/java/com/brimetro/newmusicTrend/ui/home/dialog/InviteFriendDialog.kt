@@ -3,6 +3,7 @@ package com.brimetro.newmusicTrend.ui.home.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.hjq.toast.ToastUtils
@@ -50,7 +51,14 @@ class InviteFriendDialog(context: Context, inviteCode: String?) : Dialog(context
         val shareData = UmengShare.ShareData(context)
         shareData.setShareBitmap(ImageUtils.view2Bitmap(mBD.llShareView))
         shareData.setSharePic(true)
-        UmengClient.share(context as Activity, platform, shareData, null)
+        val activity = findActivity() ?: return
+        UmengClient.share(activity, platform, shareData, null)
         dismiss()
+    }
+
+    private fun findActivity(): Activity? {
+        var c: Context = context
+        while (c !is Activity && c is ContextWrapper) c = c.baseContext
+        return c as? Activity
     }
 }
