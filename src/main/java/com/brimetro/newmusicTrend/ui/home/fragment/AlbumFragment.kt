@@ -78,6 +78,7 @@ class AlbumFragment : BindViewFragment<OrderActivity, FragmentMarketOrderTypeBin
             } else if (page == 1) {
                 showError { getData() }
             } else {
+                page--
                 mBD.smartRefreshLayout.finishLoadMore()
             }
         }
