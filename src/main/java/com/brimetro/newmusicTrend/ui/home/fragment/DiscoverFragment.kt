@@ -126,7 +126,7 @@ class DiscoverFragment : BindViewFragment<HomeActivity, FragmentDiscoverBinding>
                         headerIdolView.ivAdd.setBackgroundResource(R.drawable.ic_idol_gz)
                     }
                     headerIdolView.ivAdd.setOnClickListener {
-                        follow(bean.follow, bean.account, headerIdolView.ivAdd)
+                        follow(bean.follow || headerIdolView.ivAdd.tag == true, bean.account, headerIdolView.ivAdd)
                     }
                     headerIdolView.cl.setOnClickListener {
                         ArtistHomepageActivity.start(attachActivity,bean.account)
@@ -156,6 +156,11 @@ class DiscoverFragment : BindViewFragment<HomeActivity, FragmentDiscoverBinding>
                 } else {
                     mBD.smartRefreshLayout.finishLoadMore()
                 }
+            } else {
+                if (pageNum > 1) {
+                    pageNum--
+                }
+                mBD.smartRefreshLayout.finishLoadMore(false)
             }
             // Runs whether or not the request succeeded, so the refresh indicator always stops.
             mBD.smartRefreshLayout.finishRefresh()
@@ -169,6 +174,7 @@ class DiscoverFragment : BindViewFragment<HomeActivity, FragmentDiscoverBinding>
             IdolServiceRepository.followIdol(attachActivity as RxAppCompatActivity, account) {
                 if (it.responseStatus.isSuccess) {
                     ivAdd.setBackgroundResource(R.drawable.ic_idol_follow)
+                    ivAdd.tag = true
                 } else {
                     ToastUtils.show(it.responseStatus.responseCodeOrMsg)
                 }
