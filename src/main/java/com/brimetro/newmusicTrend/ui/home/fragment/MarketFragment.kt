@@ -82,7 +82,7 @@ class MarketFragment : BindViewFragment<HomeActivity, FragmentRecordBinding>() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            return fragments[position].javaClass.getDeclaredConstructor().newInstance()
         }
 
     }
