@@ -66,6 +66,7 @@ class MarketSellFragment(val type: Int, val id: String) :
                     priceSort = marketDetailBeans!![marketDetailBeans.size - 1]!!.priceSort
                 }
             } else {
+                mBD.smartRefreshLayout.finishLoadMore(false)
                 showError { this.getData() }
             }
         }
