@@ -72,14 +72,15 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
     private var songNumber = 0
     private var position: Int = 0
     /**
-     * If no CD name is loaded yet, a fetch is started and lyrics are set from whatever bean is
-     * already held. Otherwise the emitted value replaces the bean. A failed cast or a missing bean
+     * If no CD name is loaded yet, a fetch is started and lyrics are set from the emitted bean, or
+     * from whatever bean is already held. Otherwise the emitted value replaces the bean. A failed cast or a missing bean
      * throws and is caught here, leaving the lyric views unchanged.
      */
     private val nftBean = Observer<Any> {
         try {
             isDownload()
             if (nftcdPlayerBean?.playCdInfoVO?.nftCdName == null) {
+                if (it is NFTCDPlayerBean) nftcdPlayerBean = it
                 getMusicNftAlbumPlayByGoodsId()
             } else {
                 nftcdPlayerBean = it as NFTCDPlayerBean
@@ -388,6 +389,7 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
 
         super.onPause()
         removeObserver()
+        PlayerManager.getInstance().setPlayerPrepareListener { }
         mBD.seekBar.progress = 0
     }
 
@@ -494,9 +496,8 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
 
     @Permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
     private fun download() {
-        // This requires nftcdPlayerBean to be loaded. showBuyDialog, by contrast, silently does
-        // nothing while it is null.
-        DownloadMusicUtil2.downloadMusic(nftcdPlayerBean!!)
+        // Like showBuyDialog, this silently does nothing while nftcdPlayerBean is null.
+        nftcdPlayerBean?.let { DownloadMusicUtil2.downloadMusic(it) }
     }
 
 
@@ -523,6 +524,10 @@ class MusicDetailFragment : BindViewFragment<HomeActivity, ItemHomeMusicBinding>
         HomeDataRepository.queryAppRecommendSongList(
             attachActivity
         ) {
+            if (!it.responseStatus.isSuccess || it.result == null) {
+                ToastUtils.show(it.responseStatus.responseCodeOrMsg)
+                return@queryAppRecommendSongList
+            }
             val chooseSheetDialog = ChooseSheetDialog(
                 attachActivity,
                 loveCover.toString(),//防止为null
