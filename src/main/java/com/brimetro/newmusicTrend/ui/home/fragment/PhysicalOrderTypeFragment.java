@@ -110,8 +110,8 @@ public class PhysicalOrderTypeFragment extends AppFragment<OrderActivity> implem
 
 
     /**
-     * Page 1 replaces the adapter list and later pages append to it. Nothing here runs when the
-     * response is not a success.
+     * Page 1 replaces the adapter list and later pages append to it. When the response is not a
+     * success, refresh and load-more are ended and the requested later page is stepped back.
      */
     protected void initOrderData() {
         MarketServiceRepository.logisticsorder(this, status, page, pageSize, new DataResult.Result<LogisticsorderBean>() {
@@ -119,9 +119,10 @@ public class PhysicalOrderTypeFragment extends AppFragment<OrderActivity> implem
             public void onResult(DataResult<LogisticsorderBean> result) {
                 if (result.getResponseStatus().isSuccess()) {
                     List<LogisticsorderBean.RecordsBean> records = result.getResult().records;
-                    // An empty first page shows the empty state and returns before finishRefresh.
+                    // An empty first page shows the empty state, ends the refresh and returns.
                     // An empty later page falls through and ends load-more with no more data.
                     if (records.size() == 0 && page == 1) {
+                        smartRefreshLayout.finishRefresh();
                         showEmpty();
                         return;
                     }
@@ -138,6 +139,13 @@ public class PhysicalOrderTypeFragment extends AppFragment<OrderActivity> implem
                         smartRefreshLayout.finishLoadMore();
                     }
                     smartRefreshLayout.finishRefresh();
+                    showComplete();
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore(false);
                     showComplete();
                 }
             }
