@@ -221,6 +221,7 @@ class UserLoginFragment
             binding.tvGold.text = ""
             binding.tvOrderNum.visibility = View.GONE
             isIdentity = false
+            hasBox = false
             binding.ivIdentity.background = null
             albumAdapter.setList(null)
         }
@@ -327,8 +328,8 @@ class UserLoginFragment
             if (it.responseStatus.isSuccess()) {
                 val record = it.result.record
                 val blindBox = it.result.blindBox
-                // Only ever set to true here and never cleared, so once a blind box is seen
-                // OrderActivity keeps getting true.
+                // Only set to true here and cleared only on sign-out, so once a blind box is seen
+                // OrderActivity keeps getting true for that session.
                 if (blindBox > 0) {
                     hasBox = true
                 }
