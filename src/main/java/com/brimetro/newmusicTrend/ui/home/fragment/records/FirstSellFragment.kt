@@ -136,6 +136,7 @@ class FirstSellFragment : BindViewFragment<HomeActivity, FragmentFirstSellBindin
                     mBD.smartRefreshLayout.finishLoadMore()
                 }
             } else {
+                mBD.smartRefreshLayout.finishLoadMore(false)
                 showError {
                     getData()
                 }
