@@ -153,6 +153,16 @@ class SecondMarketFragment : BindViewFragment<HomeActivity, FragmentMarketBindin
                         mBD.smartRefreshLayout.finishLoadMore()
                     }
                 }
+            } else {
+                if (page > 1) {
+                    page--
+                    mBD.smartRefreshLayout.finishLoadMore(false)
+                } else {
+                    showError {
+                        showDefaultLoading()
+                        getRecommend()
+                    }
+                }
             }
             isClick = true
         }
@@ -409,7 +419,7 @@ class SecondMarketFragment : BindViewFragment<HomeActivity, FragmentMarketBindin
         }
         mBD.smartRefreshLayout.setNoMoreData(false)
         mBD.smartRefreshLayout.closeHeaderOrFooter()
-        mBD.smartRefreshLayout.autoRefresh()
+        mBD.smartRefreshLayout.autoRefreshAnimationOnly()
         // Each tab change restarts from the first page. An empty cursor makes the response replace
         // the list instead of appending to it.
         marketPriceSort = ""
