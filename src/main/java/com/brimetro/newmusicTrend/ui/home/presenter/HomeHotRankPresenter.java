@@ -52,6 +52,7 @@ public class HomeHotRankPresenter extends BasePresenter<HomeHotRankView> {
                     viewUi.setDateList(mList, result.getResult().currentPage >= result.getResult().totalPage);
                     page++;
                 } else {
+                    viewUi.setRefreshEnable(true);
                     if (mList.isEmpty()) {
                         viewUi.showErrorVIew();
                     }else {
