@@ -49,6 +49,7 @@ public class PColumn extends View {
 
     public PColumn(Context context) {
         super(context);
+        initPaint();
     }
 
     public PColumn(Context context, AttributeSet attrs) {
