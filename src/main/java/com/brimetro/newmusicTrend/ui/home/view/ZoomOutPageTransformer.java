@@ -27,6 +27,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             // [-1,0]
             // Use the default slide transition when
             // moving to the left page
+            page.setVisibility(View.VISIBLE);
             page.setAlpha(1);
             // Pages in [-1,0] slide normally at full size and opacity.
             page.setTranslationX(0);
