@@ -28,6 +28,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         if (getItemCount() == 0) {
             totalHeight = 0;
+            scrollOffset = 0;
             return;
         }
         int left = getPaddingLeft();
@@ -51,6 +52,11 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             lineHeight = Math.max(lineHeight, h);
         }
         totalHeight = y + lineHeight + getPaddingBottom();
+        int maxOffset = Math.max(0, totalHeight - getHeight());
+        if (scrollOffset > maxOffset) {
+            offsetChildrenVertical(scrollOffset - maxOffset);
+            scrollOffset = maxOffset;
+        }
     }
 
     @Override
