@@ -253,7 +253,7 @@ public class ArtistHomepageActivity extends AppActivity<ActivityArtistHomepageBi
                                 // Pushes the app bar up by a non-touch pre-scroll of an amount
                                 // taken from viewULine's top, so the page opens already scrolled
                                 // to that line instead of fully expanded.
-                                behavior.onNestedPreScroll(mBD.coordinator,mBD.appBarLayout,mBD.viewULine,0,Util.dp2Px(getContext(),mBD.viewULine.getTop()),new int[]{0,0},ViewCompat.TYPE_NON_TOUCH);
+                                behavior.onNestedPreScroll(mBD.coordinator,mBD.appBarLayout,mBD.viewULine,0,mBD.viewULine.getTop(),new int[]{0,0},ViewCompat.TYPE_NON_TOUCH);
                             }
 
                         }
@@ -322,6 +322,7 @@ public class ArtistHomepageActivity extends AppActivity<ActivityArtistHomepageBi
                     // The dialog gets the string the follow call returns. On success the header
                     // switches straight to the followed state without querying again.
                     JoinMetaDialog(result.getResult());
+                    xdd=1;
                     mBD.liner1.setVisibility(View.VISIBLE);
                     mBD.liner2.setVisibility(View.GONE);
                 }else {
@@ -427,9 +428,12 @@ public class ArtistHomepageActivity extends AppActivity<ActivityArtistHomepageBi
             case R.id.share:
                 String inviteCode = "https://share.example/team?inviteCode="+idolNameAccount;
                 String ninviteCode = "大家好我是" +idolName+ "，我在星河元宇宙等你来听我的新歌哦！";
-                // This needs a finished detail load and at least one picture. bannerList.get(0) is
-                // the share image.
-                shareBuilder = new EarningsShareDialog.Builder(this,inviteCode,R.layout.dialog_idol_share,60,ninviteCode,bannerList.get(0).pictureUrl);
+                // This needs a finished detail load. bannerList.get(0) is the share image; an idol
+                // without pictures is shared without one.
+                if (bannerList == null) {
+                    break;
+                }
+                shareBuilder = new EarningsShareDialog.Builder(this,inviteCode,R.layout.dialog_idol_share,60,ninviteCode,bannerList.isEmpty() ? null : bannerList.get(0).pictureUrl);
                 shareBuilder.show();
                 break;
             case R.id.liner_art:
