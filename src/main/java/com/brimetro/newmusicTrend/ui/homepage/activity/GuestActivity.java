@@ -135,9 +135,13 @@ public class GuestActivity extends AppActivity<ActivityGuestBinding> {
                     mBD.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else mBD.smartRefreshLayout.finishLoadMore();
 
-                // Called for both refresh and load-more so the header spinner stops. It only runs
-                // on a successful response.
+                // Called for both refresh and load-more so the header spinner stops. A failed
+                // response finishes both indicators in the branch below.
                 mBD.smartRefreshLayout.finishRefresh();
+            } else {
+                if (page > 1) page--;
+                mBD.smartRefreshLayout.finishRefresh(false);
+                mBD.smartRefreshLayout.finishLoadMore(false);
             }
         });
     }
