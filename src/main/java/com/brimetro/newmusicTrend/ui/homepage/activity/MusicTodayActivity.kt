@@ -83,10 +83,10 @@ class MusicTodayActivity : AppActivity<ActivityMusicTodayBinding>(), OnItemClick
         }
         mBD.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-                // The title text and the hidden divider apply only when the offset is exactly
-                // -588; at every other offset, including in-between scroll positions, the title is
-                // cleared and the divider shown.
-                if (verticalOffset == -588) {
+                // The title text and the hidden divider apply only when the bar is fully
+                // collapsed; at every other offset, including in-between scroll positions, the
+                // title is cleared and the divider shown.
+                if (verticalOffset == -mBD.appBarLayout.totalScrollRange) {
                     mBD.tvTitle.setText("今日推荐")
                     mBD.viewLine.visibility = View.GONE
                 }else{
