@@ -180,6 +180,10 @@ class MyAlbumActivity : AppActivity<ActivityMyAlbumBinding>(), OnRefreshListener
                         mBD.smartRefreshLayout.finishRefresh()
                         mBD.smartRefreshLayout.finishLoadMore()
                     }
+                } else {
+                    if (this.page > 1) this.page--
+                    mBD.smartRefreshLayout.finishRefresh(false)
+                    mBD.smartRefreshLayout.finishLoadMore(false)
                 }
             }
         } else {
@@ -202,6 +206,10 @@ class MyAlbumActivity : AppActivity<ActivityMyAlbumBinding>(), OnRefreshListener
                         mBD.smartRefreshLayout.finishRefresh()
                         mBD.smartRefreshLayout.finishLoadMore()
                     }
+                } else {
+                    if (this.page > 1) this.page--
+                    mBD.smartRefreshLayout.finishRefresh(false)
+                    mBD.smartRefreshLayout.finishLoadMore(false)
                 }
             }
         }
