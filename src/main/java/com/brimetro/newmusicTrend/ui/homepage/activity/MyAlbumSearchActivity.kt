@@ -170,6 +170,7 @@ class MyAlbumSearchActivity : AppActivity<ActivityMyAlbumSearchBinding>(), TextW
         map["cdNftName"] = cdNftName
         NFTServiceRepository.queryPersonalCenterCollectionNoGroup(this, map) { result ->
             hideDialog()
+            if (cdNftName != body) return@queryPersonalCenterCollectionNoGroup
             if (result.responseStatus.isSuccess) {
                 val pageBean = result.result as PersonalCenterCollectionPageBean
                 val records = pageBean.voPage.records
@@ -187,6 +188,10 @@ class MyAlbumSearchActivity : AppActivity<ActivityMyAlbumSearchBinding>(), TextW
                     mBD.smartRefreshLayout.finishRefresh()
                     mBD.smartRefreshLayout.finishLoadMore()
                 }
+            } else {
+                mBD.smartRefreshLayout.finishRefresh(false)
+                mBD.smartRefreshLayout.finishLoadMore(false)
+                if (page > 1) page--
             }
         }
     }
@@ -255,6 +260,7 @@ class MyAlbumSearchActivity : AppActivity<ActivityMyAlbumSearchBinding>(), TextW
         mBD.recyclerView.visibility = View.VISIBLE
         // a new keyword always starts from the first page
         page = 1
+        mBD.smartRefreshLayout.setNoMoreData(false)
         queryPersonalCenterCollectionPage(body)
     }
 
