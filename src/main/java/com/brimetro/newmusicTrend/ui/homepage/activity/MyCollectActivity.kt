@@ -102,6 +102,12 @@ class MyCollectActivity : AppActivity<ActivityMyCollectBinding>(), OnRefreshList
                     mBD.smartRefreshLayout.finishRefresh()
                     mBD.smartRefreshLayout.finishLoadMore()
                 }
+            } else {
+                if (page > 1) {
+                    page--
+                }
+                mBD.smartRefreshLayout.finishRefresh(false)
+                mBD.smartRefreshLayout.finishLoadMore(false)
             }
         }
     }
