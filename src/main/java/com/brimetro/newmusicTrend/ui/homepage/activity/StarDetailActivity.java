@@ -56,7 +56,10 @@ public class StarDetailActivity extends AppActivity<ActivityStarDetailBinding> {
                     // Kept for the pay dialog. It stays null until this succeeds, so an earlier
                     // tap on buy passes null.
                     talentScoutCardBean = result.getResult();
-                    // Only the first record is shown, and an empty records list throws here.
+                    if (result.getResult().getRecords().isEmpty()) {
+                        return;
+                    }
+                    // Only the first record is shown; an empty records list shows nothing.
                     GlideUtils.loadPicToImageView(StarDetailActivity.this, result.getResult().getRecords().get(0).getCardCover(), mBD.ivStar1);
                     mBD.tvPrice.setText("¥" + result.getResult().getRecords().get(0).getPrice() + "/张");
                     mBD.tvName.setText(result.getResult().getRecords().get(0).getName());
