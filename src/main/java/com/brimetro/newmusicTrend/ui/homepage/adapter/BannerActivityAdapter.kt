@@ -25,6 +25,7 @@ import com.youth.banner.adapter.BannerAdapter
  */
 class BannerActivityAdapter(var context: Context) : BannerAdapter<Int, BaseViewHolder>(mutableListOf(0, 0)) {
     private var shareBuilder: EarningsShareDialog.Builder? = null
+    private var shareUrl: String? = null
     /**
      * Position 0 is the image page; every other position uses the invite layout.
      */
@@ -81,10 +82,11 @@ class BannerActivityAdapter(var context: Context) : BannerAdapter<Int, BaseViewH
 
                 applyText.setOnClickListener {
                     val approveUrl = "https://invite.example/team?inviteCode=" + account
-                    // The dialog builder is made once and reused, so later clicks keep the URL
-                    // from the first click.
-                    if (shareBuilder == null) {
+                    // The dialog builder is made once per invite URL and reused while the URL
+                    // stays the same.
+                    if (shareBuilder == null || shareUrl != approveUrl) {
                         shareBuilder = EarningsShareDialog.Builder(context, approveUrl)
+                        shareUrl = approveUrl
                     }
                     shareBuilder?.show()
                 }
