@@ -41,6 +41,7 @@ public class DownLoadListAdapter extends BaseQuickAdapter<NFTCDPlayerBean, BaseV
         if (TextUtils.isEmpty(bean.getSingerName())) {
             holder.setGone(R.id.tv_singer_name, true);
         } else {
+            holder.setGone(R.id.tv_singer_name, false);
             holder.setText(R.id.tv_singer_name, bean.getSingerName());
         }
         holder.setText(R.id.tv_down_size, bean.getSize());
