@@ -72,6 +72,8 @@ class FirstSellBannerAdapter(list:List<HomeFeedListBean>, var context : Context)
         }
         // Status 1 means sold out and 2 means sale stopped. Any other status shows either a
         // countdown or the in-progress label.
+        countDownTimers.remove(holder.tvS)?.let { it.cancel(); it.detach() }
+        holder.countdown.visibility = View.GONE
         when(data.status){
             1 ->{//己售罄
                 holder.tvStatus.text = "已售罄"
