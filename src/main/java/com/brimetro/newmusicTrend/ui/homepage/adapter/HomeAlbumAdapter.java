@@ -44,6 +44,7 @@ public class HomeAlbumAdapter extends BaseQuickAdapter<HomePavilionAlbumBean, Ba
         // not GONE, so it keeps its space.
         if (bean.marketPrice == 0) {
             holder.setText(R.id.tv_num, bean.publisher);
+            holder.setTextColorRes(R.id.tv_num, R.color.black);
             liner_price.setVisibility(View.INVISIBLE);
         } else {
 
