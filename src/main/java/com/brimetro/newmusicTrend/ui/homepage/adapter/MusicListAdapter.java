@@ -31,6 +31,7 @@ public class MusicListAdapter extends BaseQuickAdapter<HomeMusicBean, BaseViewHo
         if (TextUtils.isEmpty(bean.getSinger())) {
             holder.setGone(R.id.tv_singer_name, true);
         } else {
+            holder.setGone(R.id.tv_singer_name, false);
             holder.setText(R.id.tv_singer_name, bean.getSinger());
         }
 
