@@ -26,6 +26,7 @@ public class SongDetailListAdapter extends BaseQuickAdapter<HomeMusicBean, BaseV
         if (TextUtils.isEmpty(bean.getSinger())) {
             holder.setGone(R.id.tv_singer_name, true);
         } else {
+            holder.setGone(R.id.tv_singer_name, false);
             holder.setText(R.id.tv_singer_name, bean.getSinger());
         }
 
