@@ -105,6 +105,9 @@ public class ArtistFragment1 extends BindViewFragment<ArtistHomepageActivity, Fr
     public void setLookArtistStatus(boolean lookArtistStatus) {
         this.lookArtistStatus = lookArtistStatus;
         pageNum = 1;
+        if (mBD.rlStatusRefresh != null) {
+            mBD.rlStatusRefresh.setNoMoreData(false);
+        }
         queryCdNft();
     }
 
@@ -120,16 +123,24 @@ public class ArtistFragment1 extends BindViewFragment<ArtistHomepageActivity, Fr
         IdolServiceRepository.Companion.selectDynamicVoList(getAttachActivity(), map, new DataResult.Result<SelectDynamicVoBean>() {
             @Override
             public void onResult(DataResult<SelectDynamicVoBean> result) {
-                // On failure, nothing changes and the load-more indicator is left running.
+                // On failure, the page number is stepped back and the load-more indicator is stopped.
+                if (!result.getResponseStatus().isSuccess()) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    if (mBD.rlStatusRefresh != null) {
+                        mBD.rlStatusRefresh.finishLoadMore(false);
+                    }
+                    return;
+                }
                 if (result.getResponseStatus().isSuccess()) {
 
-                    // An empty page ends load-more and shows the empty view, whatever the page
-                    // number.
+                    // An empty page ends load-more; the empty view is shown only for page 1.
                     if (result.getResult().getData().size() == 0) {
                         if (mBD.rlStatusRefresh != null) {
                             mBD.rlStatusRefresh.finishLoadMoreWithNoMoreData();
                         }
-                        liner_empty.setVisibility(View.VISIBLE);
+                        liner_empty.setVisibility(pageNum == 1 ? View.VISIBLE : View.GONE);
                     } else {
                         liner_empty.setVisibility(View.GONE);
                     }
