@@ -111,12 +111,14 @@ public class ArtistFragment4 extends BindViewFragment<ArtistHomepageActivity, Fr
             @Override
             public void onResult(@NonNull DataResult<SpuListBean> result) {
                 if (result.getResponseStatus().isSuccess()) {
-                    // An empty page ends load-more and shows the empty view.
+                    // An empty page ends load-more. On the first page it also shows the empty view.
                     if (result.getResult().records.size() == 0) {
                         if (smartRefreshLayout != null) {
                             smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        liner_empty.setVisibility(View.VISIBLE);
+                        if (page == 1) {
+                            liner_empty.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         liner_empty.setVisibility(View.GONE);
                     }
@@ -139,6 +141,13 @@ public class ArtistFragment4 extends BindViewFragment<ArtistHomepageActivity, Fr
                         }
                     }
 
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
