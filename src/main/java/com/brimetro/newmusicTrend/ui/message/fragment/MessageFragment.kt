@@ -58,6 +58,7 @@ class MessageFragment : BindViewFragment<MessageActivity, FragmentMessageBinding
         val map = mutableMapOf("page" to page.toString(), "pageSize" to pageSize.toString())
         modelSubscriber = NFTServiceRepository.messageList(this, map) {
             showPage(mBD.messageRefreshLayout, adapter, page == 1, pageSize, it.responseStatus.isSuccess) { it.result ?: emptyList() }
+            if (!it.responseStatus.isSuccess && page > 1) page--
         }
     }
 
