@@ -3,6 +3,7 @@ package com.brimetro.newmusicTrend.ui.nftcd.dialog.touchutil
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -12,9 +13,9 @@ import java.util.WeakHashMap
 interface OnSingleOrLockClickCallback {
 
     var view: View?
-        get() = views[this]
+        get() = views[this]?.get()
         set(value) {
-            views[this] = value
+            if (value == null) views.remove(this) else views[this] = WeakReference(value)
         }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -48,6 +49,6 @@ interface OnSingleOrLockClickCallback {
     companion object {
         private const val LOCK_DELAY = 500L
         private const val REPEAT_DELAY = 100L
-        private val views = WeakHashMap<OnSingleOrLockClickCallback, View>()
+        private val views = WeakHashMap<OnSingleOrLockClickCallback, WeakReference<View>>()
     }
 }
