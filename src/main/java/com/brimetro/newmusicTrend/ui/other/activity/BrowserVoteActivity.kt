@@ -34,6 +34,8 @@ class BrowserVoteActivity : BrowserActivity() {
 
     private var id = ""
 
+    private val pendingRuleIds = HashSet<String>()
+
     override fun getBrowserViewClient(): BrowserView.BrowserViewClient {
         return MyBrowserViewClient()
     }
@@ -47,12 +49,14 @@ class BrowserVoteActivity : BrowserActivity() {
             // Any request whose URL contains this marker triggers the automatic rule check, so it
             // can fire more than once per page load.
             if (url.contains("queryVoteActivityDetail")) {
-                // Only the text between the first and second "=" becomes the id, so "...?id=42"
-                // gives "42" and "...?id=42&x=1" gives "42&x".
+                // The text after the first "=" up to any "&" becomes the id, so "...?id=42" and
+                // "...?id=42&x=1" both give "42".
                 val split = url.split("=")
                 if (split.size >= 2) {
-                    id = split[1]
-                    showRuleDialog()
+                    synchronized(this@BrowserVoteActivity) {
+                        id = split[1].substringBefore("&")
+                        showRuleDialog()
+                    }
                 }
             }
             return super.shouldInterceptRequest(view, request)
@@ -81,7 +85,7 @@ class BrowserVoteActivity : BrowserActivity() {
     // The rule dialog is shown automatically only once per vote id
     private fun showRuleDialog() {
         val aBoolean = AppDataManager.getBoolean(id)
-        if (!aBoolean) {
+        if (!aBoolean && synchronized(pendingRuleIds) { pendingRuleIds.add(id) }) {
             getRule()
         }
     }
@@ -91,10 +95,12 @@ class BrowserVoteActivity : BrowserActivity() {
      * with placeholder text.
      */
     private fun getRule(isClick: Boolean = false) {
+        val ruleId = id
         CommonServiceRepository.queryBulletWindowByType(
             this,
-            id
+            ruleId
         ) {
+            if (!isClick) synchronized(pendingRuleIds) { pendingRuleIds.remove(ruleId) }
             if (it.responseStatus.isSuccess()) {
                 if (it.result != null) {
                     if (it.result!!.voteRule.isNullOrEmpty()) {
@@ -115,7 +121,7 @@ class BrowserVoteActivity : BrowserActivity() {
                     builder.setImage(it.result!!.voteRule)
                     // The id is marked only after a rule image was shown, so an empty or failed
                     // fetch leaves it unmarked and a later matching request tries again.
-                    AppDataManager.put(id, true)
+                    AppDataManager.put(ruleId, true)
                 }
             }
         }
