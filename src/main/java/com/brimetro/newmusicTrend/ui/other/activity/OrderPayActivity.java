@@ -219,10 +219,11 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter, OrderPa
         orderPayPriceTV.setText(mMoney);
         if (closeTime == 0) {
             tv_djs.setVisibility(View.INVISIBLE);
+        } else {
+            // The countdown runs until closeTime; its onFinish switches the button to the
+            // return-to-list text.
+            closeTime(closeTime - System.currentTimeMillis());
         }
-        // With closeTime 0 the span is negative, for example 0 - now. CountDownTimer then calls
-        // onFinish at once, which switches the button to the return-to-list text.
-        closeTime(closeTime - System.currentTimeMillis());
         orderPayNumTV.setText("订单号：" + mCdNftId);
 
         cdNftEnablePayWay();
