@@ -217,7 +217,7 @@ public class ZjOrderPayActivity extends BaseMVPActivity<ZjOrderPayPresenter, ZjO
      */
     public void getMarketNoticeConfig() {
         MarketServiceRepository.getMarketNoticeConfig(this, result -> {
-            if (result.getResponseStatus().isSuccess() && result.getResult() != null && result.getResult().publishNotice != null) {
+            if (result.getResponseStatus().isSuccess() && result.getResult() != null && result.getResult().orderNotice != null) {
                 tv_order_notice.setText(result.getResult().orderNotice);
             }
         });
@@ -336,8 +336,8 @@ public class ZjOrderPayActivity extends BaseMVPActivity<ZjOrderPayPresenter, ZjO
     }
 
     private void showOrderOvertimeDialog(String msg) {
-        // The builder and its text are made on the first call only, so later calls show the first
-        // message again. isFinish is read when confirm is clicked, so its latest value applies.
+        // The builder is made on the first call only, and its text is set to the latest message on
+        // every call. isFinish is read when confirm is clicked, so its latest value applies.
         if (builderov == null) {
             builderov = new OrderOvertimeDialog.Builder(this).setContentText(msg).setListener(new OrderOvertimeDialog.OnListener() {
                 @Override
@@ -348,6 +348,7 @@ public class ZjOrderPayActivity extends BaseMVPActivity<ZjOrderPayPresenter, ZjO
                 }
             });
         }
+        builderov.setContentText(msg);
         builderov.show();
     }
 
