@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.player.mini_helper;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -184,6 +185,9 @@ public class PlayerListDialog2 {
                 TextView tvDesc = helper.getView(R.id.tv_song_author);
                 ImageView iv_song_deleted = helper.getView(R.id.iv_song_deleted);
                 LinearLayout ll_item = helper.getView(R.id.ll_item);
+                if (tvDesc.getTag(R.id.tv_song_author) == null) {
+                    tvDesc.setTag(R.id.tv_song_author, tvDesc.getTextColors());
+                }
 
                 tvName.setText(item.getTitle());
 
@@ -204,9 +208,10 @@ public class PlayerListDialog2 {
                     tvDesc.setTextColor(ContextCompat.getColor(getContext(), R.color.share_text_hint2));
                     tvDesc.setVisibility(View.VISIBLE);
                 } else {
-                    // The icon and title colour are reset here because rows are recycled.
+                    // The icon, title and artist colours are reset here because rows are recycled.
                     ivSong.setVisibility(View.GONE);
                     tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    tvDesc.setTextColor((ColorStateList) tvDesc.getTag(R.id.tv_song_author));
                 }
 
 
