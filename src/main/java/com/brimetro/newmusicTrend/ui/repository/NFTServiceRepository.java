@@ -252,8 +252,7 @@ public class NFTServiceRepository {
     }
 
     /**
-     * Only onSuccess is overridden, so the callback runs on success alone. A failure never reaches
-     * the caller through result.
+     * Success and failure both reach the caller through result. A failure delivers null data.
      */
     public static void getCollectionList(RxAppCompatActivity context, Map<String, String> map,
                                          DataResult.Result<List<UserCollectionBean>> result) {
@@ -262,6 +261,18 @@ public class NFTServiceRepository {
             @Override
             public void onSuccess(List<UserCollectionBean> userCollectionBeans) {
                 result.onResult(new DataResult<>(userCollectionBeans,new ResponseStatus()));
+            }
+
+            @Override
+            protected void resultMsg(String errorCode, String msg) {
+                super.resultMsg(errorCode, msg);
+                result.onResult(new DataResult<>(null,new ResponseStatus(errorCode,msg,false)));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                result.onResult(new DataResult<>(null,new ResponseStatus("",e.getMessage(),false)));
             }
         };
         RetrofitApi.bindLifecycle(RetrofitApi.addSubscribe(RetrofitApiManager.getRetrofitNFTServiceUrl3().getCollectionList(map),true),context).subscribe(subscriber);
