@@ -48,9 +48,11 @@ public class SplashViewModel {
                 downloadManager = new DownloadManager();
             }
             String[] strings = splashAdBean.getResourceUrl().split("/");
-            // The extension is the text after the first dot of the last URL segment, which must
-            // contain a dot. For example, ".../ad.mp4" gives "mp4" and "a.b.mp4" gives "b".
-            String mimeString = strings[strings.length - 1].split("\\.")[1];
+            // The extension is the text after the last dot of the last URL segment, or empty if it
+            // has no dot. For example, ".../ad.mp4" gives "mp4" and "a.b.mp4" gives "mp4".
+            String lastSegment = strings[strings.length - 1];
+            int dotIndex = lastSegment.lastIndexOf('.');
+            String mimeString = dotIndex >= 0 ? lastSegment.substring(dotIndex + 1) : "";
             String file = "";
             // Types other than "1" and "2" leave the target path empty.
             if (TextUtils.equals(splashAdBean.getType(), "1")) {
