@@ -58,6 +58,8 @@ class SyntheticDetailActivity : AppActivity<ActivitySyntheticDetailBinding>() {
 
     private val REQUEST_DATA = "REQUEST_DATA"
 
+    private val bannerScrollHelper = RecyclerViewScrollHelper()
+
 
     override fun getViewBind(): ActivitySyntheticDetailBinding {
         return ActivitySyntheticDetailBinding.inflate(layoutInflater)
@@ -380,7 +382,8 @@ class SyntheticDetailActivity : AppActivity<ActivitySyntheticDetailBinding>() {
         mBD.banner.setLayoutManager(linearLayoutManager)
         bannerAdapter.setList(activityTargetDisc)
         mBD.banner.start()
-        mBD.banner.addOnScrollListener(RecyclerViewScrollHelper())
+        mBD.banner.removeOnScrollListener(bannerScrollHelper)
+        mBD.banner.addOnScrollListener(bannerScrollHelper)
     }
 
     override fun initData() {
@@ -409,10 +412,12 @@ class SyntheticDetailActivity : AppActivity<ActivitySyntheticDetailBinding>() {
                     setRgData(activityMaterialDisc.size)
                 }
                 mBD.tvNotice.setText(dataResult.result!!.activityNotice);
-                // Only ever set to true here; a reload never turns batch mode off.
-                if (dataResult.result!!.qualifications) {
-                    qualifications = dataResult.result!!.qualifications
+                // Follows the server on every reload, so batch mode can also turn off.
+                qualifications = dataResult.result!!.qualifications
+                if (qualifications) {
                     mBD.clAdd.visibility = View.VISIBLE
+                } else {
+                    mBD.clAdd.visibility = View.GONE
                 }
             } else {
                 ToastUtils.show("数据加载错误,请重试")
