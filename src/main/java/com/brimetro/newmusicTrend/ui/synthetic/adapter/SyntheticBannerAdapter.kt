@@ -46,7 +46,7 @@ class SyntheticBannerAdapter :
     }
 
     override fun getItemCount(): Int {
-        return if (data.size == 1) super.getItemCount() else Int.MAX_VALUE
+        return if (data.size <= 1) super.getItemCount() else Int.MAX_VALUE
     }
 
     override fun getItem(position: Int): DiscFusionInfo {
