@@ -176,6 +176,7 @@ public class AccountSmBindStep2Activity extends AppActivity {
         tv_code.setText("重新获取" + count + "s");
         tv_code.setTextColor(ContextCompat.getColor(this, R.color.color_text_link));
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         timer = new Timer();
