@@ -217,6 +217,7 @@ public class BatchPublishListEditActivity extends AppActivity<ActivityPublishEdi
                             limitBuilder = new LimitPriceDialog.Builder(BatchPublishListEditActivity.this);
                         }
                         limitBuilder.setContent(spanned).show();
+                        return;
                     }else {
                         showConfirmDialog(result.getResponseStatus().getResponseCodeOrMsg());
                     }
