@@ -156,6 +156,9 @@ public class BatchSelectAlbumActivity extends AppActivity<ActivityBatchSelectAlb
                         public void onClick(View view) {
                             // Retry restarts from the first page.
                             pages = 0;
+                            checked = 0;
+                            mBD.cb.setChecked(false);
+                            mBD.tvNum.setText("（" + checked + "/" + (saleAble) + "）");
                             getMyBuyCdNdtCastList();
                         }
                     });
@@ -174,8 +177,6 @@ public class BatchSelectAlbumActivity extends AppActivity<ActivityBatchSelectAlb
     @Override
     protected void onPause() {
         super.onPause();
-        // Drops the in-flight list request when the screen pauses.
-        DisposedUtils.dispose(modelSubscriber5);
     }
 
     @Override
@@ -237,5 +238,7 @@ public class BatchSelectAlbumActivity extends AppActivity<ActivityBatchSelectAlb
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        // Drops the in-flight list request when the screen is destroyed.
+        DisposedUtils.dispose(modelSubscriber5);
     }
 }
