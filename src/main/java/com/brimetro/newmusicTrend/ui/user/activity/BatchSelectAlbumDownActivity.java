@@ -243,6 +243,7 @@ public class BatchSelectAlbumDownActivity extends AppActivity<ActivityBatchSelec
                 } else {
                     createDateTime = "";
                     mBD.rlStatusRefresh.finishRefresh();
+                    mBD.rlStatusRefresh.finishLoadMore(false);
                     toast(result.getResponseStatus().getResponseCodeOrMsg());
                 }
             }
