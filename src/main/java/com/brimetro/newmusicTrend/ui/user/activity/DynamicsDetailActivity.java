@@ -121,6 +121,9 @@ public class DynamicsDetailActivity extends AppActivity<ActivityDynamicsDetailBi
             case R.id.iv_gd:
                 // A new builder is made on every tap. dynamicVoBean must already be loaded by
                 // getDynamicVo.
+                if (dynamicVoBean == null) {
+                    break;
+                }
                 shareBuilder = new DynamicsShareDialog.Builder(this, id);
 
                 // Saving the picture is offered only when the post has neither a title nor body
@@ -322,9 +325,11 @@ public class DynamicsDetailActivity extends AppActivity<ActivityDynamicsDetailBi
             @Override
             public void onResult(@NonNull DataResult<SelectDynamicVoBean> result) {
                 if (result.getResponseStatus().isSuccess()) {
-                    // An empty response switches to the empty view, hides the list and stops
-                    // further loading.
-                    if (result.getResult().getData().size() == 0) {
+                    // An empty later page only stops further loading. An empty first page switches
+                    // to the empty view, hides the list and stops further loading.
+                    if (result.getResult().getData().size() == 0 && pageNum > 1) {
+                        mBD.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    } else if (result.getResult().getData().size() == 0) {
                         mBD.linerKong.setVisibility(View.VISIBLE);
                         mBD.tvCommentNum2.setVisibility(View.GONE);
                         mBD.smartRefreshLayout.setVisibility(View.GONE);
@@ -353,6 +358,12 @@ public class DynamicsDetailActivity extends AppActivity<ActivityDynamicsDetailBi
                     }
 
 
+                } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    mBD.smartRefreshLayout.finishRefresh(false);
+                    mBD.smartRefreshLayout.finishLoadMore(false);
                 }
             }
         });
