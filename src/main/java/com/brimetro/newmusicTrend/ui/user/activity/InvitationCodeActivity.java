@@ -250,6 +250,7 @@ public class InvitationCodeActivity extends AppListActivity<InvitationItemBean> 
                             List<InvitationItemBean> list = result.getResult();
                             if (list != null && list.size() != 0 || page != getPageDefault()) {
                                 hl_status_hint.setVisibility(View.VISIBLE);
+                                layout_no_data.setVisibility(View.GONE);
                                 refreshData(list);
                                 setLastPage(list == null || list.size() != pageSize);
                             } else {
