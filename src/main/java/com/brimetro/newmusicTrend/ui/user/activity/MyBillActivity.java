@@ -74,6 +74,7 @@ public class MyBillActivity extends AppActivity {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             if (!result.getResponseStatus().isSuccess()) {
+                if (page > 1) page--;
                 ToastUtils.show(result.getResponseStatus().getResponseCodeOrMsg());
                 return;
             }
