@@ -165,7 +165,7 @@ public class PasswordMessageActivity extends AppActivity {
                 hideDialog();
                 if (result.getResponseStatus().isSuccess()) {
                     ToastUtils.show("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001");
-                    tv_phone_str.setText("\u5df2\u5411\u60a8" + getIntent().getStringExtra("phone").substring(3, 6) + "****" + getIntent().getStringExtra("phone").substring(getIntent().getStringExtra("phone").length() - 4) + "\u624b\u673a\u53f7\u53d1\u9001\u77ed\u4fe1\u9a8c\u8bc1\uff0c\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u77ed\u4fe1\u9a8c\u8bc1\u7801\u3002");
+                    tv_phone_str.setText("\u5df2\u5411\u60a8" + getIntent().getStringExtra("phone").substring(0, 3) + "****" + getIntent().getStringExtra("phone").substring(getIntent().getStringExtra("phone").length() - 4) + "\u624b\u673a\u53f7\u53d1\u9001\u77ed\u4fe1\u9a8c\u8bc1\uff0c\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u77ed\u4fe1\u9a8c\u8bc1\u7801\u3002");
                     addTimer();
                 } else {
                     ToastUtils.show(result.getResponseStatus().getResponseCodeOrMsg());
