@@ -166,7 +166,13 @@ public class RechargeActivity extends AppActivity implements TextWatcher {
                     ToastUtils.show("请输入充值金额");
                     return;
                 }
-                Float amount = Float.valueOf(edit_amount.getText().toString());
+                Float amount;
+                try {
+                    amount = Float.valueOf(edit_amount.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入充值金额");
+                    return;
+                }
                 if (minMoney > amount) {
                     ToastUtils.show("不能低于最小充值金额");
                     return;
