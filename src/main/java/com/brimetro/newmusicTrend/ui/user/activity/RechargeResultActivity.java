@@ -118,10 +118,12 @@ public class RechargeResultActivity extends BaseMVPActivity<PayResultPresenter, 
                     tv_sure.setVisibility(View.VISIBLE);
                     tv_result2.setVisibility(View.GONE);
                 }
-                // Any successful reply, including status 0, stops the 10-second countdown text.
+                // A successful reply with a final status (not 0) stops the 10-second countdown text.
                 // The 2.5-second polling in countDownTimer2 still runs until its own 10 seconds
                 // end.
-                countDownTimer.cancel();
+                if (result.getResult().getStatus()!=0){
+                    countDownTimer.cancel();
+                }
             }
         });
     }
