@@ -36,6 +36,7 @@ public class XeDxActivity extends AppActivity {
         tv_msg =  findViewById(R.id.tv_msg);
         edit_code = findViewById(R.id.edit_code);
         setOnClickListener(R.id.tv_sure);
+        tv_code.setOnClickListener(v -> getVerificationCode(phone));
     }
 
 
