@@ -105,9 +105,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.Data
         ShapeView shapeView = holder.findView(R.id.shapeView);
         LinearLayout linerB = (LinearLayout) holder.findView(R.id.liner_b);
 
-        // Cover size is taken from the first image only; rows without images skip sizing and
-        // loading.
+        // Cover size is taken from the first image only; rows without images hide the cover.
         if(!(item.getImagesUrlList() == null || item.getImagesUrlList().size()==0)){
+            holder.setGone(R.id.iv_cover,false);
             ViewGroup.LayoutParams params = iv_cover.getLayoutParams();
             ViewGroup.LayoutParams params2 = shapeView.getLayoutParams();
             // A square image gets a 168 x 168 dp box.
@@ -128,7 +128,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.Data
 
                 params2.width = Util.dp2Px(getContext(), PicMaxWight);
                 params2.height = Util.dp2Px(getContext(), PicMaxHeight);
-            }else if(Util.px2Dp(getContext(), item.imagesUrlList.get(0).height) < PicMinHeight){
+            }else if(item.imagesUrlList.get(0).height < PicMinHeight){
                 //横向
                 params.width = Util.dp2Px(getContext(), PicMaxWight);
                 params.height = Util.dp2Px(getContext(), PicMaxWight);
@@ -152,6 +152,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.Data
             iv_cover.setLayoutParams(params);
             shapeView.setLayoutParams(params2);
             GlideUtils.loadPicToImageView(getContext(), item.getImagesUrlList().get(0).getUrl(), iv_cover);
+        }else {
+            iv_cover.setImageDrawable(null);
+            holder.setGone(R.id.iv_cover,true);
         }
 
         // The shapeView is shown only when an artist account is present.
@@ -174,7 +177,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.Data
         avatarImageTagView2.loadPic(item.getAccountHeadUrl());
         holder.setText(R.id.tv_artistName,item.getArtistName());
 
-        // A null title leaves tv_title's visibility as it was; an empty title falls back to the
+        // A null title hides tv_title; an empty title falls back to the
         // post text, and if both are empty the title is hidden.
         if(item.getTitle() != null){
             holder.setGone(R.id.tv_title,false);
@@ -185,6 +188,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.Data
             }else {
                 holder.setGone(R.id.tv_title,true);
             }
+        }else {
+            holder.setGone(R.id.tv_title,true);
         }
 
         holder.setText(R.id.tv_account_name,item.getNickName());
