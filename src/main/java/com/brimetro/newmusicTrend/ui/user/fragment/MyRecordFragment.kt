@@ -58,6 +58,7 @@ class MyRecordFragment : BindViewFragment<AllUserMusicListActivity, FragmentBase
     private fun getRecords() {
         modelSubscriber = NFTServiceRepository.getNFTCDBuy(page, pageSize, 0) {
             showPage(mBD.rlStatusRefresh, adapter, page == 0, pageSize, it.responseStatus.isSuccess) { (it.result as MyBuyListBean).list }
+            if (!it.responseStatus.isSuccess && page > 0) page--
         }
     }
 
