@@ -29,6 +29,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoEditView>{
     private EditText etInput;
     private UserGenderView userGenderView;
     private UserInfoPasswordView userInfoPasswordView;
+    private String pendingLocalKey;
 
 
     public void loadData(int type){
@@ -210,9 +211,10 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoEditView>{
         String oldPassWord = EncryptUtils.encryptMD5ToString(passwold1+passwold1);
         String newPassWord = EncryptUtils.encryptMD5ToString(passwold2+passwold2);
         if (isloadnet){//私钥来自服务端，用新密码加密后一起上传
+            pendingLocalKey = null;
             updatePassword( newPassWord, oldPassWord, newKey);
         }else {//私钥只存在本地
-            SPUtils.getInstance().put("privateKeystore",newKey);//保存到本地
+            pendingLocalKey = newKey;//服务端修改成功后保存到本地
             updatePassword(newPassWord, oldPassWord, "");
         }
 
@@ -224,6 +226,10 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoEditView>{
                 viewUi.hideLoading();
             }
             if (result.getResponseStatus().isSuccess()) {
+                if (pendingLocalKey != null) {
+                    SPUtils.getInstance().put("privateKeystore", pendingLocalKey);//保存到本地
+                    pendingLocalKey = null;
+                }
                 if (viewUi != null) {
                     viewUi.showSuccess();
                 }
