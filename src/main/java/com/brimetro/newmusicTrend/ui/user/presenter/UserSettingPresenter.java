@@ -122,6 +122,10 @@ public class UserSettingPresenter extends BasePresenter<UserSettingView> {
     }
 
     public void updateImage(String avatar,boolean isRemote){
+        UserInfoDetail userInfoDetail = Session.tryToGetUserInfo();
+        if (null == userInfoDetail) {
+            return;
+        }
         hupload=new HUploadUtility( new HUploadUtility.UploadStatusCallback() {
             @Override
             public void OnUploadComplete(String key, String extra, int status) {
@@ -137,7 +141,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingView> {
             }
         });
         hupload.setFamily("avatar");
-        String userId = Session.tryToGetUserInfo().getName();
+        String userId = userInfoDetail.getName();
         hupload.upload(userId+"/"+System.currentTimeMillis()+"_header.jpg", avatar);
         hupload.start();
         if (viewUi!=null){
