@@ -44,7 +44,7 @@ object ImageUtil {
         } else {
             textSize = 0.05f * width.toFloat() * 0.5f + 0.05f * height.toFloat() * 0.5f
         }
-        val bitmap: Bitmap = Bitmap.createBitmap(src, 0, 0, width, height)
+        val bitmap: Bitmap = Bitmap.createBitmap(width, height, Config.RGB_565)
         bitmap.setConfig(Config.RGB_565)
         val canvas: Canvas = Canvas(bitmap)
         val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
