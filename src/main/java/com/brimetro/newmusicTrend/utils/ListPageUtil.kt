@@ -32,6 +32,7 @@ fun <T> StatusAction.showPage(
         }
     } else {
         showError { refresh.autoRefresh() }
+        refresh.finishLoadMore()
     }
     refresh.finishRefresh()
 }
