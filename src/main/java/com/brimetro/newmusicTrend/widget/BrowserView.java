@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's WebView: JavaScript and DOM storage on, mixed content allowed; pauses, resumes and
+ * The app's WebView: JavaScript and DOM storage on, active mixed content blocked; pauses, resumes and
  * is destroyed with the lifecycle owner it is given.
  */
 public class BrowserView extends WebView implements LifecycleEventObserver {
@@ -42,7 +42,7 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     /**
