@@ -145,4 +145,20 @@ public class MusicTodayTest {
         more(today, 2, R.id.tv_share);
         awaitFrames(() -> toastSays("该音乐禁止分享"));
     }
+
+    @Test
+    public void playNextOnASongQueuedBeforeThePlayingOneQueuesItRightAfterIt() throws Exception {
+        Activity today = openToday("13800000001", "u1001");
+        MusicListAdapter adapter = (MusicListAdapter) rows(today).getAdapter();
+        String first = adapter.getData().get(0).id;
+        String last = adapter.getData().get(2).id;
+        // Nothing plays yet, so play-next on the last song plays today's list from there.
+        more(today, 2, R.id.tv_next_song);
+        awaitFrames(() -> last.equals(PlayerManager.getInstance().getMusicId()));
+        more(today, 0, R.id.tv_next_song);
+        awaitFrames(() -> toastSays("已添加到播放队列"));
+        PlayerManager player = PlayerManager.getInstance();
+        assertEquals(last, player.getMusicId());
+        assertEquals(first, player.getAlbumMusics().get(player.getAlbumIndex() + 1).getMusicId());
+    }
 }
