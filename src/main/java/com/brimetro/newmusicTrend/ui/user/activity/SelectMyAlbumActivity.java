@@ -132,6 +132,10 @@ public class SelectMyAlbumActivity extends AppActivity<FragmentBaseListBinding>
                             else
                                 mBD.rlStatusRefresh.finishLoadMore();
                         } else {
+                            if (page > 0) {
+                                page--;
+                                mBD.rlStatusRefresh.finishLoadMore(false);
+                            }
                             // Retry restarts from page 0 through autoRefresh.
                             showError(new View.OnClickListener() {
                                 @Override
