@@ -652,9 +652,9 @@ class HomeFragment : BindViewFragment<HomeActivity, FragmentHomeBinding>(), OnIt
         //获取NFT 音乐
         NFTServiceRepository.getNftMusicList(attachActivity, cdNftId) { result ->
             if (result.responseStatus.isSuccess && !result.result.isNullOrEmpty()) {
-                // The tapped row's position is passed along with the tracks and the album
-                // description built from the best-seller item.
-                HomePlayerHelper.addMusicLibAndPlays(result.result, bean, position)
+                // The album's tracks play from the first, with the album description built from
+                // the best-seller item.
+                HomePlayerHelper.addMusicLibAndPlays(result.result, bean, 0)
                 EventBus.getDefault().post(SessionEvent(1002, 0, "畅销榜"))
                 attachActivity.showPlayerView()
             } else {
