@@ -104,6 +104,9 @@ class SearchTopicListActivity :
                 } else {
                     mBD?.smartRefreshLayout?.finishLoadMore()
                 }
+            } else {
+                if (pageNum > 1) pageNum--
+                mBD?.smartRefreshLayout?.finishLoadMore(false)
             }
             // Runs on failure too, so the refresh indicator and dialog always close.
             mBD?.smartRefreshLayout?.finishRefresh()
