@@ -108,6 +108,23 @@ public class DraftsTest {
     }
 
     @Test
+    public void keepingAReopenedDraftKeepsTheOtherDraft() throws Exception {
+        newPost("", "First thoughts").findViewById(R.id.tv_draft).performClick();
+        JobTestSupport.awaitSingleClick();
+        newPost("", "Second thoughts").findViewById(R.id.tv_draft).performClick();
+        JobTestSupport.awaitSingleClick();
+        DraftDynamicsActivity drafts = drafts();
+        list(drafts).getOnItemClickListener().onItemClick(list(drafts), drafts.findViewById(R.id.recyclerView), 0);
+        Intent next = shadowOf(drafts).getNextStartedActivity();
+        Robolectric.buildActivity(PublishDynamicActivity.class, next).setup().get().findViewById(R.id.tv_draft).performClick();
+
+        DraftDynamicsAdapter kept = list(drafts());
+        assertEquals(2, kept.getData().size());
+        assertTrue(kept.getData().stream().anyMatch(d -> "First thoughts".equals(d.getContext())));
+        assertTrue(kept.getData().stream().anyMatch(d -> "Second thoughts".equals(d.getContext())));
+    }
+
+    @Test
     public void deletedDraftIsGone() throws Exception {
         newPost("", "Not sure yet").findViewById(R.id.tv_draft).performClick();
         DraftDynamicsActivity drafts = drafts();
