@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.player.PlayerManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +67,22 @@ public class BestFreeNewTest {
         assertEquals(2, rlv.getAdapter().getItemCount());
         activity.findViewById(R.id.rb_month).performClick();
         await(() -> "Harbour Lights".equals(firstTitle(rlv)));
+    }
+
+    @Test
+    public void aLowerBestSellersPlayButtonPlaysItsAlbumFromTheFirstSong() throws Exception {
+        JobTestSupport.startPlayer();
+        try {
+            RecyclerView rlv = launch(1).findViewById(R.id.rlv);
+            await(() -> "Ferry at Dawn".equals(firstTitle(rlv)));
+            rlv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play).performClick();
+            PlayerManager player = PlayerManager.getInstance();
+            JobTestSupport.awaitFrames(() -> player.isPlaying());
+            assertEquals(0, player.getAlbumIndex());
+        } finally {
+            PlayerManager.getInstance().clear();
+            Session.removeSessionAndCleanCache();
+        }
     }
 
     @Test
