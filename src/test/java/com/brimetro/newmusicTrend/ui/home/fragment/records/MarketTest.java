@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.ui.home.fragment.records;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -304,6 +305,14 @@ public class MarketTest {
         listing.findViewById(R.id.tv_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
         await(() -> MarketApi.reports("u1002") == 1);
+    }
+
+    @Test
+    public void theSellerOfAListingThatFailedToLoadIsNotReported() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketActivity.class).putExtra("id", "799");
+        Activity listing = JobTestSupport.awaitAnswers(() -> Robolectric.buildActivity(MarketActivity.class, intent).setup().get());
+        listing.findViewById(R.id.tv_account).performClick();
+        assertNull(JobTestSupport.showing(listing, dialog -> dialog.findViewById(R.id.tv_report) != null));
     }
 
     @Test
