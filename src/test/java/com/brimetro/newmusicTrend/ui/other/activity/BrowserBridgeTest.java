@@ -258,4 +258,15 @@ public class BrowserBridgeTest {
         Intent home = started(HomeActivity.class);
         assertEquals(HomeFragment.class, home.getSerializableExtra("index"));
     }
+
+    @Test
+    public void theStarPageInvitePosterIsSharedToAnApp() throws Exception {
+        Intent intent = BrowserStarActivity.getIntent(RuntimeEnvironment.getApplication(), "https://music.example/mining", "");
+        BrowserStarActivity page = Robolectric.buildActivity(BrowserStarActivity.class, intent).setup().get();
+        ((BrowserStarActivity.PixBeHandleJSInterface) shadowOf(web(page)).getJavascriptInterface("pixbeJsHandler")).h5InviteStar();
+        Dialog invite = dialog(page, R.id.ll_share_view);
+        invite.findViewById(R.id.tv_wechat).performClick();
+        assertFalse(invite.isShowing());
+        assertNotNull(sheet());
+    }
 }
