@@ -231,6 +231,10 @@ class MusicTodayActivity : AppActivity<ActivityMusicTodayBinding>(), OnItemClick
 
     private fun queryAppRecommendSongList(position: Int) {
         HomeDataRepository.queryAppRecommendSongList(this) {
+            if (!it.responseStatus.isSuccess || it.result == null) {
+                ToastUtils.show(it.responseStatus.responseCodeOrMsg)
+                return@queryAppRecommendSongList
+            }
             val loveCoverString = loveCover.toString()
             val chooseSheetDialog = ChooseSheetDialog(this, loveCoverString, it.result, songNumber)
             chooseSheetDialog.setOnItemClickListener { type, recommendSongName ->
