@@ -246,6 +246,10 @@ class DownLoadListActivity : AppActivity<ActivityDownloadListBinding>(),OnItemCl
     private fun queryAppRecommendSongList(position: Int){
         HomeDataRepository.queryAppRecommendSongList(this
         ) {
+            if (!it.responseStatus.isSuccess || it.result == null) {
+                ToastUtils.show(it.responseStatus.responseCodeOrMsg)
+                return@queryAppRecommendSongList
+            }
             // Type 0 creates a sheet and then adds the song, 1 adds it to the sheet whose id comes
             // back as recommendSongName, and 2 likes the song.
             var dialog = ChooseSheetDialog(this,loveCover.toString(),it.result as List<Nothing>, songNumber)
