@@ -87,6 +87,8 @@ class IncubationActivity : AppActivity<ActivityIncubationBinding>(), StatusActio
                 if (result.result.isNotEmpty()) {
                     sort = result.result[result.result.lastIndex].createDate
                 }
+            } else {
+                mBD.smartRefreshLayout.finishLoadMore(false)
             }
             // Runs on failure too, so the refresh indicator always stops.
             mBD.smartRefreshLayout.finishRefresh()
