@@ -87,6 +87,8 @@ class CouponFragment : BindViewFragment<CouponActivity, FragmentPrizeListBinding
                 } else {
                     mBD.rlStatusRefresh.finishLoadMore()
                 }
+            } else {
+                mBD.rlStatusRefresh.finishLoadMore(false)
             }
         }
     }
