@@ -52,8 +52,7 @@ class OpenBoxRecordActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAct
     override fun initData() {
         BoxServiceRepository.blindBoxOpenRecord(this, pageNum) { result ->
             hideDialog()
-            // finishRefresh runs on every response. Load-more is finished only in the success
-            // branch below.
+            // finishRefresh runs on every response. Load-more is finished in both branches below.
             mBD.rlStatusRefresh.finishRefresh()
 
             if (result.responseStatus.isSuccess) {
@@ -75,10 +74,13 @@ class OpenBoxRecordActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAct
                         mBD.rlStatusRefresh.finishRefreshWithNoMoreData()
                     else mBD.rlStatusRefresh.finishLoadMore()
                 }
-            } else showError {
-                // Retries with the same pageNum that failed.
-                showDialog()
-                initData()
+            } else {
+                mBD.rlStatusRefresh.finishLoadMore(false)
+                showError {
+                    // Retries with the same pageNum that failed.
+                    showDialog()
+                    initData()
+                }
             }
         }
     }
