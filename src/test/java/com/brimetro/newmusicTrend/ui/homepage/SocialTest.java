@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +91,17 @@ public class SocialTest {
         ArtistHomepageActivity again = artistPage("u2001");
         await(() -> again.findViewById(R.id.liner2).getVisibility() == View.GONE);
         await(() -> "129 粉丝".equals(((TextView) again.findViewById(R.id.tv_fans)).getText().toString()));
+    }
+
+    @Test
+    public void artistWithoutPicturesIsShared() throws Exception {
+        // Sun Yao (u2003) has no pictures: the share card opens without one.
+        ArtistHomepageActivity page = artistPage("u2003");
+        await(() -> ((TextView) page.findViewById(R.id.tv_name)).getText().length() > 0);
+        page.findViewById(R.id.share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        assertEquals("大家好我是Sun Yao，我在星河元宇宙等你来听我的新歌哦！", ((TextView) share.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
