@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.ui.other;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,16 @@ public class OrderPayTest {
         wallet.onActivityResult(10, Activity.RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
         await(() -> toasted("取消支付"));
         assertEquals(Integer.valueOf(0), OrderApi.status(sn));
+    }
+
+    @Test
+    public void aTransferWithNoCloseTimeCanBeSubmitted() throws Exception {
+        OrderPayActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), "9.9", "c1", "addr1", "n1");
+        OrderPayActivity screen = JobTestSupport.next(OrderPayActivity.class);
+        ((RadioButton) screen.findViewById(R.id.orderPayWeChatIconIV)).setChecked(true);
+        screen.findViewById(R.id.orderPaySubmitBTN).performClick();
+        // The transfer is sent to be paid; the screen does not turn back to the order list.
+        assertFalse(screen.isFinishing());
     }
 
     /** Whether a toast shown in this test says this (a styled toast carries it in its view). */
