@@ -67,7 +67,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.DataBe
                     layoutParams.height = Util.dp2Px(getContext(), PicMaxHeight);
                     shaView.width = Util.dp2Px(getContext(), PicMaxWight);
                     shaView.height = Util.dp2Px(getContext(), PicMaxHeight);
-                } else if (Util.px2Dp(getContext(), item.imagesUrlList.get(0).height) < PicMinHeight) {
+                } else if (item.imagesUrlList.get(0).height < PicMinHeight) {
                     layoutParams.width = Util.dp2Px(getContext(), PicMaxWight);
                     layoutParams.height = Util.dp2Px(getContext(), PicMaxWight);
                     shaView.width = Util.dp2Px(getContext(), PicMaxWight);
