@@ -333,8 +333,8 @@ public class ChoiceAlbumActivity extends AppListActivity<DetailsListBean.ListBea
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         // Each load overwrites mModelSubscriber, so only the most recent request is disposed here.
         DisposedUtils.dispose(mModelSubscriber);
     }
