@@ -101,12 +101,6 @@ public class ChooseNftListActivity extends AppListActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        DisposedUtils.dispose(modelSubscriber5);
-    }
-
-    @Override
     protected void loadData(int page, int pageSize) {
         // Any type other than 1 or 2 loads nothing.
         if (type == 1) {
@@ -161,6 +155,7 @@ public class ChooseNftListActivity extends AppListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        DisposedUtils.dispose(modelSubscriber5);
         modelSubscriber5 = null;
         EventBus.getDefault().unregister(this);
     }
