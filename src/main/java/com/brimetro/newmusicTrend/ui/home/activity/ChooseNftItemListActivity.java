@@ -115,16 +115,11 @@ public class ChooseNftItemListActivity extends AppListActivity<DetailsListBean.L
 
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Pending requests are dropped on pause so their callbacks do not update a paused screen.
-        DisposedUtils.dispose(modelSubscriber);
-        DisposedUtils.dispose(modelSubscriber5);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Pending requests are dropped when the screen is destroyed.
+        DisposedUtils.dispose(modelSubscriber);
+        DisposedUtils.dispose(modelSubscriber5);
         modelSubscriber = null;
     }
 
