@@ -108,6 +108,15 @@ public class WalletMoneyTest {
     }
 
     @Test
+    public void aLonePointAsTheTopUpAmountIsRefused() throws Exception {
+        Activity recharge = open(open(signIn("13800000001"), R.id.re_more), R.id.tv_rechage);
+        ((EditText) recharge.findViewById(R.id.edit_amount)).setText(".");
+        recharge.findViewById(R.id.tv_sure).performClick();
+        assertTrue(toasted("请输入充值金额"));
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+    }
+
+    @Test
     public void aWithdrawalChecksTheBalanceShowsTheFeeAndIsAppliedForAfterTheCode() throws Exception {
         Activity wallet = open(signIn("13800000001"), R.id.re_more);
         await(() -> "12.5".equals(text(wallet, R.id.tv_account_balance)) && "1张".equals(text(wallet, R.id.tv_bind)));
