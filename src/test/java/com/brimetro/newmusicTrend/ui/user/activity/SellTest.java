@@ -3,6 +3,7 @@ package com.brimetro.newmusicTrend.ui.user.activity;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,6 +122,28 @@ public class SellTest {
         JobTestSupport.dialog(edit, dialog -> shows(dialog.getWindow().getDecorView(), "成功上架2份唱片，失败0份"));
         assertEquals("706 1", MarketApi.listing("101", 1));
         assertEquals("707 1", MarketApi.listing("101", 3));
+    }
+
+    @Test
+    public void aBatchOverTheMaximumIsPublishedAtALowerPriceWithoutLeavingTheScreen() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BatchSelectAlbumActivity.start(caller, "101", 2, 0);
+        Activity select = Robolectric.buildActivity(BatchSelectAlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        loaded(select, 2).getChildAt(0).performClick();
+        select.findViewById(R.id.tv_submit).performClick();
+        Activity edit = Robolectric.buildActivity(BatchPublishListEditActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        EditText price = edit.findViewById(R.id.edit_sale);
+        price.setText("120");
+        edit.findViewById(R.id.tv_go_push).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        JobTestSupport.dialog(edit, R.id.tv_content).findViewById(R.id.btn_confirm).performClick();
+
+        price.setText("30");
+        JobTestSupport.awaitSingleClick();
+        edit.findViewById(R.id.tv_go_push).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        JobTestSupport.dialog(edit, dialog -> shows(dialog.getWindow().getDecorView(), "成功上架1份唱片，失败0份"));
+        assertFalse(edit.isFinishing());
     }
 
     @Test
