@@ -68,6 +68,10 @@ class ManageSongListActivity : AppActivity<ActivityManageSongListBinding>(),Stat
      */
     fun queryAppRecommendSongList() {
         HomeDataRepository.queryAppRecommendSongList(this) {
+            if (!it.responseStatus.isSuccess || it.result == null) {
+                ToastUtils.show(it.responseStatus.responseCodeOrMsg)
+                return@queryAppRecommendSongList
+            }
             // Clearing first means a reload after a delete replaces the rows instead of appending
             // to them.
             if (list.isNotEmpty()) {
