@@ -212,7 +212,7 @@ public class PurchasedDetailActivity extends AppActivity<ActivityPurchasedDetail
                             homeMusicBean.name = dataBean.cdNftMusicLists.get(i).name;
                             homeMusicBean.nftCover = dataBean.cdNftMusicLists.get(i).nftCover;
                             homeMusicBean.sign = dataBean.cdNftMusicLists.get(i).sign;
-                            homeMusicBean.singer = dataBean.cdNftMusicLists.get(i).sign;
+                            homeMusicBean.singer = dataBean.collectMusic.get(i).singerName;
                             homeMusicBean.cdNftId = dataBean.cdNftId;
                             homeMusicBeanList.add(homeMusicBean);
                         }
