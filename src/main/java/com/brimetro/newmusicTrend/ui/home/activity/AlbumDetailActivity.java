@@ -936,7 +936,7 @@ public class AlbumDetailActivity extends AppActivity<ActivityAlbumDetailBinding>
             public void onResult(@NonNull DataResult<ShareBean> result) {
                 if(result.getResponseStatus().isSuccess()){
                     // Only shareFlag 1 allows sharing. The cover is loaded as a bitmap first, and
-                    // the progress dialog is hidden on either ready or cleared.
+                    // the progress dialog is hidden on ready, failed or cleared.
                     if(result.getResult().shareFlag==1){
                         showDialog();
                         GlideApp.with(AlbumDetailActivity.this).asBitmap().load(dataBean.nftCover).into(new CustomTarget<Bitmap>() {
@@ -951,6 +951,11 @@ public class AlbumDetailActivity extends AppActivity<ActivityAlbumDetailBinding>
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
+                                hideDialog();
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 hideDialog();
                             }
                         });
