@@ -550,6 +550,11 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
                                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                                 hideDialog();
                                             }
+
+                                            @Override
+                                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                hideDialog();
+                                            }
                                         });
 
                             } else {
