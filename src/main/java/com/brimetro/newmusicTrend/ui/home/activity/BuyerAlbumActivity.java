@@ -351,7 +351,7 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
         settings.setDomStorageEnabled(true);//设置是否开启本地DOM存储
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);//设置缓存策略
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 禁用横向及纵向滚动条
         webView.setVerticalScrollBarEnabled(false);
