@@ -307,9 +307,9 @@ public class BatchSelectAlbumDownActivity extends AppActivity<ActivityBatchSelec
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Cancels an in-flight page request when the screen leaves the foreground.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels an in-flight page request when the screen is destroyed.
         DisposedUtils.dispose(modelSubscriber5);
     }
 
