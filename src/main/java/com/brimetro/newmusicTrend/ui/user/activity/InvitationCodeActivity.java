@@ -270,8 +270,8 @@ public class InvitationCodeActivity extends AppListActivity<InvitationItemBean> 
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         DisposedUtils.dispose(modelSubscriber);
     }
 
