@@ -109,9 +109,9 @@ class PrizeListFragment : BindViewFragment<CouponActivity, FragmentPrizeListBind
         initData()
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Any pending request is cancelled whenever the fragment pauses.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Any pending request is cancelled when the fragment is destroyed.
         modelSubscriber?.dispose()
     }
 
