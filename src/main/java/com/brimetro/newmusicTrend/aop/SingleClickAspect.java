@@ -10,9 +10,9 @@ import org.aspectj.lang.reflect.CodeSignature;
  * Drops a repeat of the last @SingleClick call (same method on the same arguments) that comes
  * within the annotation's interval.
  * <p>
- * The four listener classes split out of their screens (PlayerShareAdapter$1 and the others)
- * carry this advice in woven form already, calling aspectOf() and the field accessors below, so
- * the weaving leaves them out.
+ * The four listener classes nested in their screens (PlayerShareAdapter.ShareRowClickListener
+ * and the others) carry this advice in woven form already, calling aspectOf() and the field
+ * accessors below, so the weaving leaves them out.
  */
 @Aspect
 public class SingleClickAspect {
@@ -49,7 +49,7 @@ public class SingleClickAspect {
     }
 
     @Pointcut("execution(@com.brimetro.newmusicTrend.aop.SingleClick * *(..))"
-            + " && !within(com.brimetro.newmusicTrend.ui.player.adapter.PlayerShareAdapter$1)"
+            + " && !within(com.brimetro.newmusicTrend.ui.player.adapter.PlayerShareAdapter$ShareRowClickListener)"
             + " && !within(com.brimetro.newmusicTrend.ui.player.mini_helper.PlayerListDialog2$Builder$2)"
             + " && !within(com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$2)"
             + " && !within(com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$3)")
