@@ -51,8 +51,8 @@ public class SingleClickAspect {
     @Pointcut("execution(@com.brimetro.newmusicTrend.aop.SingleClick * *(..))"
             + " && !within(com.brimetro.newmusicTrend.ui.player.adapter.PlayerShareAdapter$ShareRowClickListener)"
             + " && !within(com.brimetro.newmusicTrend.ui.player.mini_helper.PlayerListDialog2$Builder$RepeatModeClickListener)"
-            + " && !within(com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$2)"
-            + " && !within(com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$3)")
+            + " && !within(com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$ChooseNftClickListener)"
+            + " && !within(com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$PublishClickListener)")
     public void method() {
     }
 

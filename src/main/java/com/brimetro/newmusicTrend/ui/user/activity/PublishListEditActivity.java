@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.hjq.base.BaseDialog;
 import com.hjq.toast.ToastUtils;
 import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.aop.SingleClick;
+import com.brimetro.newmusicTrend.aop.SingleClickAspect;
 import com.brimetro.newmusicTrend.app.AppActivity;
 import com.brimetro.newmusicTrend.http.glide.GlideUtils;
 import com.brimetro.newmusicTrend.ui.dialog.LimitPriceDialog;
@@ -28,9 +30,15 @@ import com.brimetro.newmusicTrend.ui.repository.MarketServiceRepository;
 import com.brimetro.newmusicTrend.utils.CashierInputFilter;
 import com.brimetro.newmusicTrend.utils.OtherUtilsKt;
 
+import java.lang.annotation.Annotation;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.CodeSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 转让发布
@@ -43,7 +51,7 @@ public class PublishListEditActivity extends AppActivity {
     EditText edit_sale;
     /**
      * Null until a pick comes back in onActivityResult; getPublishGoods and YesNoDialog read it
-     * without a check, so they are only reached after the null check in PublishListEditActivity$3.
+     * without a check, so they are only reached after the null check in PublishClickListener.
      */
     DetailsListBean.ListBean details = null;
     private LimitPriceDialog.Builder builder;
@@ -81,9 +89,9 @@ public class PublishListEditActivity extends AppActivity {
         });
         // Both listeners go through SingleClickAspect, so a quick repeat click on the same view is
         // dropped.
-        re_choose_nft.setOnClickListener(new PublishListEditActivity$2(this));
-        tv_go_push.setOnClickListener(new PublishListEditActivity$3(this));
-        // The price text parsed in PublishListEditActivity$3 and getPublishGoods is whatever this
+        re_choose_nft.setOnClickListener(new ChooseNftClickListener(this));
+        tv_go_push.setOnClickListener(new PublishClickListener(this));
+        // The price text parsed in PublishClickListener and getPublishGoods is whatever this
         // filter lets into the field.
         InputFilter[] arrayOfInputFilter = new InputFilter[1];
         arrayOfInputFilter[0] = new CashierInputFilter();
@@ -204,6 +212,217 @@ public class PublishListEditActivity extends AppActivity {
         }
         yesbd.setNftName(text);
         yesbd.show();
+    }
+
+    /**
+     * Click handler for the picker row. Taps go through SingleClickAspect throttling before the picker
+     * opens.
+     */
+    static class ChooseNftClickListener implements View.OnClickListener {
+        ChooseNftClickListener(PublishListEditActivity activity) {
+            this.activity = activity;
+        }
+
+        final PublishListEditActivity activity;
+
+        static {
+            initJoinPoints();
+        }
+
+        @SingleClick
+        @Override
+        public void onClick(View view) {
+            try {
+                // The join point carries this listener and the clicked view, and the view becomes part
+                // of the throttle key.
+                JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+
+                SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint pjp = (ProceedingJoinPoint) joinPoint;
+                Annotation annotation = cachedAnnotation;
+                // The SingleClick annotation is looked up by reflection only on the first click and
+                // then cached in a static field shared by all instances.
+                if (annotation == null) {
+                    annotation = ChooseNftClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+                onClickAdvice(this, view, joinPoint, singleClickAspect, pjp, (SingleClick) annotation);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+
+        private static JoinPoint.StaticPart clickStaticPart;
+
+        private static void initJoinPoints() {
+            Factory far = new Factory("PublishListEditActivity.java", ChooseNftClickListener.class);
+            clickStaticPart = far.makeSJP("method-execution", far.makeMethodSig("1", "onClick", "com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$ChooseNftClickListener", "android.view.View", "view", "", "void"), 89);
+        }
+
+        private static final void onClickBody(final ChooseNftClickListener listener, View view, JoinPoint joinPoint) {
+            PublishListEditActivity activity = listener.activity;
+            // Request code 10000 goes out, but the activity's onActivityResult reacts to result code
+            // 10001 only.
+            Intent intent = ChooseNftListActivity.getIntent(activity, 1, true, activity.isRecord);
+            listener.activity.startActivityForResult(intent, 10000);
+        }
+
+        private static Annotation cachedAnnotation;
+
+        private static final void onClickAdvice(final ChooseNftClickListener listener, View view, JoinPoint aspectJoinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint, SingleClick annotation) {
+
+            String key;
+            CodeSignature codeSignature = (CodeSignature) joinPoint.getSignature();
+            String className = codeSignature.getDeclaringType().getName();
+            String methodName = codeSignature.getName();
+            // The key looks like "…PublishListEditActivity$ChooseNftClickListener.onClick(<view>)", so two different views
+            // give different keys.
+            StringBuilder builder = new StringBuilder(className + "." + methodName);
+            builder.append("(");
+
+            Object[] args = joinPoint.getArgs();
+            for (int i = 0, count = args.length; i < count; i++) {
+                Object arg = args[i];
+                if (i == 0) {
+                    builder.append(arg);
+                } else {
+                    builder.append(", ").append(arg);
+                }
+            }
+            key = builder.append(")").toString();
+
+            long time = System.currentTimeMillis();
+            // The click is dropped only if it comes within annotation.value() ms of the last recorded
+            // click and has the same key. The aspect state is shared, so a click elsewhere in between
+            // lets the next one through.
+            if ((time - SingleClickAspect.ajc$inlineAccessFieldGet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTime(aspect)) < annotation.value()
+                    && key.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTag(aspect))) {
+                return;
+            }
+            // Time and key are stored before the body runs, so a click whose body throws still blocks
+            // repeats.
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTime(aspect, time);
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTag(aspect, key);
+
+            onClickBody(listener, view, joinPoint);
+
+        }
+
+        // Rethrows any throwable without wrapping it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            // The unchecked cast lets checked throwables pass through unwrapped. The return type lets
+            // callers write "throw rethrow(...)".
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Click handler for the publish button. Inputs are validated after throttling, and then the
+     * confirmation dialog opens.
+     */
+    static class PublishClickListener implements View.OnClickListener {
+        PublishClickListener(PublishListEditActivity activity) {
+            this.activity = activity;
+        }
+
+        final PublishListEditActivity activity;
+
+        static {
+            initJoinPoints();
+        }
+
+        @SingleClick
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint pjp = (ProceedingJoinPoint) joinPoint;
+                // The annotation is resolved by reflection once and kept in a static field for later
+                // clicks.
+                Annotation annotation = cachedAnnotation;
+                if (annotation == null) {
+                    annotation = PublishClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    cachedAnnotation = annotation;
+                }
+                onClickAdvice(this, view, joinPoint, aspect, pjp, (SingleClick) annotation);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+
+        private static JoinPoint.StaticPart clickStaticPart;
+
+        private static void initJoinPoints() {
+            Factory far = new Factory("PublishListEditActivity.java", PublishClickListener.class);
+            clickStaticPart = far.makeSJP("method-execution", far.makeMethodSig("1", "onClick", "com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity$PublishClickListener", "android.view.View", "view", "", "void"), 97);
+        }
+
+        private static final void onClickBody(final PublishClickListener listener, View view, JoinPoint joinPoint) {
+            // Checks run in order: a chosen item, then a non-empty price, then the minimum. Only the
+            // first failing one is toasted.
+            if (listener.activity.details == null) {
+                ToastUtils.show("请选择唱片");
+            } else if (listener.activity.edit_sale.getText().toString().isEmpty()) {
+                ToastUtils.show("请输入转让价格");
+            } else if (Double.valueOf(listener.activity.edit_sale.getText().toString()) < 1) {
+                ToastUtils.show("转让单价不能小于1元");
+            } else {
+                // The confirmation dialog, not this click, triggers the publish request.
+                listener.activity.YesNoDialog();
+            }
+        }
+
+        private static Annotation cachedAnnotation;
+
+        private static final void onClickAdvice(final PublishClickListener listener, View view, JoinPoint aspectJoinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint, SingleClick annotation) {
+
+            String key;
+            CodeSignature codeSignature = (CodeSignature) joinPoint.getSignature();
+            String className = codeSignature.getDeclaringType().getName();
+            String methodName = codeSignature.getName();
+            // The key is "class.method(args)", joined with ", ". With the single view argument, it
+            // differs per clicked view.
+            StringBuilder builder = new StringBuilder(className + "." + methodName);
+            builder.append("(");
+
+            Object[] args = joinPoint.getArgs();
+            for (int i = 0, count = args.length; i < count; i++) {
+                Object arg = args[i];
+                if (i == 0) {
+                    builder.append(arg);
+                } else {
+                    builder.append(", ").append(arg);
+                }
+            }
+            key = builder.append(")").toString();
+
+            long time = System.currentTimeMillis();
+            // The click is skipped when less than annotation.value() ms has passed and the key matches
+            // the last one. Any other throttled click updates the shared state in between.
+            if ((time - SingleClickAspect.ajc$inlineAccessFieldGet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTime(aspect)) < annotation.value()
+                    && key.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTag(aspect))) {
+                return;
+            }
+            // Recorded before the body, so a click whose body throws still counts for throttling.
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTime(aspect, time);
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_brimetro_newmusicTrend_aop_SingleClickAspect$com_brimetro_newmusicTrend_aop_SingleClickAspect$mLastTag(aspect, key);
+
+            onClickBody(listener, view, joinPoint);
+
+        }
+
+        // Rethrows any throwable without wrapping it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            // Throws the original throwable unchanged. Declaring a RuntimeException return lets the
+            // caller use it in a throw statement.
+            throw (T) thrown;
+        }
     }
 
 }
