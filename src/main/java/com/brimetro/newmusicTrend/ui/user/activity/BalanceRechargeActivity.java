@@ -36,10 +36,10 @@ public class BalanceRechargeActivity extends AppActivity {
 
     @Override
     protected void initView() {
-        tv_code = (TextView) findViewById(R.id.tv_code);
-        tv_msg = (TextView) findViewById(R.id.tv_msg);
-        tv_phone_str = (TextView) findViewById(R.id.tv_phone_str);
-        edit_code = (EditText) findViewById(R.id.edit_code);
+        tv_code = findViewById(R.id.tv_code);
+        tv_msg = findViewById(R.id.tv_msg);
+        tv_phone_str = findViewById(R.id.tv_phone_str);
+        edit_code = findViewById(R.id.edit_code);
         bankName = getIntent().getStringExtra("bankName");
         bankCode = getIntent().getStringExtra("bankCode");
         amount = getIntent().getStringExtra("amount");

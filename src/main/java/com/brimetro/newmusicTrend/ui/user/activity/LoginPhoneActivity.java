@@ -41,9 +41,9 @@ public class LoginPhoneActivity extends AppActivity {
         // Registered here and unregistered in onDestroy, so the two subscribers below only receive
         // events while this screen exists.
         EventBus.getDefault().register(this);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        progress_bar_parent = (ProgressBar) findViewById(R.id.progress_bar_parent);
-        edit_num = (EditText) findViewById(R.id.edit_num);
+        iv_back = findViewById(R.id.iv_back);
+        progress_bar_parent = findViewById(R.id.progress_bar_parent);
+        edit_num = findViewById(R.id.edit_num);
 
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

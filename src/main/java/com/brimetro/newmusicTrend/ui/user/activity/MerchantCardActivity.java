@@ -40,10 +40,10 @@ public class MerchantCardActivity extends AppActivity {
 
     @Override
     protected void initView() {
-        iv_card_bg_z = (ImageView) findViewById(R.id.iv_card_bg_z);
-        iv_card_bg_f = (ImageView) findViewById(R.id.iv_card_bg_f);
-        iv_flag1 = (ImageView) findViewById(R.id.iv_flag1);
-        iv_flag2 = (ImageView) findViewById(R.id.iv_flag2);
+        iv_card_bg_z = findViewById(R.id.iv_card_bg_z);
+        iv_card_bg_f = findViewById(R.id.iv_card_bg_f);
+        iv_flag1 = findViewById(R.id.iv_flag1);
+        iv_flag2 = findViewById(R.id.iv_flag2);
 
     }
 

@@ -33,7 +33,7 @@ public class MerchantSigningActivity extends AppActivity {
 
     @Override
     protected void initView() {
-        tv_code = (TextView) findViewById(R.id.tv_code);
+        tv_code = findViewById(R.id.tv_code);
         setOnClickListener(R.id.bt_sure, R.id.tv_code);
     }
 

@@ -66,7 +66,7 @@ public class EarningsShareDialog {
             setAnimStyle(-1);
             setGravity(Gravity.CENTER);
             // The area rendered to a bitmap for both saving and sharing.
-            rlPicture = (ViewGroup) findViewById(R.id.rl_picture);
+            rlPicture = findViewById(R.id.rl_picture);
 
             //先设置动态内容  再设计二维码
             if (imageUrl != null) {
@@ -100,7 +100,7 @@ public class EarningsShareDialog {
             setOnClickListener(R.id.tv_wx, R.id.tv_pyq, R.id.tv_copy);
 
             //最后设置二维码的内容
-            ImageView imageView = (ImageView) findViewById(R.id.iv_qrcode);
+            ImageView imageView = findViewById(R.id.iv_qrcode);
             // qrCodeSize is in dp; e.g. 50 dp on a 3.0-density screen gives a 150 by 150 pixel
             // code.
             int widthHeight = SizeUtils.dp2px(qrCodeSize);
