@@ -45,7 +45,7 @@ public class RuleActivity extends AppActivity {
     protected void initView() {
         // Both layouts must contain tv_rule.
         String rule = getString(RULE);
-        TextView textView = (TextView) findViewById(R.id.tv_rule);
+        TextView textView = findViewById(R.id.tv_rule);
         textView.setText(rule);
     }
 

@@ -38,7 +38,7 @@ public class OpenWalletPayResultActivity
 
     @Override
     protected void initView() {
-        payResultSubmitTV = (TextView) findViewById(R.id.payResultSubmitTV);
+        payResultSubmitTV = findViewById(R.id.payResultSubmitTV);
         setOnClickListener(payResultSubmitTV);
     }
 

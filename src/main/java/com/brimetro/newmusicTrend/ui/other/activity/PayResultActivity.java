@@ -63,11 +63,11 @@ public class PayResultActivity extends BaseMVPActivity<PayResultPresenter, PayRe
 
     @Override
     protected void initView() {
-        payResultTitleBar = (TitleBar) findViewById(R.id.payResultTitleBar);
-        payResultIconIV = (ImageView) findViewById(R.id.payResultIconIV);
-        payResultTitleTV = (TextView) findViewById(R.id.payResultTitleTV);
-        payResultPriceTV = (TextView) findViewById(R.id.payResultPriceTV);
-        payResultSubmitTV = (TextView) findViewById(R.id.payResultSubmitTV);
+        payResultTitleBar = findViewById(R.id.payResultTitleBar);
+        payResultIconIV = findViewById(R.id.payResultIconIV);
+        payResultTitleTV = findViewById(R.id.payResultTitleTV);
+        payResultPriceTV = findViewById(R.id.payResultPriceTV);
+        payResultSubmitTV = findViewById(R.id.payResultSubmitTV);
         setOnClickListener(payResultSubmitTV);
     }
 
