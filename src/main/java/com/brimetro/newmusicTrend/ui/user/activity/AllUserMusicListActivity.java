@@ -63,7 +63,6 @@ public class AllUserMusicListActivity extends AppActivity<ActivityAllUserMusicLi
     }
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, AllUserMusicListActivity.class);
-        return intent;
+        return new Intent(context, AllUserMusicListActivity.class);
     }
 }

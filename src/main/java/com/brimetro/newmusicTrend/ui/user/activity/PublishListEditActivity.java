@@ -171,8 +171,7 @@ public class PublishListEditActivity extends AppActivity {
         // Only resultCode is checked. The picker is opened with request code 10000 and reports a
         // choice with 10001.
         if (resultCode == 10001) {
-            DetailsListBean.ListBean details1 = (DetailsListBean.ListBean) data.getSerializableExtra("details");
-            details = details1;
+            details = (DetailsListBean.ListBean) data.getSerializableExtra("details");
             if (details != null) {
                 GlideUtils.loadPicToImageView(this, details.nftImage, iv_zw_cp);
                 tv_nft_name.setText(details.nftCdName);
