@@ -56,8 +56,7 @@ class AdDialogUtil {
      */
     private fun getNowTime(): Int {
         val currentTimeFormatted = DateTimeUtil.getCurrentTimeFormatted("yyMMdd")
-        val result = currentTimeFormatted.toInt()
-        return result
+        return currentTimeFormatted.toInt()
     }
 
     /**
