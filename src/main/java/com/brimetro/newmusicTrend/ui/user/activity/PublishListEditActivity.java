@@ -93,9 +93,9 @@ public class PublishListEditActivity extends AppActivity {
         tv_go_push.setOnClickListener(new PublishClickListener(this));
         // The price text parsed in PublishClickListener and getPublishGoods is whatever this
         // filter lets into the field.
-        InputFilter[] arrayOfInputFilter = new InputFilter[1];
-        arrayOfInputFilter[0] = new CashierInputFilter();
-        edit_sale.setFilters(arrayOfInputFilter);
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new CashierInputFilter();
+        edit_sale.setFilters(filters);
     }
 
     @Override
