@@ -301,10 +301,10 @@ public final class TrendsRecyclerviewDialog {
 
             private ViewHolder() {
                 super(R.layout.trend_item);
-                tv_content = (TextView) findViewById(R.id.tv_content);
-                tv_name = (TextView) findViewById(R.id.tv_name);
-                tv_time = (TextView) findViewById(R.id.tv_time);
-                avatarImageTagView = (AvatarImageTagView) findViewById(R.id.avatarImageTagView);
+                tv_content = findViewById(R.id.tv_content);
+                tv_name = findViewById(R.id.tv_name);
+                tv_time = findViewById(R.id.tv_time);
+                avatarImageTagView = findViewById(R.id.avatarImageTagView);
                 iv_star =  findViewById(R.id.iv_star);
             }
 

@@ -202,8 +202,8 @@ public final class VoiceRecyclerviewDialog {
 
             private ViewHolder() {
                 super(R.layout.voice_item);
-                tv_voice = (TextView) findViewById(R.id.tv_voice);
-                iv_voice_play = (AppCompatImageView) findViewById(R.id.iv_voice_play);
+                tv_voice = findViewById(R.id.tv_voice);
+                iv_voice_play = findViewById(R.id.iv_voice_play);
             }
 
             @Override

@@ -61,18 +61,18 @@ public class ConfirmOrderActivity extends AppActivity {
 
     @Override
     protected void initView() {
-        ivCover = (ImageView) findViewById(R.id.iv_cover);
-        tvSupport = (TextView) findViewById(R.id.tv_support);
-        tvAccount = (TextView) findViewById(R.id.tv_account);
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvNum = (TextView) findViewById(R.id.tv_num);
-        tvAllPrice = (TextView) findViewById(R.id.tv_all_price);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvCount = (TextView) findViewById(R.id.tv_count);
-        tvPriceCover = (TextView) findViewById(R.id.tv_price_cover);
-        ivBeauty = (ImageView) findViewById(R.id.iv_beauty);
-        tvCastNum = (TextView) findViewById(R.id.tv_cast_num);
+        ivCover = findViewById(R.id.iv_cover);
+        tvSupport = findViewById(R.id.tv_support);
+        tvAccount = findViewById(R.id.tv_account);
+        tvAddress = findViewById(R.id.tv_address);
+        tvPrice = findViewById(R.id.tv_price);
+        tvNum = findViewById(R.id.tv_num);
+        tvAllPrice = findViewById(R.id.tv_all_price);
+        tvTitle = findViewById(R.id.tv_title);
+        tvCount = findViewById(R.id.tv_count);
+        tvPriceCover = findViewById(R.id.tv_price_cover);
+        ivBeauty = findViewById(R.id.iv_beauty);
+        tvCastNum = findViewById(R.id.tv_cast_num);
         setOnClickListener(R.id.tv_support);
         // Runs before initData(). The callback fills orderNotice later, so the first click can
         // find it still null.

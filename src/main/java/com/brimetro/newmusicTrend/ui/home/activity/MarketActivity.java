@@ -86,15 +86,15 @@ public class MarketActivity extends AppActivity implements StatusAction {
     protected void initView() {
         setOnClickListener(R.id.tv_support);
         homeTopView = findViewById(R.id.home_top_view);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvBannerTitle = (TextView) findViewById(R.id.tv_banner_title);
-        tvSingerName = (TextView) findViewById(R.id.tv_singer_name);
+        tvPrice = findViewById(R.id.tv_price);
+        tvBannerTitle = findViewById(R.id.tv_banner_title);
+        tvSingerName = findViewById(R.id.tv_singer_name);
         tvMusicNum = findViewById(R.id.tv_music_num);
         // 数字收藏
         buyerAlbumDigitalHobbyLL = findViewById(R.id.buyerAlbumDigitalHobbyLL);
         buyerAlbumDigitalHobbyTitleTV = findViewById(R.id.buyerAlbumDigitalHobbyTitleTV);
         RecyclerView buyerAlbumDigitalHobbyRecView = findViewById(R.id.buyerAlbumDigitalHobbyRecView);
-        tvSupport = (TextView) findViewById(R.id.tv_support);
+        tvSupport = findViewById(R.id.tv_support);
         homeTopView.bindLifecycle(getLifecycle());
         tvAddress = findViewById(R.id.tv_address);
         tvCastNum = findViewById(R.id.tv_castNum);
@@ -107,7 +107,7 @@ public class MarketActivity extends AppActivity implements StatusAction {
         RecyclerView bankAlbumRecView = findViewById(R.id.recycler_view);
         tv_circulation = findViewById(R.id.tv_circulation);
         tv_content = findViewById(R.id.tv_content);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         //设置专辑歌曲
         dataList = new ArrayList<>();
         albumAdapter = new BuyerAlbumAdapter(getContext(), dataList, false, R.layout.item_buyer_album_layout_view);

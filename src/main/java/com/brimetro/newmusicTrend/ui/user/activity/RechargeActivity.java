@@ -65,15 +65,15 @@ public class RechargeActivity extends AppActivity implements TextWatcher {
 
     @Override
     protected void initView() {
-        tv_choose_bank = (TextView) findViewById(R.id.tv_choose_bank);
-        edit_amount = (EditText) findViewById(R.id.edit_amount);
-        tv_min_money = (TextView) findViewById(R.id.tv_min_money);
-        relative_1 = (RelativeLayout) findViewById(R.id.relative_1);
-        relative_2 = (RelativeLayout) findViewById(R.id.relative_2);
-        relative_bank = (RelativeLayout) findViewById(R.id.relative_bank);
-        iv_right1 = (ImageView) findViewById(R.id.iv_right1);
-        iv_right2 = (ImageView) findViewById(R.id.iv_right2);
-        tv_sure = (TextView) findViewById(R.id.tv_sure);
+        tv_choose_bank = findViewById(R.id.tv_choose_bank);
+        edit_amount = findViewById(R.id.edit_amount);
+        tv_min_money = findViewById(R.id.tv_min_money);
+        relative_1 = findViewById(R.id.relative_1);
+        relative_2 = findViewById(R.id.relative_2);
+        relative_bank = findViewById(R.id.relative_bank);
+        iv_right1 = findViewById(R.id.iv_right1);
+        iv_right2 = findViewById(R.id.iv_right2);
+        tv_sure = findViewById(R.id.tv_sure);
         setOnClickListener(R.id.relative_bank, R.id.tv_sure, R.id.relative_1, R.id.relative_2);
         edit_amount.addTextChangedListener(this);
     }
