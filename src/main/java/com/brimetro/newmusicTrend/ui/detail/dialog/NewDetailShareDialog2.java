@@ -91,7 +91,7 @@ public class NewDetailShareDialog2 {
                 stringStringHashMap.put("encryption", encryption);
                 CommissionRepository.Companion.encryption(activity, stringStringHashMap, stringDataResult -> {
                     if (stringDataResult.getResponseStatus().isSuccess()) {
-                        NewDetailShareDialog2.Builder.this.shareUrl = split[0] + "?" + (String) stringDataResult.getResult();
+                        NewDetailShareDialog2.Builder.this.shareUrl = split[0] + "?" + stringDataResult.getResult();
                     } else {
                         NewDetailShareDialog2.Builder.this.shareUrl = shareUrl;
                     }
