@@ -628,7 +628,7 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
             if (!PlayerManager.getInstance().isInit()) {
                 return;
             }
-            builder = new PlayerListDialog2.Builder(ActivityUtils.getTopActivity(), 0);
+            builder = new PlayerListDialog2.Builder(ActivityUtils.getTopActivity(), PlayerListDialog2.TYPE_STYLE_DEFAULT);
             builder.addOnDismissListener(new BaseDialog.OnDismissListener() {
                 @Override
                 public void onDismiss(BaseDialog dialog) {
