@@ -72,7 +72,13 @@ class FirstSellBannerAdapter(list:List<HomeFeedListBean>, var context : Context)
         }
         // Status 1 means sold out and 2 means sale stopped. Any other status shows either a
         // countdown or the in-progress label.
-        countDownTimers.remove(holder.tvS)?.let { it.cancel(); it.detach() }
+        // A recycled holder may still have a running timer on the same views, whatever the new
+        // status. Cancel and detach it first so two timers never write the same TextViews.
+        if(countDownTimers[holder.tvS] != null){
+            countDownTimers[holder.tvS]?.cancel()
+            countDownTimers[holder.tvS]?.detach()
+            countDownTimers.remove(holder.tvS)
+        }
         holder.countdown.visibility = View.GONE
         when(data.status){
             1 ->{//己售罄
@@ -90,13 +96,6 @@ class FirstSellBannerAdapter(list:List<HomeFeedListBean>, var context : Context)
                 // For example, saleTime 10000 and now 4000 give 6000 whatever tempTime is.
                 val time: Long = data.saleTime-tempTime-(System.currentTimeMillis()-tempTime)
                 if (time>0){
-                    // A recycled holder may still have a running timer on the same views. Cancel
-                    // and detach it first so two timers never write the same TextViews.
-                    if(countDownTimers[holder.tvS] != null){
-                        countDownTimers[holder.tvS]?.cancel()
-                        countDownTimers[holder.tvS]?.detach()
-                        countDownTimers.remove(holder.tvS)
-                    }
                     mCountDownTimer = MCountDownTimer(
                         time,
                         true,
