@@ -169,6 +169,23 @@ public class BrowserBridgeTest {
     }
 
     @Test
+    public void theSessionIsNotHandedToASiteThePageWentOnTo() throws Exception {
+        BrowserActivity page = open("https://events.example/winter");
+        dialog(page, R.id.iv_cover).dismiss();
+        web(page).loadUrl("https://elsewhere.example/offer");
+        bridge(page).getTokenForAndroid();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://elsewhere.example/offer", shadowOf(web(page)).getLastLoadedUrl());
+
+        Intent intent = BrowserStarActivity.getIntent(RuntimeEnvironment.getApplication(), "https://music.example/mining", "");
+        BrowserStarActivity star = Robolectric.buildActivity(BrowserStarActivity.class, intent).setup().get();
+        web(star).loadUrl("https://elsewhere.example/offer");
+        ((BrowserStarActivity.PixBeHandleJSInterface) shadowOf(web(star)).getJavascriptInterface("pixbeJsHandler")).getTokenForAndroid();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://elsewhere.example/offer", shadowOf(web(star)).getLastLoadedUrl());
+    }
+
+    @Test
     public void pageSharesReachTheShareSheetAndAreReported() throws Exception {
         BrowserActivity page = open("https://events.example/winter");
         Dialog ad = dialog(page, R.id.iv_cover);
