@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -421,6 +422,14 @@ public class BrowserStarActivity extends AppActivity
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // The token goes only to the origin (scheme and host) this screen was opened on,
+                    // not to a page the view has moved on to.
+                    Uri page = Uri.parse(String.valueOf(mBrowserView.getUrl()));
+                    Uri opened = Uri.parse(getString("url"));
+                    if (!String.valueOf(page.getScheme()).equalsIgnoreCase(opened.getScheme())
+                            || !String.valueOf(page.getHost()).equalsIgnoreCase(opened.getHost())) {
+                        return;
+                    }
                     mBrowserView.loadUrl("javascript:setToken('" + token + "')");
                 }
             });
