@@ -97,7 +97,7 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
                         // When the two rates are equal, neither branch runs, converted stays 0 and
                         // the button stays disabled. The same happens while both rates are still 0
                         // before the rate reply arrives.
-                        if (mBD!!.editGold1.text.toString().toLong()>gold!!.toDouble()||converted.toInt()==0){
+                        if (mBD!!.editGold1.text.toString().toLong()>(gold?.toDouble()?:Double.MAX_VALUE)||converted.toInt()==0){
                             mBD!!.tvDh.isEnabled=false
                             mBD!!.tvDh.setBackgroundColor(resources.getColor(R.color.color_light_text_hint_color))
                         }else{
