@@ -171,6 +171,26 @@ public class WalletMoneyTest {
     }
 
     @Test
+    public void amountsTypedWithoutTheBalancesStillConvertInBothDirections() throws Exception {
+        signIn("13800000001");
+        BackendStub.route("market/api/marketAccountBalance/queryAccountBalance", r -> {
+            throw new BackendStub.ApiError("19999", "busy");
+        });
+        Activity gold = Robolectric.buildActivity(GoldExchangeActivity.class).setup().get();
+        EditText coins = gold.findViewById(R.id.edit_gold1);
+        EditText beans = gold.findViewById(R.id.edit_gold2);
+        await(() -> {
+            coins.setText("25");
+            return "2".equals(text(gold, R.id.edit_gold2));
+        });
+        gold.findViewById(R.id.iv_change).performClick();
+        await(() -> {
+            beans.setText("3");
+            return "30".equals(text(gold, R.id.edit_gold1));
+        });
+    }
+
+    @Test
     public void theCashRedPacketIsMovedToTheBalance() throws Exception {
         Activity wallet = open(signIn("13800000001"), R.id.re_more);
         await(() -> "12.5".equals(text(wallet, R.id.tv_account_balance)) && wallet.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);

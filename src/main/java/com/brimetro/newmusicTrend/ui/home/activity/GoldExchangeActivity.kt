@@ -150,7 +150,7 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
                        // The cap depends on the selected source: cb when isUp, otherwise the
                        // formatted cash amount.
                        if (isUp){
-                           if (mBD!!.editGold2.text.toString().toLong()>cb!!.toDouble()){
+                           if (mBD!!.editGold2.text.toString().toLong()>(cb?.toDouble()?:Double.MAX_VALUE)){
                                mBD!!.tvDh.isEnabled=false
                                mBD!!.tvDh.setBackgroundColor(resources.getColor(R.color.color_light_text_hint_color))
                            }else{
@@ -158,7 +158,7 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
                                mBD!!.tvDh.setBackgroundColor(resources.getColor(R.color.color_yellow))
                            }
                        }else{
-                           if (mBD!!.editGold2.text.toString().toLong()>usableCashAmount!!.toDouble()){
+                           if (mBD!!.editGold2.text.toString().toLong()>(usableCashAmount?.toDouble()?:Double.MAX_VALUE)){
                                mBD!!.tvDh.isEnabled=false
                                mBD!!.tvDh.setBackgroundColor(resources.getColor(R.color.color_light_text_hint_color))
                            }else{
