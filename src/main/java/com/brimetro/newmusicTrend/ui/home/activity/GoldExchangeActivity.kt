@@ -83,6 +83,8 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
                         if (exchangeRate<exchangeBeRate){
                             val input=BigDecimal(mBD!!.editGold1.text.toString())
                             converted=input.multiply(BigDecimal(exchangeBeRate)).toLong()
+                            amount=(Math.floor(mBD!!.editGold1.text.toString().toDouble()).toLong()).toString()
+                            afterAmount=converted.toString()
                         }
                         if (exchangeRate>exchangeBeRate){
                             val input=BigDecimal(mBD!!.editGold1.text.toString())
