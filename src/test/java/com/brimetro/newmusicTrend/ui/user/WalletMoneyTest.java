@@ -191,6 +191,33 @@ public class WalletMoneyTest {
     }
 
     @Test
+    public void anAmountTypedBeforeTheSwappedRatesArriveIsNotExchangedAsAnEarlierOne() throws Exception {
+        signIn("13800000001");
+        Activity gold = Robolectric.buildActivity(GoldExchangeActivity.class).setup().get();
+        await(() -> "500".equals(text(gold, R.id.tv_use_gold)) && "3".equals(text(gold, R.id.tv_use_cd)));
+        EditText coins = gold.findViewById(R.id.edit_gold1);
+        View swap = gold.findViewById(R.id.iv_change);
+        await(() -> {
+            coins.setText("25");
+            return "2".equals(text(gold, R.id.edit_gold2));
+        });
+        swap.performClick();
+        await(swap::isEnabled);
+        // Typed at once after swapping back: the beans-to-coins rates are still set.
+        swap.performClick();
+        coins.setText("100");
+        gold.findViewById(R.id.tv_dh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> toasted("兑换数量不正确"));
+        assertFalse(toasted("兑换成功"));
+        await(swap::isEnabled);
+        swap.performClick();
+        ((EditText) gold.findViewById(R.id.edit_gold2)).setText("1");
+        assertEquals("0", text(gold, R.id.edit_gold1));
+        assertFalse(gold.findViewById(R.id.tv_dh).isEnabled());
+    }
+
+    @Test
     public void theCashRedPacketIsMovedToTheBalance() throws Exception {
         Activity wallet = open(signIn("13800000001"), R.id.re_more);
         await(() -> "12.5".equals(text(wallet, R.id.tv_account_balance)) && wallet.findViewById(R.id.liner_1).getVisibility() == View.VISIBLE);

@@ -148,11 +148,13 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
                         if (exchangeRate>exchangeBeRate){
                             val input=BigDecimal(mBD!!.editGold2.text.toString())
                             converted=input.divide(BigDecimal(exchangeRate),1).toLong()
+                            amount=(BigDecimal(converted).multiply(BigDecimal(exchangeRate))).toString()
+                            afterAmount=converted.toString()
                         }
                        // The cap depends on the selected source: cb when isUp, otherwise the
                        // formatted cash amount.
                        if (isUp){
-                           if (mBD!!.editGold2.text.toString().toLong()>(cb?.toDouble()?:Double.MAX_VALUE)){
+                           if (mBD!!.editGold2.text.toString().toLong()>(cb?.toDouble()?:Double.MAX_VALUE)||converted.toInt()==0){
                                mBD!!.tvDh.isEnabled=false
                                mBD!!.tvDh.setBackgroundColor(resources.getColor(R.color.color_light_text_hint_color))
                            }else{
@@ -160,7 +162,7 @@ class GoldExchangeActivity : AppActivity<ActivityGoldExchangeBinding>() {
                                mBD!!.tvDh.setBackgroundColor(resources.getColor(R.color.color_yellow))
                            }
                        }else{
-                           if (mBD!!.editGold2.text.toString().toLong()>(usableCashAmount?.toDouble()?:Double.MAX_VALUE)){
+                           if (mBD!!.editGold2.text.toString().toLong()>(usableCashAmount?.toDouble()?:Double.MAX_VALUE)||converted.toInt()==0){
                                mBD!!.tvDh.isEnabled=false
                                mBD!!.tvDh.setBackgroundColor(resources.getColor(R.color.color_light_text_hint_color))
                            }else{
