@@ -444,12 +444,12 @@ class HomeFragment : BindViewFragment<HomeActivity, FragmentHomeBinding>(), OnIt
     private fun getData() {
         //头部Banner
         NFTServiceRepository.getHomeBanner(attachActivity) { result ->
+            // Several responses call finishRefresh on success; this one calls it on a failure too,
+            // so a refresh whose requests all fail still ends. The best-seller and share-picture
+            // requests never call it.
+            mBD.smartRefreshLayout.finishRefresh()
             if (result.responseStatus.isSuccess) {
                 val homeBannerBean = result.result as HomeBannerBean
-                // Several responses call finishRefresh, so the first successful one ends the
-                // pull-to-refresh indicator. The best-seller and share-picture requests never call
-                // it.
-                mBD.smartRefreshLayout.finishRefresh()
                 // New data is set before create() rebuilds the banner pages.
                 mBD.banner2.refreshData(homeBannerBean.bannerList)
                 mBD.banner2.create()

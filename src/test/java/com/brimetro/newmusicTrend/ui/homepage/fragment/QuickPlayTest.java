@@ -16,6 +16,8 @@ import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +91,25 @@ public class QuickPlayTest {
         awaitFrames(() -> !Boolean.TRUE.equals(player.getIsLoadPrepareAsync().getValue()));
         playFirst(R.id.rlv_best, R.id.iv_play);
         assertTrue(player.isPaused());
+    }
+
+    @Test
+    public void aPullToRefreshWhoseHomeRequestsAllFailEnds() throws Exception {
+        // The server answers an error to every request whose answer ends a home refresh; a home built after that
+        // gets no answer from the set-up's loads.
+        for (String path : new String[]{"feed/getBannerList", "app/kongoDistrict/queryHomePageKongoDistrictList",
+                "app/kongoDistrict/queryHomePageIdolSettlementList", "app/kongoDistrict/albumDistribution",
+                "app/kongoDistrict/queryRecommendSongListNew"}) {
+            BackendStub.route("disc/api/" + path, request -> {
+                throw new BackendStub.ApiError("500", "busy");
+            });
+        }
+        HomeActivity failing = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SmartRefreshLayout refresh = failing.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HomeFragment).findFirst().get()
+                .requireView().findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        awaitFrames(() -> refresh.getState() == RefreshState.Refreshing);
+        awaitFrames(() -> refresh.getState() == RefreshState.None);
     }
 }
