@@ -1,10 +1,12 @@
 package com.brimetro.newmusicTrend.ui.user;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.open;
 import static com.brimetro.newmusicTrend.ui.user.AccountTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +29,8 @@ import com.brimetro.newmusicTrend.ui.home.activity.OneAlbumListActivity2;
 import com.brimetro.newmusicTrend.ui.user.activity.IncomeActivity;
 import com.brimetro.newmusicTrend.ui.user.activity.MyPrizeActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.PrizeAdapter;
+import com.brimetro.newmusicTrend.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,5 +151,19 @@ public class RewardTest {
         rlv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
         rlv.layout(0, 0, 720, 1480);
         assertTrue(shows(rlv, "Harbour Lights") && shows(rlv, "+19.90"));
+    }
+
+    @Test
+    public void couponsThatARefreshBringsTakeTheEmptyStateDown() throws Exception {
+        // Leo holds no coupons; Mia, who holds three, signs in on the same phone and pulls the list again.
+        JobTestSupport.openSession("13800000002", "u1002");
+        Activity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        StatusLayout status = coupons.findViewById(R.id.layout_status);
+        await(status::isShow);
+        JobTestSupport.openSession("13800000001", "u1001");
+        ((SmartRefreshLayout) coupons.findViewById(R.id.rl_status_refresh)).autoRefresh();
+        RecyclerView list = coupons.findViewById(R.id.rv_status_list);
+        awaitFrames(() -> list.getAdapter().getItemCount() == 3);
+        assertFalse(status.isShow());
     }
 }

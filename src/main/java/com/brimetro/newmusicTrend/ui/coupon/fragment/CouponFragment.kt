@@ -70,6 +70,7 @@ class CouponFragment : BindViewFragment<CouponActivity, FragmentPrizeListBinding
                         showEmpty()
                     } else {
                         couponAdapter.setList(couponList)
+                        showComplete()
                     }
                 } else {
                     couponAdapter.addData(couponList)
