@@ -4,6 +4,7 @@ import com.brimetro.newmusicTrend.JobTestSupport;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.SearchDynamicActivity;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.SearchTopicListActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.MyDynamicsAdapter;
+import com.brimetro.newmusicTrend.widget.StatusLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -87,5 +89,19 @@ public class SearchTest {
         assertEquals("Harbour Lights on repeat tonight.", firstPost(topic, R.id.rlv));
         topic.findViewById(R.id.rb_new).performClick();
         await(() -> "Night ferry, new chords.".equals(firstPost(topic, R.id.rlv)));
+    }
+
+    @Test
+    public void aWordWithPostsShowsThemAfterAWordWithNone() throws Exception {
+        SearchDynamicActivity search = Robolectric.buildActivity(SearchDynamicActivity.class).setup().get();
+        StatusLayout status = search.findViewById(R.id.status);
+        EditText field = search.findViewById(R.id.tv_search);
+        field.setText("lighthouse");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(status::isShow);
+        field.setText("ferry");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> adapter(search, R.id.rlv_result).getData().size() == 1);
+        assertFalse(status.isShow());
     }
 }

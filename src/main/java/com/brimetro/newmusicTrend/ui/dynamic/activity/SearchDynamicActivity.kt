@@ -136,6 +136,7 @@ class SearchDynamicActivity : AppActivity<ActivitySearchDynamicBinding>(), OnIte
                 if (pageNum == 1) {
                     response.result.data?.takeIf { it.isNotEmpty() }?.run {
                         myDynamicsAdapter.setList(response.result.data)
+                        showComplete()
                     } ?: showEmpty()
                 }else
 
