@@ -20,6 +20,9 @@ import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.SearchDynamicActivity;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.SearchTopicListActivity;
+import com.brimetro.newmusicTrend.ui.dynamic.bean.PublishDynamicBean;
+import com.brimetro.newmusicTrend.ui.dynamic.bean.TopicListBean;
+import com.brimetro.newmusicTrend.ui.repository.DynamicRepository;
 import com.brimetro.newmusicTrend.ui.user.adapter.MyDynamicsAdapter;
 import com.brimetro.newmusicTrend.widget.StatusLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,8 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import stubs.backend.BackendStub;
+import stubs.backend.SocialApi;
 
 /**
  * Searching posts and topics against the backend stand-in, signed in as u1001: a word finds the posts
@@ -102,6 +109,25 @@ public class SearchTest {
         field.setText("ferry");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> adapter(search, R.id.rlv_result).getData().size() == 1);
+        assertFalse(status.isShow());
+    }
+
+    @Test
+    public void anEmptyTopicsFirstPostShowsWhenItIsSortedAgain() throws Exception {
+        TopicListBean pier = new TopicListBean();
+        pier.id = "tp9";
+        pier.title = "Pier";
+        SearchTopicListActivity topic = Robolectric.buildActivity(SearchTopicListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchTopicListActivity.class).putExtra("bean", pier)).setup().get();
+        StatusLayout status = topic.findViewById(R.id.status);
+        await(status::isShow);
+        PublishDynamicBean post = new PublishDynamicBean();
+        post.context = "First night on the pier.";
+        post.topicList = Collections.singletonList("tp9");
+        DynamicRepository.Companion.publishDynamic(post, result -> { });
+        await(() -> SocialApi.postTexts("u1001").contains("First night on the pier."));
+        topic.findViewById(R.id.rb_new).performClick();
+        await(() -> adapter(topic, R.id.rlv).getData().size() == 1);
         assertFalse(status.isShow());
     }
 }

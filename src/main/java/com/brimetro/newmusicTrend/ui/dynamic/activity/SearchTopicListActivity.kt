@@ -93,6 +93,7 @@ class SearchTopicListActivity :
                         showEmpty()
                     } else {
                         myDynamicsAdapter.setList(datas)
+                        showComplete()
                     }
                 } else {
                     myDynamicsAdapter.addData(result.result.data)
