@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.box;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static com.brimetro.newmusicTrend.JobTestSupport.showsPart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,11 @@ import com.brimetro.newmusicTrend.ui.box.activity.OpenBoxRecordActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
 import com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,5 +203,29 @@ public class BoxTest {
         assertTrue(showsPart(list.getChildAt(0), "获得《Paper Rain》x 1"));
         assertTrue(showsPart(list.getChildAt(1), "获得《Ferry at Dawn》x 1"));
         assertTrue(showsPart(list.getChildAt(2), "获得《Paper Rain》x 1"));
+    }
+
+    @Test
+    public void aLaterPageOfOpenRecordsWithoutRecordsEndsTheLoadMore() throws Exception {
+        JsonArray ten = new JsonArray();
+        for (int i = 0; i < 10; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("blindBoxName", "Winter Box");
+            record.addProperty("prizeName", "Paper Rain");
+            ten.add(record);
+        }
+        // A full first page of ten records, then a page whose records are null.
+        BackendStub.route("disc/api/blindBoxByApp/blindBoxOpenRecord", request -> {
+            JsonObject page = new JsonObject();
+            page.add("records", "1".equals(request.param("page")) ? ten : JsonNull.INSTANCE);
+            return page;
+        });
+        Activity records = launch(OpenBoxRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenBoxRecordActivity.class));
+        RecyclerView list = records.findViewById(R.id.rv_status_list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = records.findViewById(R.id.rl_status_refresh);
+        refresh.autoLoadMore();
+        awaitFrames(() -> refresh.getState() == RefreshState.Loading);
+        awaitFrames(() -> refresh.getState() == RefreshState.None);
     }
 }

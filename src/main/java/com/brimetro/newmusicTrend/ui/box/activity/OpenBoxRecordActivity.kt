@@ -57,7 +57,9 @@ class OpenBoxRecordActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAct
 
             if (result.responseStatus.isSuccess) {
                 val recordsBean = result.result as BoxRecordBean
-                // A null records list leaves the adapter and the no-more-data state unchanged.
+                // A null records list leaves the adapter and the no-more-data state unchanged and
+                // only finishes a load-more.
+                if (recordsBean.records == null) mBD.rlStatusRefresh.finishLoadMore()
                 recordsBean.records?.let {
                     // Page 1 replaces the list and later pages append to it. An empty first page
                     // shows the empty state without clearing the adapter.
