@@ -4,6 +4,7 @@ import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static com.brimetro.newmusicTrend.JobTestSupport.showsPart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.brimetro.newmusicTrend.ui.box.activity.OpenBoxRecordActivity;
 import com.brimetro.newmusicTrend.ui.other.activity.OrderPayActivity;
 import com.brimetro.newmusicTrend.ui.nftcd.bean.PayBean2;
 import com.brimetro.newmusicTrend.ui.user.activity.PublishListEditActivity;
+import com.brimetro.newmusicTrend.widget.StatusLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -203,6 +205,20 @@ public class BoxTest {
         assertTrue(showsPart(list.getChildAt(0), "获得《Paper Rain》x 1"));
         assertTrue(showsPart(list.getChildAt(1), "获得《Ferry at Dawn》x 1"));
         assertTrue(showsPart(list.getChildAt(2), "获得《Paper Rain》x 1"));
+    }
+
+    @Test
+    public void openRecordsThatFailedToLoadShowOnARetry() throws Exception {
+        // Signed out the records fail to load; signed in again, the error's retry loads them.
+        Session.removeSessionAndCleanCache();
+        Activity records = launch(OpenBoxRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenBoxRecordActivity.class));
+        StatusLayout status = records.findViewById(R.id.layout_status);
+        await(status::isShow);
+        JobTestSupport.openSession("13800000001", "u1001");
+        status.performClick();
+        RecyclerView list = records.findViewById(R.id.rv_status_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(status.isShow());
     }
 
     @Test

@@ -61,6 +61,9 @@ class OpenBoxRecordActivity : AppActivity<ActivityMyBoxListBinding>(), StatusAct
                 // only finishes a load-more.
                 if (recordsBean.records == null) mBD.rlStatusRefresh.finishLoadMore()
                 recordsBean.records?.let {
+                    // An answer with records takes down an earlier error or empty state; an
+                    // empty first page shows the empty state again below.
+                    showComplete()
                     // Page 1 replaces the list and later pages append to it. An empty first page
                     // shows the empty state without clearing the adapter.
                     if (pageNum == 1) {
