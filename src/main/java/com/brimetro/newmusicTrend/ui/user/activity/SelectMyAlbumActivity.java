@@ -121,6 +121,7 @@ public class SelectMyAlbumActivity extends AppActivity<FragmentBaseListBinding>
                                     showEmpty();
                                 } else {
                                     adapter.setList(list);
+                                    showComplete();
                                 }
                             } else {
                                 adapter.addData(list);
