@@ -134,16 +134,19 @@ public class SelectMyAlbumActivity extends AppActivity<FragmentBaseListBinding>
                                 mBD.rlStatusRefresh.finishLoadMore();
                         } else {
                             if (page > 0) {
+                                // A later page gives its page back and leaves the list shown;
+                                // pulling up again retries it.
                                 page--;
                                 mBD.rlStatusRefresh.finishLoadMore(false);
+                            } else {
+                                // Retry restarts from page 0 through autoRefresh.
+                                showError(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        mBD.rlStatusRefresh.autoRefresh();
+                                    }
+                                });
                             }
-                            // Retry restarts from page 0 through autoRefresh.
-                            showError(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    mBD.rlStatusRefresh.autoRefresh();
-                                }
-                            });
                         }
                         // Runs after both success and failure so the refresh indicator always
                         // stops.
