@@ -1,6 +1,7 @@
 package com.brimetro.newmusicTrend.ui.user.activity;
 
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
+import static com.brimetro.newmusicTrend.JobTestSupport.awaitFrames;
 import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,9 @@ import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.app.AppApplication;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.ChooseNftItemListActivity;
+import com.brimetro.newmusicTrend.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +108,23 @@ public class SellTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(publish::isFinishing);
         assertEquals("706 1", MarketApi.listing("101", 3));
+    }
+
+    @Test
+    public void heldAlbumsThatFailedToLoadShowOnARetry() throws Exception {
+        // Signed out the albums fail to load; signed in again, the error's retry loads them.
+        Session.removeSessionAndCleanCache();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectMyAlbumActivity.start(caller, true);
+        Activity select = Robolectric.buildActivity(SelectMyAlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        StatusLayout status = select.findViewById(R.id.hl_status_hint);
+        SmartRefreshLayout refresh = select.findViewById(R.id.rl_status_refresh);
+        awaitFrames(() -> status.isShow() && refresh.getState() == RefreshState.None);
+        JobTestSupport.openSession("13800000001", "u1001");
+        status.performClick();
+        RecyclerView list = select.findViewById(R.id.rv_status_list);
+        awaitFrames(() -> list.getAdapter().getItemCount() > 0);
+        assertFalse(status.isShow());
     }
 
     @Test
