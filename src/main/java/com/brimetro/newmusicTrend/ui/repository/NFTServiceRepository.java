@@ -202,6 +202,12 @@ public class NFTServiceRepository {
                 super.resultMsg(errorCode, msg);
                 result.onResult(new DataResult<>(null,new ResponseStatus(errorCode,msg,false)));
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                result.onResult(new DataResult<>(null,new ResponseStatus("",e.getMessage(),false)));
+            }
         };
 
 

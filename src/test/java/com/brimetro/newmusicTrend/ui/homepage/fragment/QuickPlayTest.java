@@ -95,13 +95,13 @@ public class QuickPlayTest {
 
     @Test
     public void aPullToRefreshWhoseHomeRequestsAllFailEnds() throws Exception {
-        // The server answers an error to every request whose answer ends a home refresh; a home built after that
-        // gets no answer from the set-up's loads.
+        // Every request whose answer ends a home refresh fails as it does offline (no answer the app can read); a
+        // home built after that gets no answer from the set-up's loads.
         for (String path : new String[]{"feed/getBannerList", "app/kongoDistrict/queryHomePageKongoDistrictList",
                 "app/kongoDistrict/queryHomePageIdolSettlementList", "app/kongoDistrict/albumDistribution",
                 "app/kongoDistrict/queryRecommendSongListNew"}) {
             BackendStub.route("disc/api/" + path, request -> {
-                throw new BackendStub.ApiError("500", "busy");
+                throw new IllegalStateException("offline");
             });
         }
         HomeActivity failing = Robolectric.buildActivity(HomeActivity.class).setup().get();
