@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,12 +20,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimetro.newmusicTrend.R;
+import com.brimetro.newmusicTrend.bean.idol.SelectDynamicVoBean;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.dynamic.activity.PublishDynamicActivity;
 import com.brimetro.newmusicTrend.ui.homepage.activity.ArtistHomepageActivity;
 import com.brimetro.newmusicTrend.ui.homepage.fragment.ArtistFragment1;
 import com.brimetro.newmusicTrend.ui.user.activity.DynamicsDetailActivity;
 import com.brimetro.newmusicTrend.ui.user.adapter.DynamicsAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +94,22 @@ public class SocialTest {
         ArtistHomepageActivity again = artistPage("u2001");
         await(() -> again.findViewById(R.id.liner2).getVisibility() == View.GONE);
         await(() -> "129 粉丝".equals(((TextView) again.findViewById(R.id.tv_fans)).getText().toString()));
+    }
+
+    @Test
+    public void aPostWithoutPicturesShowsNoCoverInARowThatShowedOne() throws Exception {
+        ArtistHomepageActivity page = artistPage("u2001");
+        await(() -> posts(page).getData().size() == 1);
+        DynamicsAdapter adapter = posts(page);
+        SelectDynamicVoBean.DataBean words = new SelectDynamicVoBean.DataBean();
+        words.setContext("Words only tonight.");
+        adapter.addData(words);
+        // The row that showed the pictured post is reused for the one without pictures.
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(page), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.getView(R.id.iv_cover).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.getView(R.id.iv_cover).getVisibility());
     }
 
     @Test

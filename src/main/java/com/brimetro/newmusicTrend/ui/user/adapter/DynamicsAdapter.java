@@ -47,6 +47,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.DataBe
         // iv_dz is always hidden in this list.
         helper.setGone(R.id.iv_dz, true);
         if (item.getImagesUrlList() != null && item.getImagesUrlList().size() != 0) {
+            helper.setGone(R.id.iv_cover, false);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             ViewGroup.LayoutParams shaView = shapeView.getLayoutParams();
             // A square image always gets a 168×168 dp frame.
@@ -88,6 +89,9 @@ public class DynamicsAdapter extends BaseQuickAdapter<SelectDynamicVoBean.DataBe
             imageView.setLayoutParams(layoutParams);
             shapeView.setLayoutParams(shaView);
             GlideUtils.loadPicToImageView(getContext(), item.getImagesUrlList().get(0).getUrl(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
+            helper.setGone(R.id.iv_cover, true);
         }
         if (item.getArtistAccount() == null) {
             shapeView.setVisibility(View.GONE);
