@@ -1,5 +1,6 @@
 package com.brimetro.newmusicTrend.ui.home.fragment
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,9 +18,19 @@ import com.brimetro.newmusicTrend.widget.StatusLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class MarketSellFragment(val type: Int, val id: String) :
+class MarketSellFragment() :
     BindViewFragment<MarketActivity, LayoutMarketSellBinding>(), OnItemClickListener,
     StatusAction, OnLoadMoreListener {
+    constructor(type: Int, id: String) : this() {
+        val bundle = Bundle()
+        bundle.putInt("type", type)
+        bundle.putString("id", id)
+        arguments = bundle
+    }
+
+    // Kept in the arguments, so a fragment the system recreates has them too.
+    val type: Int get() = requireArguments().getInt("type")
+    val id: String get() = requireArguments().getString("id")!!
     private var marketMusicAdapter: MarketMusicAdapter? = null
     private var priceSort: String = ""
     private var path: String = ""

@@ -34,6 +34,7 @@ import com.brimetro.newmusicTrend.ui.home.activity.MarketActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.WithdrawalDxActivity;
 import com.brimetro.newmusicTrend.ui.home.adapter.MarketAdapter;
 import com.brimetro.newmusicTrend.ui.home.bean.MarketBean;
+import com.brimetro.newmusicTrend.ui.home.fragment.MarketSellFragment;
 import com.brimetro.newmusicTrend.ui.homepage.adapter.HomeListBannerDataAdapter;
 import com.brimetro.newmusicTrend.ui.homepage.bean.HomePavilionBean;
 import com.brimetro.newmusicTrend.ui.other.activity.OneOrderResultActivity;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -313,6 +315,32 @@ public class MarketTest {
         Activity listing = JobTestSupport.awaitAnswers(() -> Robolectric.buildActivity(MarketActivity.class, intent).setup().get());
         listing.findViewById(R.id.tv_account).performClick();
         assertNull(JobTestSupport.showing(listing, dialog -> dialog.findViewById(R.id.tv_report) != null));
+    }
+
+    /** Leo's wallet is closed: the listing's other offers open as two pages, which a recreated screen restores. */
+    @Test
+    public void theOffersPagesComeBackWhenTheListingIsRecreated() throws Exception {
+        JobTestSupport.openSession("13800000002", "u1002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketActivity.class).putExtra("id", "701");
+        ActivityController<MarketActivity> controller = Robolectric.buildActivity(MarketActivity.class, intent).setup();
+        TextView title = controller.get().findViewById(R.id.tv_banner_title);
+        await(() -> title.getText().length() > 0);
+        controller.get().findViewById(R.id.tv_sellNum).performClick();
+        JobTestSupport.dialog(controller.get(), R.id.rb_ordinary).findViewById(R.id.rb_ordinary).performClick();
+        List<String> pages = new ArrayList<>();
+        JobTestSupport.awaitFrames(() -> pages(controller.get(), pages).size() == 2);
+        controller.recreate();
+        assertEquals("[0 101, 1 101]", pages(controller.get(), pages).toString());
+    }
+
+    private static List<String> pages(FragmentActivity screen, List<String> pages) {
+        pages.clear();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketSellFragment) {
+                pages.add(((MarketSellFragment) f).getType() + " " + ((MarketSellFragment) f).getId());
+            }
+        }
+        return pages;
     }
 
     @Test
