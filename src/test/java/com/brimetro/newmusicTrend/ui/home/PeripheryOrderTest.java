@@ -7,18 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.ui.home.activity.PeripheryOrderActivity;
+import com.brimetro.newmusicTrend.ui.home.fragment.PhysicalFragment;
 import com.brimetro.newmusicTrend.ui.user.activity.AddressActivity;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +105,22 @@ public class PeripheryOrderTest {
         controller.pause().resume();
         await(() -> shown(orders.getWindow().getDecorView(), R.id.shape_tv) == null
                 && "地址：8 Harbour Road".equals(((TextView) row(orders).findViewById(R.id.tv_address)).getText().toString()));
+    }
+
+    /** Opened for a box order (4002), the orders page marks the tab of the page it shows. */
+    @Test
+    public void theOrdersTabOfTheShownPageIsMarked() throws Exception {
+        Intent intent = PeripheryOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 4002);
+        PeripheryOrderActivity orders = Robolectric.buildActivity(PeripheryOrderActivity.class, intent).setup().get();
+        View[] page = new View[1];
+        await(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                page[0] = f instanceof PhysicalFragment ? f.getView() : page[0];
+            }
+            return page[0] != null;
+        });
+        CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) page[0].findViewById(R.id.magic_indicator)).getNavigator();
+        ViewPager pager = page[0].findViewById(R.id.vp);
+        assertEquals(Color.parseColor("#333333"), ((TextView) tabs.getPagerTitleView(pager.getCurrentItem())).getCurrentTextColor());
     }
 }

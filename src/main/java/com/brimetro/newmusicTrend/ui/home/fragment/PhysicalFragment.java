@@ -54,8 +54,8 @@ public class PhysicalFragment extends AppFragment<OrderActivity> {
     protected void initView() {
         boolean isBox = getArguments().getBoolean(IS_BOX);
         int type = getArguments().getInt(TYPE);
-        // && binds tighter than ||, so the second tab opens only for type 4002 when isBox is true
-        // or type 3002 when it is false. Every other combination stays on the first tab.
+        // && binds tighter than ||, so the second tab is asked for only for type 4002 when isBox is
+        // true or type 3002 when it is false. The pager has one page, so every combination shows it.
         if (isBox && type == 4002 || !isBox && type == 3002) {
             currentItem = 1;
         }
@@ -69,9 +69,9 @@ public class PhysicalFragment extends AppFragment<OrderActivity> {
         adapter.setLazyMode(true);
         adapter.addFragment(PhysicalOrderFragment.newInstance(isBox));
         viewPager.setAdapter(adapter);
-        // The indicator and the pager both start on currentItem before binding, so later swipes
-        // move the indicator from the same tab.
-        magicIndicator.onPageSelected(currentItem);
+        // The indicator and the pager both start on currentItem, kept within the pages, before
+        // binding, so later swipes move the indicator from the same tab.
+        magicIndicator.onPageSelected(Math.min(currentItem, adapter.getCount() - 1));
         viewPager.setCurrentItem(currentItem);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
