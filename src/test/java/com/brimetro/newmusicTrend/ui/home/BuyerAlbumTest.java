@@ -3,6 +3,7 @@ package com.brimetro.newmusicTrend.ui.home;
 import static com.brimetro.newmusicTrend.JobTestSupport.await;
 import static com.brimetro.newmusicTrend.JobTestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brimetro.newmusicTrend.JobTestSupport;
 import com.brimetro.newmusicTrend.R;
 import com.brimetro.newmusicTrend.bean.user.Session;
+import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.CollectionActivity;
 import com.brimetro.newmusicTrend.ui.homepage.activity.MyCollectActivity;
@@ -121,5 +123,29 @@ public class BuyerAlbumTest {
         Activity none = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         await(() -> shows(none.getWindow().getDecorView(), none.getString(R.string.status_layout_no_data)));
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rlv)).getAdapter().getItemCount());
+    }
+
+    /** A track played from the page and paused with the page's play button plays on from the same button. */
+    @Test
+    public void aPausedTrackPlaysOnFromThePlayButton() throws Exception {
+        JobTestSupport.startPlayer();
+        try {
+            Activity album = openAlbum("102");
+            RecyclerView tracks = album.findViewById(R.id.recycler_view);
+            TextView title = album.findViewById(R.id.tv_banner_title);
+            await(() -> tracks.getAdapter().getItemCount() == 3 && title.getText().length() > 0);
+            tracks.measure(0, 0);
+            tracks.layout(0, 0, 720, 1480);
+            tracks.getChildAt(0).findViewById(R.id.tv_shape_bg).performClick();
+            PlayerManager player = PlayerManager.getInstance();
+            JobTestSupport.awaitFrames(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
+            album.findViewById(R.id.iv_play_button).performClick();
+            assertTrue(player.isPaused());
+            JobTestSupport.awaitSingleClick();
+            album.findViewById(R.id.iv_play_button).performClick();
+            assertTrue(player.isPlaying());
+        } finally {
+            PlayerManager.getInstance().clear();
+        }
     }
 }

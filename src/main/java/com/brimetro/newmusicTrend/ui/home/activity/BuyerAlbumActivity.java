@@ -291,6 +291,11 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
                 R.id.iv_collection,
                 R.id.iv_play_button,
                 R.id.tv_time);
+        // The player bar follows the player while the page is shown: track changes (cover,
+        // isPlay), pauses (play icon) and progress (time).
+        PlayerManager.getInstance().getChangeMusicLiveData().observe(this, changeMusic);
+        PlayerManager.getInstance().getPauseLiveData().observe(this, observer);
+        PlayerManager.getInstance().getPlayingMusicLiveData().observe(this, playMusic);
         // The adapter keeps this list instance. showData(List) clears and refills it in place, so
         // it must not be replaced after this point.
         dataList = new ArrayList<>();
@@ -591,8 +596,8 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
             }
             AllMusicListActivity.start(getContext(), getString("id"), dataBean.buyFlag, dataBean);
         } else if (view.getId() == R.id.iv_play_button) {
-            // Resume only when paused and a track change has been seen on this page (isPlay).
-            // Otherwise the button pauses if something is playing.
+            // Resume only when paused and the player has a track this page has been told of
+            // (isPlay). Otherwise the button pauses if something is playing.
             if (PlayerManager.getInstance().isPaused() && isPlay) {
                 if (PlayerManager.getInstance().isPaused()) {
                     PlayerManager.getInstance().playAudio();
@@ -1038,8 +1043,8 @@ public class BuyerAlbumActivity extends BaseMVPActivity<BuyerAlbumPresenter, Buy
     private Observer<ChangeMusic> changeMusic = new Observer<ChangeMusic>() {
         @Override
         public void onChanged(ChangeMusic changeMusic) {
-            // Set on the first track change. The play button uses it to decide whether resuming is
-            // allowed.
+            // Set by the first track change delivered; a track the player already has is delivered
+            // when the page starts. The play button uses it to decide whether resuming is allowed.
             isPlay = true;
             Glide.with(BuyerAlbumActivity.this)
                     .asBitmap()
