@@ -2,6 +2,7 @@ package com.brimetro.newmusicTrend.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -65,6 +66,14 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
                 loadUrl(url);
             }
         });
+    }
+
+    /** Whether the page shown has the origin (scheme and host) of url. */
+    public boolean showsOriginOf(String url) {
+        Uri page = Uri.parse(String.valueOf(getUrl()));
+        Uri origin = Uri.parse(url);
+        return String.valueOf(page.getScheme()).equalsIgnoreCase(origin.getScheme())
+                && String.valueOf(page.getHost()).equalsIgnoreCase(origin.getHost());
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -394,10 +393,7 @@ public class BrowserActivity extends AppActivity
                 public void run() {
                     // The token goes only to the origin (scheme and host) this screen was opened on,
                     // not to a page the view has moved on to.
-                    Uri page = Uri.parse(String.valueOf(mBrowserView.getUrl()));
-                    Uri opened = Uri.parse(getString("url"));
-                    if (!String.valueOf(page.getScheme()).equalsIgnoreCase(opened.getScheme())
-                            || !String.valueOf(page.getHost()).equalsIgnoreCase(opened.getHost())) {
+                    if (!mBrowserView.showsOriginOf(getString("url"))) {
                         return;
                     }
                     // 在这里调用web页面上的JavaScript函数，并传递参数
