@@ -17,7 +17,9 @@ import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newnewmusicTrend.ui.home.fragment.MusicPlayerFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,8 +110,16 @@ public class QuickPlayTest {
         SmartRefreshLayout refresh = failing.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof HomeFragment).findFirst().get()
                 .requireView().findViewById(R.id.smartRefreshLayout);
+        // The failing answers can end the refresh between two looks at its state, so the refreshing state is caught
+        // as it is entered.
+        RefreshState[] reached = {RefreshState.None};
+        refresh.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+                reached[0] = newState == RefreshState.Refreshing ? newState : reached[0];
+            }
+        });
         refresh.autoRefresh();
-        awaitFrames(() -> refresh.getState() == RefreshState.Refreshing);
-        awaitFrames(() -> refresh.getState() == RefreshState.None);
+        awaitFrames(() -> reached[0] == RefreshState.Refreshing && refresh.getState() == RefreshState.None);
     }
 }
