@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import com.brimetro.newmusicTrend.bean.user.Session;
 import com.brimetro.newmusicTrend.player.PlayerManager;
 import com.brimetro.newmusicTrend.ui.home.activity.BuyerAlbumActivity;
 import com.brimetro.newmusicTrend.ui.home.activity.CollectionActivity;
+import com.brimetro.newmusicTrend.ui.home.activity.HomeActivity;
 import com.brimetro.newmusicTrend.ui.homepage.activity.MyCollectActivity;
 import com.brimetro.newmusicTrend.ui.nftcd.activity.BuyerListActivity;
+import com.brimetro.player.PlayingInfoManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +147,44 @@ public class BuyerAlbumTest {
             JobTestSupport.awaitSingleClick();
             album.findViewById(R.id.iv_play_button).performClick();
             assertTrue(player.isPlaying());
+        } finally {
+            PlayerManager.getInstance().clear();
+        }
+    }
+
+    /** The bar's list button opens the queue: its mode button switches single and sequential play, a tapped row plays. */
+    @Test
+    public void theListButtonSwitchesTheModeAndPlaysATappedTrack() throws Exception {
+        JobTestSupport.startPlayer();
+        try {
+            // The album is opened from the home, which sets up the player.
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            Activity album = openAlbum("102");
+            RecyclerView tracks = album.findViewById(R.id.recycler_view);
+            TextView title = album.findViewById(R.id.tv_banner_title);
+            await(() -> tracks.getAdapter().getItemCount() == 3 && title.getText().length() > 0);
+            tracks.measure(0, 0);
+            tracks.layout(0, 0, 720, 1480);
+            tracks.getChildAt(0).findViewById(R.id.tv_shape_bg).performClick();
+            PlayerManager player = PlayerManager.getInstance();
+            JobTestSupport.awaitFrames(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
+            album.findViewById(R.id.iv_play_list).performClick();
+            Dialog sheet = JobTestSupport.dialog(album, R.id.iv_clear_play_list);
+            RecyclerView queue = sheet.findViewById(R.id.recycler_view);
+            queue.measure(0, 0);
+            queue.layout(0, 0, 720, 1480);
+            assertEquals("Second Crossing", ((TextView) queue.getChildAt(1).findViewById(R.id.tv_song_name)).getText().toString());
+            TextView mode = sheet.findViewById(R.id.tv_play_num);
+            assertEquals("顺序播放", mode.getText().toString());
+            sheet.findViewById(R.id.iv_clear_play_list).performClick();
+            assertEquals(PlayingInfoManager.RepeatMode.SINGLE_CYCLE, player.getRepeatMode());
+            assertEquals("单曲播放", mode.getText().toString());
+            JobTestSupport.awaitSingleClick();
+            sheet.findViewById(R.id.iv_clear_play_list).performClick();
+            assertEquals(PlayingInfoManager.RepeatMode.LIST_CYCLE, player.getRepeatMode());
+            assertEquals("顺序播放", mode.getText().toString());
+            queue.getChildAt(1).performClick();
+            JobTestSupport.awaitFrames(() -> player.isPlaying() && player.getAlbumIndex() == 1);
         } finally {
             PlayerManager.getInstance().clear();
         }
