@@ -128,20 +128,26 @@ public class BuyerAlbumTest {
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rlv)).getAdapter().getItemCount());
     }
 
+    /** Taps the first of album 102's tracks once the page shows them and waits until it plays. */
+    private static PlayerManager playFirstTrack(Activity album) throws InterruptedException {
+        RecyclerView tracks = album.findViewById(R.id.recycler_view);
+        TextView title = album.findViewById(R.id.tv_banner_title);
+        await(() -> tracks.getAdapter().getItemCount() == 3 && title.getText().length() > 0);
+        tracks.measure(0, 0);
+        tracks.layout(0, 0, 720, 1480);
+        tracks.getChildAt(0).findViewById(R.id.tv_shape_bg).performClick();
+        PlayerManager player = PlayerManager.getInstance();
+        JobTestSupport.awaitFrames(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
+        return player;
+    }
+
     /** A track played from the page and paused with the page's play button plays on from the same button. */
     @Test
     public void aPausedTrackPlaysOnFromThePlayButton() throws Exception {
         JobTestSupport.startPlayer();
         try {
             Activity album = openAlbum("102");
-            RecyclerView tracks = album.findViewById(R.id.recycler_view);
-            TextView title = album.findViewById(R.id.tv_banner_title);
-            await(() -> tracks.getAdapter().getItemCount() == 3 && title.getText().length() > 0);
-            tracks.measure(0, 0);
-            tracks.layout(0, 0, 720, 1480);
-            tracks.getChildAt(0).findViewById(R.id.tv_shape_bg).performClick();
-            PlayerManager player = PlayerManager.getInstance();
-            JobTestSupport.awaitFrames(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
+            PlayerManager player = playFirstTrack(album);
             album.findViewById(R.id.iv_play_button).performClick();
             assertTrue(player.isPaused());
             JobTestSupport.awaitSingleClick();
@@ -160,14 +166,7 @@ public class BuyerAlbumTest {
             // The album is opened from the home, which sets up the player.
             Robolectric.buildActivity(HomeActivity.class).setup();
             Activity album = openAlbum("102");
-            RecyclerView tracks = album.findViewById(R.id.recycler_view);
-            TextView title = album.findViewById(R.id.tv_banner_title);
-            await(() -> tracks.getAdapter().getItemCount() == 3 && title.getText().length() > 0);
-            tracks.measure(0, 0);
-            tracks.layout(0, 0, 720, 1480);
-            tracks.getChildAt(0).findViewById(R.id.tv_shape_bg).performClick();
-            PlayerManager player = PlayerManager.getInstance();
-            JobTestSupport.awaitFrames(() -> player.isPlaying() && "m3".equals(player.getMusicId()));
+            PlayerManager player = playFirstTrack(album);
             album.findViewById(R.id.iv_play_list).performClick();
             Dialog sheet = JobTestSupport.dialog(album, R.id.iv_clear_play_list);
             RecyclerView queue = sheet.findViewById(R.id.recycler_view);
